@@ -1,0 +1,41 @@
+package com.quateto.mvvm.ui.adapter
+
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.garrilix.common.bean.ChallengeEnterAnswerList
+import com.leying.cymt.R
+import unnamed.ImageLoader2
+
+class ToolChallengeEnterAnswerAdapter :
+    BaseQuickAdapter<ChallengeEnterAnswerList, BaseViewHolder>(R.layout.item_challenge_enter_answer) {
+
+    override fun convert(holder: BaseViewHolder, item: ChallengeEnterAnswerList) {
+        holder.setText(R.id.tvEnterAnswer, item.word)
+
+        // A right answer takes precedence when both flags are set.
+        if (item.isAnswerRight){
+            // The icon is shown and loaded for right and wrong answers alike. Only the background
+            // drawable tells them apart.
+            holder.setVisible(R.id.ivAnswer,true)
+            holder.setTextColor(R.id.tvEnterAnswer, context.getColor(R.color.color_fdf1d2))
+            holder.setTextColor(R.id.tvEnterAnswer, holder.itemView.context.getColor( R.color.color_fdf1d2))
+            ImageLoader2.load(context,holder.itemView.context,holder.getView<ImageView>(R.id.ivAnswer))
+            holder.setBackgroundResource(R.id.clAnswer, R.drawable.bg_challenge_question_right)
+        }else if (item.isAnswerWrong){
+            holder.setVisible(R.id.ivAnswer,true)
+            holder.setTextColor(R.id.tvEnterAnswer, context.getColor(R.color.color_fdf1d2))
+            holder.setTextColor(R.id.tvEnterAnswer, holder.itemView.context.getColor( R.color.color_fdf1d2))
+            ImageLoader2.load(context,holder.itemView.context,holder.getView<ImageView>(R.id.ivAnswer))
+            holder.setBackgroundResource(R.id.clAnswer, R.drawable.bg_challenge_question_wrong)
+        }else{
+            holder.setVisible(R.id.ivAnswer,false)
+            holder.setTextColor(R.id.tvEnterAnswer, context.getColor(R.color.color_3c7c81))
+            holder.setBackgroundResource(R.id.clAnswer, R.drawable.bg_challenge_question_normal)
+            holder.setTextColor(R.id.tvEnterAnswer, holder.itemView.context.getColor(R.color.color_3c7c81))
+            holder.setBackgroundResource(R.id.clAnswer, R.drawable.bg_challenge_question_normal)
+        }
+
+    }
+
+}

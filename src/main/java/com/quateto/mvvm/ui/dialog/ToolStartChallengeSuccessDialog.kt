@@ -1,0 +1,40 @@
+package com.quateto.mvvm.ui.dialog
+
+import android.annotation.SuppressLint
+
+import androidx.fragment.app.FragmentActivity
+
+import com.leying.cymt.R
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.CenterPopupView
+
+import unnamed.ConfirmListener
+import unnamed.Supplier
+
+@SuppressLint("ViewConstructor")
+class ToolStartChallengeSuccessDialog(
+    context: FragmentActivity,
+    private val title: String,
+    private val content: String,
+    private val confirmCallback: Supplier<Unit>
+) :
+    CenterPopupView(context) {
+    /**
+     * The returned popup is a new instance from the builder, not this view, and uses the
+     * dialog_challenge_success layout.
+     */
+    override fun show(): BasePopupView = XPopup.Builder(context).ᙷ(
+        title,
+        content,
+        "",
+        "",
+        object : ConfirmListener {
+            override fun onConfirm() {
+                // ᔑ() runs before the caller's callback.
+                ᔑ()
+                confirmCallback.invoke()
+            }
+        }, null, false, R.layout.dialog_challenge_success
+    ).also { it.show() }
+}

@@ -1,0 +1,35 @@
+package com.quateto.mvvm.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+import com.garrilix.common.bean.ToolUserMvvmBean
+import com.garrilix.common.network.ViewModelRequest
+import com.garrilix.common.network.SingleRequestCallback
+
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+
+import unnamed.UidUtil
+
+class ToolUserMvvmViewModel : BaseViewModel() {
+    var userBean = MutableLiveData<ToolUserMvvmBean>()
+        private set
+    val userName = MutableLiveData<String>()
+    val levelName = MutableLiveData<String>()       
+    val buildInfo = MutableLiveData<String>()
+
+    /**
+     * Set once at construction with a "Build:" prefix; later requests never change it.
+     */
+    init {
+        buildInfo.value = "Build:${UidUtil.getInstance().getBuildInfo()}"
+    }
+
+    fun requestToolUser(uid: String) {           
+        ViewModelRequest.of(this).fetchToolUser(uid, SingleRequestCallback {           
+            // A null response leaves userBean as it was, so observers keep the previous user.
+            it?.let {
+                userBean.value = it
+            }
+        })
+    }
+}

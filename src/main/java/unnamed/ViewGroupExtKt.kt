@@ -1,0 +1,15 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+
+/**
+ * Uses this group for layout params but does not attach; the caller adds the view.
+ */
+fun ViewGroup.inflate2(@LayoutRes layoutResId: Int): View {
+    val bindingInflate =
+        LayoutInflater.from(context).inflate(layoutResId, this, false)
+    return bindingInflate
+}
