@@ -188,7 +188,7 @@ class ToolRushAnswerFragment
         mDatabind.webView.loadUrl("file:///android_asset/index.html");
     }
 
-    override fun retry() {
+    override fun onRetry() {
         loadLocalPage()
     }
 

@@ -103,7 +103,7 @@ class ToolUserCollectFragment : BaseDbFragment<ToolUserCollectViewModel, Fragmen
                     }
                 }
 
-                Status.FAIL -> {
+                Status.ERROR -> {
                     mDatabind.smartRefreshLayout.apply {
                         finishLoadMore(false)
                         finishRefresh(false)
@@ -124,7 +124,7 @@ class ToolUserCollectFragment : BaseDbFragment<ToolUserCollectViewModel, Fragmen
     }
 
     override fun initData() {
-        // The layout's retry action calls reload() through this binding.
+        // The layout's retry action calls onRetry() through this binding.
         mDatabind.loadState = this
         mViewModel.refresh()
     }
@@ -142,7 +142,7 @@ class ToolUserCollectFragment : BaseDbFragment<ToolUserCollectViewModel, Fragmen
         StatusBarUtils.applyStatusBarStyle(activity)
     }
 
-    override fun reload() {
+    override fun onRetry() {
         mViewModel.refresh()
     }
 

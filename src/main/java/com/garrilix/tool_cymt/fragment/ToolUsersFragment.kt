@@ -134,7 +134,7 @@ class ToolUsersFragment : BaseDbFragment<ToolUserViewModel, FragmentToolUsersBin
         }
     }
 
-    override fun reload() {
+    override fun onRetry() {
         // Retry bypasses the loaded flag and always refetches.
         loadData()
     }

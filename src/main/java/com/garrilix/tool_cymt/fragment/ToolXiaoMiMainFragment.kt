@@ -77,7 +77,7 @@ class ToolXiaoMiMainFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
         }
     }
 
-    override fun onReload() {
+    override fun onRetry() {
         requestData()
     }
 

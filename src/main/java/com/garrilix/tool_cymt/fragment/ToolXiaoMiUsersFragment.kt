@@ -93,7 +93,7 @@ class ToolXiaoMiUsersFragment :
         }
     }
 
-    override fun onReload() {
+    override fun onRetry() {
         requestData()
     }
 

@@ -28,7 +28,7 @@ class ToolAllusionViewModel : BaseViewModel() {
     val allusionList = MutableLiveData<ToolIdiomAllusionBean.R_list?>()
 
     fun loadAllusion() {
-        ViewModelRequest.create(this).requestSingle(SingleRequestCallback(success = { bean ->
+        ViewModelRequest.create(this).requestSingle(SingleRequestCallback(onSuccess = { bean ->
             if (bean != null) {
                 // A null bean leaves allusionList unchanged, so the last list stays on screen
                 // rather than being cleared.

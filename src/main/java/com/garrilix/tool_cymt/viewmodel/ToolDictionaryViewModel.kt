@@ -21,10 +21,10 @@ class ToolDictionaryViewModel : BaseViewModel() {
             dictionaryHome.value = Resource.loading(null)
         }
         ViewModelRequest.create(this).request(RequestCallbacks(
-            success = { data ->
+            onSuccess = { data ->
                 dictionaryHome.value = Resource.success(data)
             },
-            error = { error ->
+            onError = { error ->
                 if (dictionaryHome.value?.data == null) {
                     // An error replaces the state only while nothing has loaded yet; after one
                     // success, a failed reload keeps the old data.
@@ -39,10 +39,10 @@ class ToolDictionaryViewModel : BaseViewModel() {
      */
     fun collectIdiom(idiom_id: String) {
         ViewModelRequest.create(this).collect(idiom_id, RequestCallbacks(
-            success = { data ->
+            onSuccess = { data ->
                 collectResult.value = data
             },
-            error = { error ->
+            onError = { error ->
                 collectResult.value = null
             }
         ))

@@ -20,10 +20,10 @@ class ToolGuessPoetryViewModel : BaseViewModel() {
         }
         ViewModelRequest.create(this).requestGuessPoetry(
             RequestCallbacks(
-                success = { data ->
+                onSuccess = { data ->
                     poetryResult.value = Resource.success(data)
                 },
-                error = { error ->
+                onError = { error ->
                     if (poetryResult.value?.data == null) {
                         // Errors are posted only before any success; later failures keep the last
                         // good result.

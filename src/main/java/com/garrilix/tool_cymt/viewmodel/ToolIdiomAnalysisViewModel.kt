@@ -28,10 +28,10 @@ class ToolIdiomAnalysisViewModel : BaseViewModel() {
             idiomId,
             sy_type,
             RequestCallbacks(
-                success = { data ->
+                onSuccess = { data ->
                     analysisResult.value = Resource.success(data)
                 },
-                error = { error ->
+                onError = { error ->
                     if (analysisResult.value?.data == null) {
                         analysisResult.value = Resource.error(error.errMsg)
                     }
@@ -45,10 +45,10 @@ class ToolIdiomAnalysisViewModel : BaseViewModel() {
      */
     fun collectIdiom(idiom_id: String) {
         ViewModelRequest.create(this).collect(idiom_id, RequestCallbacks(
-            success = { data ->
+            onSuccess = { data ->
                 collectResult.value = data
             },
-            error = { error ->
+            onError = { error ->
                 collectResult.value = null
             }
         ))

@@ -33,7 +33,7 @@ class ToolIdiomClearViewModel : BaseViewModel() {
         ViewModelRequest.create(this).requestAnswer(
             level,
             questionsNum,
-            SingleRequestCallback(success = {})
+            SingleRequestCallback(onSuccess = {})
         )
     }
 
@@ -45,8 +45,8 @@ class ToolIdiomClearViewModel : BaseViewModel() {
         ViewModelRequest.create(this).requestStar(
             idiomId.toString(),
             RequestCallbacks(
-                success = { starResult.value = it },
-                error = {
+                onSuccess = { starResult.value = it },
+                onError = {
                     ToastUtil.showShort(it.errMsg)
                 }
             )
@@ -62,8 +62,8 @@ class ToolIdiomClearViewModel : BaseViewModel() {
             level,
             questions_num,
             RequestCallbacks(
-                success = { question.value = it },
-                error = { failure.value = it }
+                onSuccess = { question.value = it },
+                onError = { failure.value = it }
             )
         )
     }

@@ -14,7 +14,7 @@ class ToolMainViewModel : BaseViewModel() {
 
     fun loadPageData() {
         // Every reply is posted, null included, so observers of pageData must handle null.
-        ViewModelRequest.create(this).requestPage(SingleRequestCallback(success = { bean ->
+        ViewModelRequest.create(this).requestPage(SingleRequestCallback(onSuccess = { bean ->
             pageData.value = bean
         }))
     }

@@ -91,7 +91,7 @@ public class ToolStudyIdiomFragment extends BaseFragment implements View.OnClick
     @Override
     public void onClick(View v) {
         // Both back and next do nothing unless checkLogin passes.
-        if (!LoginChecker.checkLogin()) {
+        if (!LoginChecker.check()) {
             return;
         }
         int i = v.getId();

@@ -111,7 +111,7 @@ public class ToolUserFragment extends BaseFragment implements View.OnClickListen
             TextView rightView = item.getRightTextView();
             if(!TextUtils.isEmpty(task.getNotice())){
                 // The app version string is appended straight after the notice text.
-                rightView.setText(task.getNotice() + AppVersion.getVersion());
+                rightView.setText(task.getNotice() + AppVersion.getVersionName());
                 rightView.setVisibility(View.VISIBLE);
             }else {
                 // Without a notice, the right view's compound drawables are cleared and the view

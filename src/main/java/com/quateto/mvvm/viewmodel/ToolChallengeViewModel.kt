@@ -19,7 +19,7 @@ class ToolChallengeViewModel : BaseViewModel() {
     val challengeHint = MutableLiveData<String>()
 
     fun requestToolUser(uid: String) {
-        ViewModelRequest.of(this).fetchToolUser(uid, SingleRequestCallback {
+        ViewModelRequest.create(this).fetchToolUser(uid, SingleRequestCallback {
             // A null response leaves both fields unchanged. userName joins name and id with no
             // separator, e.g. "ab" + "12" gives "ab12".
             it?.let {

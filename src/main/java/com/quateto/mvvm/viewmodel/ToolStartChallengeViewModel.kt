@@ -21,7 +21,7 @@ class ToolStartChallengeViewModel : BaseViewModel() {
      * through as null. A null result keeps the previous challengeResult.
      */
     fun requestChallenge(uid: String) {
-        ViewModelRequest.of(this).fetchChallenge(uid, levelId.value, SingleRequestCallback {
+        ViewModelRequest.create(this).fetchChallenge(uid, levelId.value, SingleRequestCallback {
             it?.let {
                 challengeResult.value = it
             }

@@ -8,7 +8,7 @@ import com.garrilix.common.network.SingleRequestCallback
 
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
-import unnamed.UidUtil
+import unnamed.BuildInfo
 
 class ToolUserMvvmViewModel : BaseViewModel() {
     var userBean = MutableLiveData<ToolUserMvvmBean>()
@@ -21,11 +21,11 @@ class ToolUserMvvmViewModel : BaseViewModel() {
      * Set once at construction with a "Build:" prefix; later requests never change it.
      */
     init {
-        buildInfo.value = "Build:${UidUtil.getInstance().getBuildInfo()}"
+        buildInfo.value = "Build:${BuildInfo.getInstance().getBuildNumber()}"
     }
 
     fun requestToolUser(uid: String) {           
-        ViewModelRequest.of(this).fetchToolUser(uid, SingleRequestCallback {           
+        ViewModelRequest.create(this).fetchToolUser(uid, SingleRequestCallback {           
             // A null response leaves userBean as it was, so observers keep the previous user.
             it?.let {
                 userBean.value = it

@@ -340,7 +340,7 @@ class GameTaskDialog(
         requestData()
     }
 
-    override fun onReload() {
+    override fun onRetry() {
         requestData()
     }
 

@@ -112,7 +112,7 @@ class GradeDialog(
      * Retryable callback, wired through retryListener, so a retry issues the same grade request
      * again.
      */
-    override fun reload() {
+    override fun onRetry() {
         getData()
     }
 

@@ -116,7 +116,7 @@ class NewSetupDialog(
                 val app = JlApp.getApp()
                 // This is set for every click, before the id is checked, including id 4 and
                 // unknown ids.
-                app.setInternalJump(true)
+                app.setOpeningInnerPage(true)
                 if (item.id == 1) {
                     // A null url is passed on as an empty string.
                     openWebView(item.url ?: "", "客服反馈", "Login", true)

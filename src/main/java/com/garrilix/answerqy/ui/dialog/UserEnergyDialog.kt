@@ -247,7 +247,7 @@ class UserEnergyDialog(
         viewModel.requestTakeEnergy()
     }
 
-    override fun reloadData() {
+    override fun onRetry() {
         getData()
     }
 

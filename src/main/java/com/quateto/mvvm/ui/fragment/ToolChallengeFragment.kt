@@ -15,7 +15,7 @@ import com.leying.cymt.R
 
 import unnamed.ImageLoader2
 import unnamed.KeyValueStore
-import unnamed.UidUtil
+import unnamed.BuildInfo
 
 class ToolChallengeFragment :
     BaseDbFragment<ToolChallengeViewModel, FragmentToolChallengeBinding>() {
@@ -60,7 +60,7 @@ class ToolChallengeFragment :
     }
 
     override fun initData() {
-        val mid: String = UidUtil.getInstance().readUid()
+        val mid: String = BuildInfo.getInstance().getUid()
         mViewModel.requestUser(mid)
     }
 

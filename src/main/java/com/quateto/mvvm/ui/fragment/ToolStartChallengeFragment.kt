@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 
 import unnamed.KeyValueStore
 import unnamed.RecyclerViewHelper
-import unnamed.UidUtil
+import unnamed.BuildInfo
 
 class ToolStartChallengeFragment :
     BaseDbFragment<ToolStartChallengeViewModel, FragmentToolStartChallengeBinding>() {
@@ -176,7 +176,7 @@ class ToolStartChallengeFragment :
                     enterAnswerWordAdapter.data.clear()
                     answerWordAdapter.data.clear()
                     questionNum++
-                    mViewModel.startChallenge(UidUtil.getInstance().readUid())
+                    mViewModel.startChallenge(BuildInfo.getInstance().getUid())
                     KeyValueStore.putInt(
                         "CHALLENGE_HISTORY_NUM",
                         KeyValueStore.getInt(
@@ -224,7 +224,7 @@ class ToolStartChallengeFragment :
     override fun lazyLoadData() {
         super.lazyLoadData()
         // The first challenge is requested with the stored uid.
-        mViewModel.startChallenge(UidUtil.getInstance().readUid())
+        mViewModel.startChallenge(BuildInfo.getInstance().getUid())
     }
 
     override fun layoutId():Int = R.layout.fragment_tool_start_challenge

@@ -22,7 +22,7 @@ import com.leying.cymt.R
 import unnamed.ImageLoader
 import unnamed.DensityHelper
 import unnamed.AppVersion
-import unnamed.UidUtil
+import unnamed.BuildInfo
 import unnamed.Logger
 
 /**
@@ -42,7 +42,7 @@ class ToolUserMvvmFragment : BaseDbFragment<ToolUserMvvmViewModel, FragmentToolU
     }
 
     override fun initData() {
-        val uid = UidUtil.getInstance().readUid()
+        val uid = BuildInfo.getInstance().getUid()
         mViewModel.requestToolUser(uid)
     }
 
@@ -86,7 +86,7 @@ class ToolUserMvvmFragment : BaseDbFragment<ToolUserMvvmViewModel, FragmentToolU
                 rightTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 rightTextView.visibility = View.GONE
             } else {
-                rightTextView.setText(it.notice+ AppVersion.getSuffix())
+                rightTextView.setText(it.notice+ AppVersion.getVersionName())
                 rightTextView.visibility = View.VISIBLE
             }
             barView.setLine(it.isHideDivider.not())

@@ -1,0 +1,175 @@
+// Stand-in for the app's server, which can't be had: a small HTTP server on this machine that
+// answers the app's requests from the data files in data/ and from in-memory state per user.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+/**
+ * Every request is a form POST to /path; the answer is {"code":200,"msg":"ok","data":...}, or
+ * another code with its message. Users are known by the uid each request carries.
+ */
+public class StubServer {
+
+    /** Answers one path from the request's parameters and the user's state. */
+    public interface Route {
+        Object answer(Map<String, String> params, User user) throws ApiError;
+    }
+
+    /** A refusal with the server's code and message. */
+    public static class ApiError extends Exception {
+        final int code;
+
+        public ApiError(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** One user's state, kept while the server runs. */
+    public static class User {
+        public final String uid;
+        public final Map<String, Object> state = new ConcurrentHashMap<>();
+        boolean isNew = true;
+
+        User(String uid) {
+            this.uid = uid;
+        }
+
+        public int getInt(String key, int def) {
+            Object v = state.get(key);
+            return v == null ? def : ((Number) v).intValue();
+        }
+    }
+
+    static final Gson GSON = new Gson();
+
+    private final HttpServer http;
+    private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, User> users = new ConcurrentHashMap<>();
+    /** The face the config opens: 1 the tool face, 0 the answer face. */
+    private volatile int face = 1;
+
+    public StubServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.createContext("/", this::handle);
+        route("app/config", this::config);
+    }
+
+    public void route(String path, Route route) {
+        routes.put(path, route);
+    }
+
+    public void setFace(int face) {
+        this.face = face;
+    }
+
+    public StubServer start() {
+        http.start();
+        return this;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** Reads data/<name>.json. */
+    public static JsonElement data(String name) {
+        try (InputStream in = StubServer.class.getResourceAsStream("/server/data/" + name + ".json")) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private Object config(Map<String, String> params, User user) {
+        JsonObject cfg = data("config").getAsJsonObject();
+        cfg.addProperty("to_main_activity", face);
+        JsonObject userData = cfg.getAsJsonObject("user_data");
+        userData.addProperty("isNew", user.isNew ? 1 : 0);
+        user.isNew = false;
+        return cfg;
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        JsonObject reply = new JsonObject();
+        try {
+            Map<String, String> params = parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            if (ex.getRequestURI().getRawQuery() != null) {
+                params.putAll(parse(ex.getRequestURI().getRawQuery()));
+            }
+            String path = ex.getRequestURI().getPath().replaceFirst("^/", "");
+            Route route = routes.get(path);
+            if (route == null) {
+                throw new ApiError(404, "未知的接口: " + path);
+            }
+            String uid = params.getOrDefault("uid", "");
+            if (!uid.matches("[1-9][0-9]{7}")) {
+                throw new ApiError(11003, "用户信息已失效");
+            }
+            User user = users.computeIfAbsent(uid, User::new);
+            Object data = route.answer(params, user);
+            reply.addProperty("code", 200);
+            reply.addProperty("msg", "ok");
+            reply.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
+        } catch (ApiError e) {
+            reply.addProperty("code", e.code);
+            reply.addProperty("msg", e.getMessage());
+        } catch (RuntimeException e) {
+            reply.addProperty("code", 500);
+            reply.addProperty("msg", "服务器错误: " + e);
+        }
+        byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static Map<String, String> parse(String form) {
+        Map<String, String> params = new HashMap<>();
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return params;
+    }
+
+    /** Runs the server: [--port N] [--face 1|0]; prints its base URL. */
+    public static void main(String[] args) throws IOException {
+        int port = 0;
+        int face = 1;
+        for (int i = 0; i + 1 < args.length; i += 2) {
+            if (args[i].equals("--port")) port = Integer.parseInt(args[i + 1]);
+            if (args[i].equals("--face")) face = Integer.parseInt(args[i + 1]);
+        }
+        StubServer server = new StubServer(port).start();
+        server.setFace(face);
+        System.out.println(server.baseUrl());
+    }
+}
