@@ -1,0 +1,253 @@
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.garrilix.common.network.NetworkClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import server.StubServer;
+
+/**
+ * The start command's host: runs the app under Robolectric as a phone would. It starts the
+ * server stand-in on 127.0.0.1 at a free port, points the app's server setting at it, launches the
+ * manifest's launcher activity with the real Application, starts each activity the app starts,
+ * and follows a script of user actions (a file named by -Dhost.script, else standard input):
+ *   tap TEXT | tap @id_name    click the first visible view with that text or id (top window first)
+ *   type @id_name TEXT          set the text of an EditText
+ *   back                        press back on the top window
+ *   wait MS                     let MS milliseconds pass (the main looper runs)
+ *   print                       the resumed activity, shown dialogs/popups, visible texts with ids
+ *   shot FILE.png               save a picture of the top window
+ * Options: -Dhost.maker=Xiaomi (Build.MANUFACTURER), -Dhost.face=0 (the server's face: 1 tool,
+ * 0 answer).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private String lastToast;
+
+    @Test
+    public void run() throws Exception {
+        ShadowBuild.setManufacturer(System.getProperty("host.maker", "Google"));
+        StubServer server = new StubServer(0).start();
+        server.setFace(Integer.parseInt(System.getProperty("host.face", "1")));
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("key_value_store", 0).edit()
+                .putString(NetworkClient.KEY_BASE_URL, server.baseUrl()).commit();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        System.out.println("server " + server.baseUrl());
+        start(launch);
+        String script = System.getProperty("host.script", "");
+        try (Reader in = script.isEmpty() ? new InputStreamReader(System.in) : new FileReader(script);
+             BufferedReader lines = new BufferedReader(in)) {
+            String line;
+            while ((line = lines.readLine()) != null) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) continue;
+                System.out.println("> " + line);
+                try {
+                    act(line);
+                } catch (RuntimeException e) {
+                    System.out.println("! " + e);
+                }
+                settle(200);
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void act(String line) throws Exception {
+        String[] w = line.split("\\s+", 2);
+        String arg = w.length > 1 ? w[1] : "";
+        switch (w[0]) {
+            case "tap": {
+                View v = find(arg);
+                if (v == null) throw new IllegalStateException("no visible view: " + arg);
+                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performClick();
+                break;
+            }
+            case "type": {
+                String[] p = arg.split("\\s+", 2);
+                ((EditText) find(p[0])).setText(p.length > 1 ? p[1] : "");
+                break;
+            }
+            case "back": {
+                View top = roots().get(roots().size() - 1);
+                if (top.getContext() instanceof Activity && top == ((Activity) top.getContext()).getWindow().getDecorView()) {
+                    ((Activity) top.getContext()).onBackPressed();
+                } else {
+                    top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+                    top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+                }
+                break;
+            }
+            case "wait":
+                settle(Long.parseLong(arg));
+                break;
+            case "print":
+                print();
+                break;
+            case "shot": {
+                View top = roots().get(roots().size() - 1);
+                Bitmap bmp = Bitmap.createBitmap(Math.max(1, top.getWidth()), Math.max(1, top.getHeight()), Bitmap.Config.ARGB_8888);
+                top.draw(new Canvas(bmp));
+                try (FileOutputStream out = new FileOutputStream(arg)) {
+                    bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                System.out.println("saved " + arg);
+                break;
+            }
+            default:
+                throw new IllegalArgumentException("unknown action: " + w[0]);
+        }
+    }
+
+    /** Lets ms pass on the main looper in small steps, with real time for network replies. */
+    private void settle(long ms) throws InterruptedException {
+        long step = 50;
+        for (long t = 0; t <= ms; t += step) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            follow();
+        }
+    }
+
+    /** Starts what the app started, and drops what it finished. */
+    private void follow() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            start(next);
+        }
+        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            ActivityController<? extends Activity> done = stack.pop();
+            done.pause().stop().destroy();
+            if (!stack.isEmpty()) stack.peek().restart().resume();
+        }
+        if (!stack.isEmpty()) {
+            String toast = ShadowToast.getTextOfLatestToast();
+            if (toast != null && !toast.equals(lastToast)) {
+                System.out.println("toast: " + toast);
+                lastToast = toast;
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) {
+        try {
+            ComponentName c = intent.getComponent();
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(c.getClassName());
+            if (!stack.isEmpty() && !stack.peek().get().isFinishing()) stack.peek().pause().stop();
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                while (!stack.isEmpty()) stack.pop().destroy();
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            stack.push(controller);
+            System.out.println("started " + cls.getName());
+        } catch (ClassNotFoundException e) {
+            System.out.println("! no activity " + intent.getComponent());
+        }
+    }
+
+    private static List<View> roots() {
+        List<View> views = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        List<View> shown = new ArrayList<>();
+        for (View v : views) if (v.isShown()) shown.add(v);
+        return shown;
+    }
+
+    private static View find(String key) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), key);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private static View find(View v, String key) {
+        if (!v.isShown()) return null;
+        if (key.startsWith("@") ? key.substring(1).equals(idName(v))
+                : v instanceof TextView && key.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), key);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID) return "";
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    private void print() {
+        System.out.println("activity: " + (stack.isEmpty() ? "none" : stack.peek().get().getClass().getName()));
+        for (View root : roots()) {
+            boolean isActivity = root.getContext() instanceof Activity
+                    && root == ((Activity) root.getContext()).getWindow().getDecorView();
+            System.out.println(isActivity ? "[window " + root.getContext().getClass().getSimpleName() + "]"
+                    : "[dialog/popup " + root.getClass().getSimpleName() + "]");
+            texts(root, "  ");
+        }
+    }
+
+    private static void texts(View v, String indent) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            String id = idName(v);
+            System.out.println(indent + (id.isEmpty() ? "" : "@" + id + " ") + "\"" + ((TextView) v).getText() + "\"");
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), indent);
+        }
+    }
+}
