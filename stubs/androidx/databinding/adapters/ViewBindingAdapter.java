@@ -1,0 +1,12 @@
+// Stand-in for the androidx.databinding runtime (androidx.databinding:databinding-adapters, not served):
+// android:background of the generated bindings.
+package androidx.databinding.adapters;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+public class ViewBindingAdapter {
+    public static void setBackground(View view, Drawable drawable) {
+        view.setBackground(drawable);
+    }
+}
