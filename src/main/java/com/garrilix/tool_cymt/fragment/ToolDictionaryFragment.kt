@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.example.library_mvvm.base.BaseDbFragment
 import com.example.library_mvvm.ui.BaseReplaceFragmentActivity
 import com.example.library_mvvm.utils.decoration.GridSpacingItemDecoration
@@ -26,7 +27,6 @@ import unnamed.StatusBarPadder
 import unnamed.StatusBarUtils
 import unnamed.dp
 import unnamed.setClickListener
-import unnamed.u1858
 
 class ToolDictionaryFragment :
     BaseDbFragment<ToolDictionaryViewModel, FragmentToolDictionaryBinding>(), Retryable {
@@ -67,8 +67,8 @@ class ToolDictionaryFragment :
 
 
     private fun initListeners() {
-        getToolDictionaryIdiomAdapter().ᮅ(object : u1858 {
-            override fun ႁ(
+        getToolDictionaryIdiomAdapter().ᮅ(object : OnItemClickListener {
+            override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int

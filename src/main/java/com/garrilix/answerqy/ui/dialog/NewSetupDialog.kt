@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.garrilix.answerqy.R
 import com.garrilix.answerqy.databinding.DialogNewSetupBinding
 import com.garrilix.answerqy.ui.adapter.SetupAdapter
@@ -28,7 +29,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.KeyValueStore
 import unnamed.AppConfigModel
-import unnamed.OnItemClickListener
 import unnamed.SoundPlayer
 
 @SuppressLint("ViewConstructor")

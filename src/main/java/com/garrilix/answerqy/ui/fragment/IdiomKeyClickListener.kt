@@ -2,9 +2,9 @@ package com.garrilix.answerqy.ui.fragment
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.garrilix.answerqy.ui.adapter.AnswerIdiomKeyAdapter
 import com.garrilix.common.bean.AnswerKeyBean
-import unnamed.OnItemClickListener
 import unnamed.SoundPlayer
 
 internal class IdiomKeyClickListener(

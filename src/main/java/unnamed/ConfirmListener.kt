@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Confirm callback of the app's dialogs, also handed to XPopup's confirm popup (ᄜ / ᙷ) as its
+ * confirm listener.
+ */
+interface ConfirmListener {
+    fun onConfirm()
+}

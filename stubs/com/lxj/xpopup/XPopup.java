@@ -1,0 +1,97 @@
+// Stand-in for XPopup (com.lxj.xpopup, not served), called members only.
+package com.lxj.xpopup;
+
+import android.content.Context;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+
+import unnamed.ConfirmListener;
+
+public class XPopup {
+
+    /**
+     * Collects popup settings; asCustom hands them to a popup. Shrunk setters: ᓠ dismissOnTouchOutside,
+     * ᝧ dismissOnBackPressed, ଔ isDestroyOnDismiss, ᔿ popupWidth, ଢ maxWidth, ᄒ shadowBgColor;
+     * ᄜ and ᙷ are the two asConfirm forms. ᆑ, ᙰ and พ set flags of features the stand-in has not
+     * got (status-bar shadow, soft-input handling, dragging): every caller turns them off.
+     */
+    public static class Builder {
+        private final Context context;
+        private final PopupInfo popupInfo = new PopupInfo();
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder ᓠ(boolean dismissOnTouchOutside) {
+            popupInfo.dismissOnTouchOutside = dismissOnTouchOutside;
+            return this;
+        }
+
+        public Builder ᝧ(boolean dismissOnBackPressed) {
+            popupInfo.dismissOnBackPressed = dismissOnBackPressed;
+            return this;
+        }
+
+        public Builder ଔ(boolean isDestroyOnDismiss) {
+            popupInfo.isDestroyOnDismiss = isDestroyOnDismiss;
+            return this;
+        }
+
+        public Builder ᆑ(boolean flag) {
+            return this;
+        }
+
+        public Builder ᙰ(boolean flag) {
+            return this;
+        }
+
+        public Builder พ(boolean flag) {
+            return this;
+        }
+
+        public Builder ᔿ(int popupWidth) {
+            popupInfo.popupWidth = popupWidth;
+            return this;
+        }
+
+        public Builder ଢ(int maxWidth) {
+            popupInfo.maxWidth = maxWidth;
+            return this;
+        }
+
+        public Builder ᄒ(int shadowBgColor) {
+            popupInfo.shadowBgColor = shadowBgColor;
+            return this;
+        }
+
+        public Builder popupAnimation(PopupAnimation popupAnimation) {
+            popupInfo.popupAnimation = popupAnimation;
+            return this;
+        }
+
+        public BasePopupView asCustom(BasePopupView popupView) {
+            popupView.popupInfo = popupInfo;
+            return popupView;
+        }
+
+        public BasePopupView ᄜ(CharSequence title, CharSequence content, ConfirmListener confirmListener) {
+            return ᙷ(title, content, null, null, confirmListener, null, false, 0);
+        }
+
+        /** asConfirm: a confirm popup on bindLayoutId (0: the stand-in's own layout), to be shown by the caller. */
+        public BasePopupView ᙷ(CharSequence title, CharSequence content, CharSequence cancelText,
+                CharSequence confirmText, ConfirmListener confirmListener, OnCancelListener cancelListener,
+                boolean isHideCancel, int bindLayoutId) {
+            ConfirmPopupView popup = new ConfirmPopupView(context, bindLayoutId);
+            popup.setTexts(title, content, cancelText, confirmText);
+            popup.setListener(confirmListener, cancelListener);
+            popup.isHideCancel = isHideCancel;
+            return asCustom(popup);
+        }
+    }
+}
