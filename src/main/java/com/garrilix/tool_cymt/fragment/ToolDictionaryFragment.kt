@@ -74,7 +74,7 @@ class ToolDictionaryFragment :
                 position: Int
             ) {
                 val idiomItem = getToolDictionaryIdiomAdapter().getItem(position)
-                BaseReplaceFragmentActivity.startFragment(
+                BaseReplaceFragmentActivity.start(
                     ToolIdiomAnalysisFragment(), activity, bundleOf(
                         "idiom_refer_type" to 1,
                         "idiom_id" to idiomItem.id
@@ -159,7 +159,7 @@ class ToolDictionaryFragment :
             mDatabind.setResource(resource)
 
             // Once the view is destroyed the binding's views are stale, so nothing more is drawn.
-            if (isViewDestroyed) {
+            if (isFragmentInvalid()) {
                 return@observe
             }
 
@@ -180,7 +180,7 @@ class ToolDictionaryFragment :
         }
 
         mViewModel.collectResult.observe(this) {
-            if (isViewDestroyed) {
+            if (isFragmentInvalid()) {
                 return@observe
             }
 

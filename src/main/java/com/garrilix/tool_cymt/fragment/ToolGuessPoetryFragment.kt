@@ -54,7 +54,7 @@ class ToolGuessPoetryFragment : BaseDbFragment<ToolGuessPoetryViewModel, Fragmen
             mDatabind.result = it
             // Any emission, success or not, clears busy so the next request is allowed.
             busy = false
-            if (isSafe()) return@observe
+            if (isFragmentInvalid()) return@observe
             if (it?.data == null) return@observe
             result = it.data
             when (it.status) {

@@ -93,7 +93,7 @@ class ToolIdiomAnalysisFragment : BaseDbFragment<ToolIdiomAnalysisViewModel, Fra
             mDatabind.resource = resource
             // The binding gets every resource, including loading and error ones, before this
             // check, so status views still update.
-            if (isStateInvalid()) return@observe
+            if (isFragmentInvalid()) return@observe
             resource?.data?.let {
                 // The item is replaced whenever data arrives, but collect status and views change
                 // only on SUCCESS.
@@ -111,7 +111,7 @@ class ToolIdiomAnalysisFragment : BaseDbFragment<ToolIdiomAnalysisViewModel, Fra
         }
 
         mViewModel.collectResult.observe(this) { collectResult ->
-            if (isStateInvalid()) return@observe
+            if (isFragmentInvalid()) return@observe
             collectResult?.let {
                 // A non-null result means the toggle worked, so the local state flips. The
                 // response content is not read.

@@ -415,7 +415,7 @@ class ToolIdiomClearFragment :
             mViewModel.submitAnswer(level.toString(), questionsNum.toString())
             delay(500)
             // After the 500 ms wait the page may be gone, so the view model is not touched then.
-            if (isPageDestroyed()) return@launch
+            if (isFragmentInvalid()) return@launch
             withContext(Dispatchers.Main) {
                 showLoading()
             }

@@ -36,7 +36,7 @@ class ToolUserCollectFragment : BaseDbFragment<ToolUserCollectViewModel, Fragmen
         }
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
-            BaseReplaceFragmentActivity.startFragment(
+            BaseReplaceFragmentActivity.start(
                 ToolIdiomAnalysisFragment(), activity,
                 bundleOf("idiom_id" to item.idiom_id, "idiom_refer_type" to 2)
             )

@@ -51,7 +51,7 @@ class ToolUsersFragment : BaseDbFragment<ToolUserViewModel, FragmentToolUsersBin
                     // This item is recognised by its display text, not by its url, so the string
                     // resource must match the server text.
                     TextUtils.equals(text, getString(R.string.mine_collect)) -> {
-                        BaseReplaceFragmentActivity.startFragment(ToolUserCollectFragment(), activity)
+                        BaseReplaceFragmentActivity.start(ToolUserCollectFragment(), activity)
                     }
 
                     // The url "zhgl" marks account management. It opens the account-destroy route

@@ -86,7 +86,7 @@ class ToolXiaoMiMainFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
             mDatabind.resource = resource
             // The binding receives every resource, even while hidden; only the manual view updates
             // below are skipped.
-            if (isFragmentHidden()) return@observe
+            if (isFragmentInvalid()) return@observe
             resource?.data?.let { data ->
                 result = data
                 when (resource.status) {
@@ -115,7 +115,7 @@ class ToolXiaoMiMainFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
             }
         }
         mViewModel.collectResult.observe(this) { data ->
-            if (isFragmentHidden()) return@observe
+            if (isFragmentInvalid()) return@observe
             if (data != null) {
                 // The result does not say which way the toggle went, so the direction comes from
                 // collectState. Anything other than 1 means this was a collect request.

@@ -79,7 +79,7 @@ class ToolXiaoMiUsersFragment :
     override fun createObserver() {
         mViewModel.userInfo.observe(this) { resource ->
             mDatabind.resource = resource
-            if (isFragmentHidden()) return@observe
+            if (isFragmentInvalid()) return@observe
             // Null data leaves the avatar and list untouched, and only SUCCESS updates them.
             resource?.data?.let { data ->
                 when (resource.status) {

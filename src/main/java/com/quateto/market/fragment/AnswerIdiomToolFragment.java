@@ -160,12 +160,12 @@ public class AnswerIdiomToolFragment extends BaseFragment implements View.OnClic
             }
         }
         if (isCompleteAll && pageBean != null) {
-            // The 500 ms delay lets the last cell's result show before the ad, and isAlive stops
+            // The 500 ms delay lets the last cell's result show before the ad, and isFragmentInvalid stops
             // it after the fragment is gone.
             HandlerUtil.postDelayed(new DelayedRunnable() {
                 @Override
                 public void run() {
-                    if (!isAlive()) return;
+                    if (isFragmentInvalid()) return;
                     showAd();
                 }
             }, 500);
@@ -431,7 +431,7 @@ public class AnswerIdiomToolFragment extends BaseFragment implements View.OnClic
 
                                 @Override
                                 public void onAnimationEnd(Animation animation) {
-                                    if (!isAlive()) return;
+                                    if (isFragmentInvalid()) return;
                                     // 动画结束后模拟点击该格子，清空填错的字
                                     if (itemView != null) {
                                         itemView.performClick();
@@ -624,7 +624,7 @@ public class AnswerIdiomToolFragment extends BaseFragment implements View.OnClic
     }
 
     public void onPageLoaded(AnswerIdiomPageBean bean) {
-        if (!isAlive() || distanceTv == null || playBtnTv == null || idiomRecyclerView == null || keyRecyclerView == null
+        if (isFragmentInvalid() || distanceTv == null || playBtnTv == null || idiomRecyclerView == null || keyRecyclerView == null
                 || noPlayTv == null) return;
         // The refresh spinner is stopped on both success and error, so a pull-to-refresh never
         // stays stuck.
@@ -673,7 +673,7 @@ public class AnswerIdiomToolFragment extends BaseFragment implements View.OnClic
     }
 
     public void onError(int id, String errMsg) {
-        if (!isAlive()) return;
+        if (isFragmentInvalid()) return;
         if (refreshLayout != null) refreshLayout.setRefreshing(false);
         ToastUtil.show(errMsg);
     }

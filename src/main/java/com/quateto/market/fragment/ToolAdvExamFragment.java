@@ -87,7 +87,7 @@ public class ToolAdvExamFragment extends BaseFragment implements View.OnClickLis
                 public void onSuccess(ToolAdvExamBean data, int pageCount) {
                     // A response can arrive after the page is gone; it is dropped rather than
                     // written into views no longer shown.
-                    if (isPageGone()){
+                    if (isFragmentInvalid()){
                         return;
                     }
 
@@ -101,7 +101,7 @@ public class ToolAdvExamFragment extends BaseFragment implements View.OnClickLis
 
                 @Override
                 public void onFail(String error, int errorCode) {
-                    if (isPageGone()){
+                    if (isFragmentInvalid()){
                         return;
                     }
 

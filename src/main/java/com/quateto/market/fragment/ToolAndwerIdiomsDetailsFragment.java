@@ -135,7 +135,7 @@ public class ToolAndwerIdiomsDetailsFragment extends BaseFragment implements Idi
     }
 
     public void showIdiom(ToolStartIdiomsBean idiom) {
-        if (isPageGone()) {
+        if (isFragmentInvalid()) {
             return;
         }
         if (idiom == null) {

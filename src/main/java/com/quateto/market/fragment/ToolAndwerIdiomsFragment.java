@@ -135,7 +135,7 @@ public class ToolAndwerIdiomsFragment extends BaseFragment implements IdiomAnswe
     }
 
     public void showIdiomQuestion(ToolAndwerIdiomsBean idiom) {
-        if (isPageGone()) {
+        if (isFragmentInvalid()) {
             return;
         }
         if (idiom == null) {
@@ -169,7 +169,7 @@ public class ToolAndwerIdiomsFragment extends BaseFragment implements IdiomAnswe
 
 
     public void showResult(ToolAnswerIdiomsbBean result){
-        if (isPageGone()){
+        if (isFragmentInvalid()){
             return;
         }
 
@@ -260,7 +260,7 @@ public class ToolAndwerIdiomsFragment extends BaseFragment implements IdiomAnswe
     }
 
     public void onAnswerError(int code, String message){
-        if (isPageGone()){
+        if (isFragmentInvalid()){
             return;
         }
 

@@ -72,7 +72,7 @@ public class ToolIdiomThesaurusFragment extends BaseFragment implements View.OnC
                 presenter = new IdiomThesaurusPresenter(new ResultCallback<IdiomThesaurusResultBean>() {
                     @Override
                     public void onSuccess(IdiomThesaurusResultBean data, int pageCount) {
-                        if (isPageGone()) {
+                        if (isFragmentInvalid()) {
                             return;
                         }
 
@@ -88,7 +88,7 @@ public class ToolIdiomThesaurusFragment extends BaseFragment implements View.OnC
 
                     @Override
                     public void onFail(String error, int errorCode) {
-                        if (isPageGone()) {
+                        if (isFragmentInvalid()) {
                             return;
                         }
 

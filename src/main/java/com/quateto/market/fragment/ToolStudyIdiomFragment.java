@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quateto.base.BaseFragment;
 import com.quateto.base.adapter.CommonRecyclerAdapter;
-import com.quateto.base.adapter.ViewHolder;
+import com.quateto.base.adapter.CommonViewHolder;
 import com.gyf.immersionbar.ImmersionBar;
 import com.garrilix.common.bean.ToolStartIdioms.ToolStartIdiomsBean;
 import com.garrilix.common.bean.ToolStartIdioms.ToolStudyIdiomResult;
@@ -172,7 +172,7 @@ public class ToolStudyIdiomFragment extends BaseFragment implements View.OnClick
         if (adapter == null) {
             adapter = new CommonRecyclerAdapter<String>(activity, R.layout.item_tool_idiom) {
                 @Override
-                public void convert(ViewHolder holder, String s, int position) {
+                public void convert(CommonViewHolder holder, String s, int position) {
                     holder.setText(R.id.idiomTv, s);
                 }
             };

@@ -67,7 +67,7 @@ public class ToolUserFragment extends BaseFragment implements View.OnClickListen
                 public void onDataSuccess(ToolUserPageBean data, int requestId) {
                     // A result that arrives after the page is destroyed is dropped without
                     // touching views.
-                    if(isPageDestroyed()){
+                    if(isFragmentInvalid()){
                         return ;
                     }
                     if(taskLayout == null || data == null || levelText == null || avatar == null){
@@ -85,7 +85,7 @@ public class ToolUserFragment extends BaseFragment implements View.OnClickListen
 
                 @Override
                 public void onDataFail(String errorCode, int requestId) {
-                    if(isPageDestroyed()){
+                    if(isFragmentInvalid()){
                         return ;
                     }
 

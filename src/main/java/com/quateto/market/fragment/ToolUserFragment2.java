@@ -197,7 +197,7 @@ public class ToolUserFragment2 extends BaseFragment implements View.OnClickListe
      */
     @Override
     public void onDataSuccess(Object data, int requestId, String code) {
-        if(isPageDestroyed()){
+        if(isFragmentInvalid()){
             return ;
         }
         if (gson == null || messageHandler == null || data == null){
@@ -223,7 +223,7 @@ public class ToolUserFragment2 extends BaseFragment implements View.OnClickListe
             super.handleMessage(msg);
 
             // Checked again because the message can be handled after the page was destroyed.
-            if(isPageDestroyed()){
+            if(isFragmentInvalid()){
                 return ;
             }
             if(userNameText == null || gson == null || msg == null || msg.getData() == null || avatarImage == null){

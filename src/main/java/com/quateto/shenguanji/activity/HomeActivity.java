@@ -61,7 +61,7 @@ public class HomeActivity extends BaseFragmentActivity {
     private String logTag = "DT-HomeActivity";
 
     private void exitApp() {
-        AppManager.getInstance().finishAll();
+        AppManager.getInstance().finishAllActivities();
         SoundPlayer.stopMusic();
     }
 
@@ -327,7 +327,7 @@ public class HomeActivity extends BaseFragmentActivity {
         if (this.homePageFragment == null) {
             this.homePageFragment = HomePageFragment.newInstance();
         }
-        showFragment(this.homePageFragment, R.id.content);
+        loadRootFragment(this.homePageFragment, R.id.content);
     }
 
     /**

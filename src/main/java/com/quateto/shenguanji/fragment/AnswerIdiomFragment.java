@@ -143,7 +143,7 @@ public class AnswerIdiomFragment extends BaseFragment implements IdiomView {
     public void onDestroy() {
         super.onDestroy();
         // This pairs with the registration in onCreate. Events can still arrive after the view is
-        // gone, which is why each handler checks isPageDestroyed first.
+        // gone, which is why each handler checks isFragmentInvalid first.
         EventBus.getDefault().unregister(this);
         if (presenter != null) {
             presenter.onDestroy();
@@ -174,13 +174,13 @@ public class AnswerIdiomFragment extends BaseFragment implements IdiomView {
     private void onLotteryResult(ActivityResult result) {
         // The result code is ignored. Any return from the lottery retries, but only while the page
         // is alive.
-        if (presenter != null && !isPageDestroyed()) {
+        if (presenter != null && !isFragmentInvalid()) {
             presenter.onRetryAfterLottery();
         }
     }
 
     @Override
-    public void initStatusBar() {
+    public void initImmersionBar() {
         ImmersionBar.with(this)
                 .ஷ(true)
                 .ᅠ("#ffffff")
@@ -191,7 +191,7 @@ public class AnswerIdiomFragment extends BaseFragment implements IdiomView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBindWXEvent(LoginEvent event) {
-        if (isPageDestroyed()) {
+        if (isFragmentInvalid()) {
             return;
         }
         // Only codes tagged for TxDTUpgradeHelper are passed on. An empty code or another tag is
@@ -205,7 +205,7 @@ public class AnswerIdiomFragment extends BaseFragment implements IdiomView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserVerityEvent(UserVerifyEvent event) {
-        if (isPageDestroyed()) {
+        if (isFragmentInvalid()) {
             return;
         }
         if (event != null) {
@@ -225,7 +225,7 @@ public class AnswerIdiomFragment extends BaseFragment implements IdiomView {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onContinueEvent(ContinueEvent event) {
-        if (isPageDestroyed()) {
+        if (isFragmentInvalid()) {
             return;
         }
         if (event != null) {
@@ -292,7 +292,7 @@ public class AnswerIdiomFragment extends BaseFragment implements IdiomView {
 
     @Override
     public void showInterAd() {
-        if (isPageDestroyed()) {
+        if (isFragmentInvalid()) {
             return;
         }
         InterFullSinglePresenter.Companion
@@ -302,7 +302,7 @@ public class AnswerIdiomFragment extends BaseFragment implements IdiomView {
 
     @Override
     public void showWithdrawalResult(WinningProbabilityBean data) {
-        if (isPageDestroyed()) {
+        if (isFragmentInvalid()) {
             return;
         }
         if (withdrawalResultDialog == null) {
@@ -337,7 +337,7 @@ public class AnswerIdiomFragment extends BaseFragment implements IdiomView {
 
     @Override
     public void showTxTask(boolean showRedPack, int targetCoins) {
-        if (isPageDestroyed()) {
+        if (isFragmentInvalid()) {
             return;
         }
         if (!LoginChecker.canShowTxTask()) {
@@ -431,7 +431,7 @@ public class AnswerIdiomFragment extends BaseFragment implements IdiomView {
             return;
         }
 
-        if (isPageDestroyed()) {
+        if (isFragmentInvalid()) {
             return;
         }
         // The coins are held here so that a receive put off behind an ad can still send them when
@@ -553,7 +553,7 @@ public class AnswerIdiomFragment extends BaseFragment implements IdiomView {
     }
 
     private void showUpgradeSuccess(UserUpgradeBean data) {
-        if (isPageDestroyed()) {
+        if (isFragmentInvalid()) {
             return;
         }
         // The upgrade is kept because startUpgrade runs later, from the dialog's confirm callback.
@@ -654,7 +654,7 @@ public class AnswerIdiomFragment extends BaseFragment implements IdiomView {
         } else if (type == 2) {
             checkPhonePermission();
         } else if (type == 3) {
-            if (!isPageDestroyed()) {
+            if (!isFragmentInvalid()) {
                 Intent i = new Intent(activity, MessageAuthActivity.class);
                 i.putExtra("position", WxRequestCodes.CODE_TX_AUTH);
                 startActivity(i);

@@ -64,7 +64,7 @@ class ToolChallengeFragment :
         mViewModel.requestUser(mid)
     }
 
-    override fun initView(savedInstanceState: Bundle) {
+    override fun initView(savedInstanceState: Bundle?) {
         mDatabind.setClick(ClickProxy())
         mDatabind.setVm(mViewModel)
     }

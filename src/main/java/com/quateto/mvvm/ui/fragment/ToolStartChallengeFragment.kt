@@ -199,7 +199,7 @@ class ToolStartChallengeFragment :
                 GlobalScope.launch {
                     delay(500)
                     // Skipped if the page is no longer valid by the time the delay ends.
-                    if (!isPageInvalid()) {
+                    if (!isFragmentInvalid()) {
                         enterAnswers[currentIndex].word = ""
                         enterAnswers[currentIndex].answerWrong = false
                         selectedIndices.clear()
