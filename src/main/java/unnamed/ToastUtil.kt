@@ -1,7 +1,9 @@
 package unnamed
 
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.widget.Toast
 import com.garrilix.common.app.JlApp
 
@@ -13,5 +15,16 @@ object ToastUtil {
     fun showToast(msg: String?) {
         if (msg.isNullOrEmpty()) return
         mainHandler.post { Toast.makeText(JlApp.appContext, msg, Toast.LENGTH_SHORT).show() }
+    }
+
+    /** A short toast that shows the caller's own view instead of plain text. */
+    @JvmStatic
+    fun showView(context: Context, view: View) {
+        mainHandler.post {
+            val toast = Toast(context.applicationContext)
+            toast.view = view
+            toast.duration = Toast.LENGTH_SHORT
+            toast.show()
+        }
     }
 }

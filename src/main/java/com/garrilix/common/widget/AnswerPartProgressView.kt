@@ -26,7 +26,7 @@ class AnswerPartProgressView : AppCompatSeekBar {
         mPaint.isDither = true
         mPaint.style = Paint.Style.FILL_AND_STROKE
         mPaint.isFakeBoldText = true
-        mPaint.textSize = DensityHelper.sp(context, 14f)
+        mPaint.textSize = DensityHelper.spToPx(context, 14f).toFloat()
     }
 
     private var mPaint: Paint = TextPaint()
@@ -34,7 +34,7 @@ class AnswerPartProgressView : AppCompatSeekBar {
     private val strokeColor = Color.parseColor("#843219")
     private val textColor: Int = Color.WHITE
     private var rect: Rect = Rect()
-    private var strokeWidth = DensityHelper.dp(context, 1f)
+    private var strokeWidth = DensityHelper.dpToPx(context, 1f).toFloat()
     private fun drawText(canvas: Canvas) {
         val text: String = progress.toString() + "S"
         // 获取需要绘制文字的顶点位置

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.annotation.ColorInt
 import androidx.annotation.IntDef
 import com.garrilix.common.R
-import unnamed.DimensionHelper
+import unnamed.DensityHelper
 
 /**
  * Draws one dashed line along the top edge (horizontal) or the left edge (vertical). Style comes
@@ -39,8 +39,8 @@ class DashLineView @JvmOverloads constructor(
 
     @ColorInt
     private val DEFAULT_COLOR = Color.parseColor("#000000")
-    private val DEFAULT_SIZE = DimensionHelper.dp(3).toFloat()
-    private val DEFAULT_GAP = DimensionHelper.dp(4).toFloat()
+    private val DEFAULT_SIZE = DensityHelper.dpToPx(3).toFloat()
+    private val DEFAULT_GAP = DensityHelper.dpToPx(4).toFloat()
     private val DEFAULT_OFFSET = 0f
 
 
@@ -98,22 +98,22 @@ class DashLineView @JvmOverloads constructor(
         if (mOrientation == HORIZONTAL) {
             heightSpecSize = when (heightSpecMode) {
                 MeasureSpec.AT_MOST -> {
-                    DimensionHelper.dp(1)
+                    DensityHelper.dpToPx(1)
                 }
 
                 else -> {
-                    DimensionHelper.dp(1)
+                    DensityHelper.dpToPx(1)
                 }
             }
             heightSpecMode = MeasureSpec.EXACTLY
         } else {
             widthSpecSize = when (widthSpecMode) {
                 MeasureSpec.AT_MOST -> {
-                    DimensionHelper.dp(1)
+                    DensityHelper.dpToPx(1)
                 }
 
                 else -> {
-                    DimensionHelper.dp(1)
+                    DensityHelper.dpToPx(1)
                 }
             }
             widthSpecMode = MeasureSpec.EXACTLY

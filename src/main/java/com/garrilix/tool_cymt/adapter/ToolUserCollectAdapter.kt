@@ -10,7 +10,7 @@ import com.garrilix.common.bean.ToolUserCollectIdiomsBean
 import com.garrilix.tool_cymt.R
 import com.garrilix.tool_cymt.databinding.ItemCollectBinding
 
-import unnamed.DimensionHelper
+import unnamed.DensityHelper
 
 class ToolUserCollectAdapter :
     BaseQuickAdapter<ToolUserCollectIdiomsBean.Result.Idiom, BaseDataBindingHolder<ItemCollectBinding>>(
@@ -25,7 +25,7 @@ class ToolUserCollectAdapter :
             holder.dataBinding?.tvName?.let { holder.dataBinding?.tvName?.layoutParams } as ConstraintLayout.LayoutParams
         // Integer division puts positions 0–3 in the first group of four, which gets 35 dp top
         // margin. All later positions are reset to 0.
-        params.topMargin = (if (holder.layoutPosition / 4 == 0) DimensionHelper.dp(35) else 0)
+        params.topMargin = (if (holder.layoutPosition / 4 == 0) DensityHelper.dpToPx(35) else 0)
         holder.dataBinding?.tvName?.layoutParams = params
         // One character per line, up to four
         holder.dataBinding?.tvName?.text =

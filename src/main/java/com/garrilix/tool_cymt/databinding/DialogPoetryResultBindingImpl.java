@@ -16,14 +16,14 @@ import com.garrilix.tool_cymt.BR;
 import com.garrilix.tool_cymt.R;
 import com.garrilix.tool_cymt.dialog.ToolPoetryResultDialog;
 
-import unnamed.CallbackClickListener;
+import unnamed.OnClickCallback;
 import unnamed.ViewClickBinder;
 
 /**
- * Implements ClickActionListener so both CallbackClickListener instances route clicks back to
- * onClick, tagged with their source id.
+ * Implements OnClickCallback.Listener so both OnClickCallback instances route clicks back to
+ * _internalCallbackOnClick, tagged with their source id.
  */
-public class DialogPoetryResultBindingImpl extends DialogPoetryResultBinding implements CallbackClickListener.ClickActionListener {
+public class DialogPoetryResultBindingImpl extends DialogPoetryResultBinding implements OnClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -64,8 +64,8 @@ public class DialogPoetryResultBindingImpl extends DialogPoetryResultBinding imp
         this.tvMessage.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new CallbackClickListener(this, 1);
-        mCallback2 = new CallbackClickListener(this, 2);
+        mCallback1 = new OnClickCallback(this, 1);
+        mCallback2 = new OnClickCallback(this, 2);
         invalidateAll();
     }
 
@@ -200,7 +200,7 @@ public class DialogPoetryResultBindingImpl extends DialogPoetryResultBinding imp
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
         // clickHandler

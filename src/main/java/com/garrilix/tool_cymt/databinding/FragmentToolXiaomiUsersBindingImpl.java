@@ -194,7 +194,7 @@ public class FragmentToolXiaomiUsersBindingImpl extends FragmentToolXiaomiUsersB
         // For example, setHeadUrl alone leaves 0x2, and 0x2 & 0x12 = 0x2, so the avatar reloads
         // while the page variables and texts are left alone.
         if ((dirtyFlags & 0x12L) != 0) {
-            ImageLoader.loadHead(this.ivAvatar, headUrl);
+            ImageLoader.load(this.ivAvatar, headUrl);
         }
         // These texts depend on no variable, so they are set only on a full invalidation (0x10),
         // such as the first pass.

@@ -2,7 +2,7 @@ package com.garrilix.tool_cymt.ext
 
 import androidx.recyclerview.widget.RecyclerView
 
-fun RecyclerView.init(layoutManger: RecyclerView.LayoutManager, bindAdapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>, nestedScrollingEnabled: Boolean): RecyclerView{
+fun RecyclerView.initRecyclerView(layoutManger: RecyclerView.LayoutManager, bindAdapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>, nestedScrollingEnabled: Boolean): RecyclerView{
     layoutManager = layoutManger
     // Fixed size tells RecyclerView that adapter content changes never alter its own dimensions.
     setHasFixedSize(true)

@@ -19,7 +19,7 @@ class ToolAllusionFragment: BaseDbFragment<ToolAllusionViewModel, FragmentToolAl
         mDatabind.viewModel = mViewModel
         mDatabind.clickHandler = RetryClickProxy()
         // Pushes flTranslucent below the status bar by its measured height.
-        StatusBarPadder.applyPadding(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
+        StatusBarPadder.applyTopPadding(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
     }
 
     override fun createObserver() {

@@ -14,7 +14,7 @@ import com.example.library_mvvm.ui.BaseReplaceFragmentActivity
 import com.example.library_mvvm.utils.decoration.GridSpacingItemDecoration
 import com.garrilix.common.bean.IdiomItem
 import com.garrilix.common.bean.ToolDictionaryHomeBean
-import com.garrilix.common.helper.ToastHelper
+import unnamed.ToastUtil
 import com.garrilix.common.network.Resource
 import com.garrilix.common.network.Retryable
 import com.garrilix.common.network.Status
@@ -24,9 +24,9 @@ import com.garrilix.tool_cymt.databinding.FragmentToolDictionaryBinding
 import com.garrilix.tool_cymt.viewmodel.ToolDictionaryViewModel
 import unnamed.StatusBarPadder
 import unnamed.StatusBarUtils
-import unnamed.dp
-import unnamed.setClickListener
-import unnamed.u1858
+import unnamed.DensityHelper
+import unnamed.clickNoRepeat
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class ToolDictionaryFragment :
     BaseDbFragment<ToolDictionaryViewModel, FragmentToolDictionaryBinding>(), Retryable {
@@ -67,8 +67,8 @@ class ToolDictionaryFragment :
 
 
     private fun initListeners() {
-        getToolDictionaryIdiomAdapter().ᮅ(object : u1858 {
-            override fun ႁ(
+        getToolDictionaryIdiomAdapter().ᮅ(object : OnItemClickListener {
+            override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
@@ -83,7 +83,7 @@ class ToolDictionaryFragment :
             }
         })
 
-        mDatabind.ivCollect.setClickListener {
+        mDatabind.ivCollect.clickNoRepeat {
             // Before data loads, the string template turns a missing id into the text "null".
             mViewModel.collectIdiom("${dayResult?.day_one_info?.id}")
         }
@@ -97,7 +97,7 @@ class ToolDictionaryFragment :
             addItemDecoration(
                 GridSpacingItemDecoration(
                     4,
-                    27.dp.toInt(),
+                    DensityHelper.dpToPx(27),
                     false
                 )
             )
@@ -108,8 +108,8 @@ class ToolDictionaryFragment :
     private fun initStatusBar() {
         // With a transparent status bar, flStatusBar is padded by the bar height to keep content
         // below it.
-        StatusBarUtils.setTransparent(activity)
-        StatusBarPadder.pad(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
+        StatusBarUtils.makeStatusBarTransparent(activity)
+        StatusBarPadder.applyTopPadding(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
     }
 
     override fun createObserver() {
@@ -189,17 +189,17 @@ class ToolDictionaryFragment :
             if (it != null) {
                 if (collectStatus == 1) {
                     collectStatus = 0
-                    ToastHelper.show(getString(R.string.unCollect_success))
+                    ToastUtil.showToast(getString(R.string.unCollect_success))
                     mDatabind.ivCollect.setImageResource(R.mipmap.icon_star_normal)
                 } else {
                     collectStatus = 1
-                    ToastHelper.show(getString(R.string.collect_success))
+                    ToastUtil.showToast(getString(R.string.collect_success))
                     mDatabind.ivCollect.setImageResource(R.mipmap.icon_star_selected)
                 }
             } else {
                 // On failure the state is kept, and the message reflects the action that was
                 // attempted.
-                ToastHelper.show(if (collectStatus == 1) getString(R.string.unCollect_fail) else getString(R.string.collect_fail))
+                ToastUtil.showToast(if (collectStatus == 1) getString(R.string.unCollect_fail) else getString(R.string.collect_fail))
             }
         }
     }
@@ -217,7 +217,7 @@ class ToolDictionaryFragment :
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.refresh(activity)
+        StatusBarUtils.applyStatusBarStyle(activity)
         // onResume runs on every return to the fragment; the flag limits loading to once per view.
         if (!dataLoaded) {
             loadData()

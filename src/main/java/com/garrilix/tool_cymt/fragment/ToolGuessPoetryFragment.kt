@@ -25,10 +25,9 @@ import com.lxj.xpopup.enums.PopupAnimation
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
 import unnamed.DensityHelper
-import unnamed.DisplayUtils
 import unnamed.StatusBarPadder
 import unnamed.StatusBarUtils
-import unnamed.onSingleClick
+import unnamed.clickNoRepeat
 
 class ToolGuessPoetryFragment : BaseDbFragment<ToolGuessPoetryViewModel, FragmentToolGuessPoetryBinding>(),
     Retryable {
@@ -102,20 +101,20 @@ class ToolGuessPoetryFragment : BaseDbFragment<ToolGuessPoetryViewModel, Fragmen
     }
 
     private fun initStatusBar() {
-        StatusBarUtils.transparentStatusBar(activity)
-        StatusBarPadder.setViewHeight(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
+        StatusBarUtils.makeStatusBarTransparent(activity)
+        StatusBarPadder.applyTopPadding(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
     }
 
     private fun initRecyclerViews() {
         mDatabind.rvQuestion.run {
             layoutManager = GridLayoutManager(requireContext(), 5)
-            addItemDecoration(GridSpacingItemDecoration(5, DisplayUtils.dp2px(10).toInt(), false))
+            addItemDecoration(GridSpacingItemDecoration(5, DensityHelper.dpToPx(10).toInt(), false))
             adapter = toolPoetryQuestionAdapter
         }
 
         mDatabind.rvAnswer.run {
             layoutManager = GridLayoutManager(requireContext(), 6)
-            addItemDecoration(GridSpacingItemDecoration(6, DisplayUtils.dp2px(6).toInt(), false))
+            addItemDecoration(GridSpacingItemDecoration(6, DensityHelper.dpToPx(6).toInt(), false))
             adapter = toolPoetryAnswerAdapter
         }
     }
@@ -166,8 +165,8 @@ class ToolGuessPoetryFragment : BaseDbFragment<ToolGuessPoetryViewModel, Fragmen
             }, 3000)
         }
 
-        mDatabind.ivReChallenge.onSingleClick {
-            if (busy) return@onSingleClick
+        mDatabind.ivReChallenge.clickNoRepeat {
+            if (busy) return@clickNoRepeat
             busy = true
             mDatabind.root.postDelayed({ busy = false }, 3000)
             requestQuestion()
@@ -278,7 +277,7 @@ class ToolGuessPoetryFragment : BaseDbFragment<ToolGuessPoetryViewModel, Fragmen
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.refreshStatusBar(activity)
+        StatusBarUtils.applyStatusBarStyle(activity)
         // A question loads only on the first resume of each view.
         if (dataLoaded) return
         requestQuestion()

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import com.example.library_mvvm.base.BaseDbFragment
 import com.garrilix.common.app.appEvents
 import com.garrilix.common.bean.IdiomItem
-import com.garrilix.common.helper.ToastHelper
+import unnamed.ToastUtil
 import com.garrilix.common.network.Retryable
 import com.garrilix.common.network.Status
 import com.garrilix.tool_cymt.R
@@ -45,8 +45,8 @@ class ToolIdiomAnalysisFragment : BaseDbFragment<ToolIdiomAnalysisViewModel, Fra
     }
 
     private fun initStatusBar() {
-        StatusBarUtils.transparentStatusBar(activity)
-        StatusBarPadder.pad(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
+        StatusBarUtils.makeStatusBarTransparent(activity)
+        StatusBarPadder.applyTopPadding(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
     }
 
     private fun readReferType(savedInstanceState: Bundle?) {
@@ -117,11 +117,11 @@ class ToolIdiomAnalysisFragment : BaseDbFragment<ToolIdiomAnalysisViewModel, Fra
                 // response content is not read.
                 if (collectStatus != 1) {
                     collectStatus = 1
-                    ToastHelper.showToast(getString(R.string.collect_success))
+                    ToastUtil.showToast(getString(R.string.collect_success))
                     mDatabind.ivCollect.setImageResource(R.mipmap.icon_star_selected)
                 } else {
                     collectStatus = 0
-                    ToastHelper.showToast(getString(R.string.unCollect_success))
+                    ToastUtil.showToast(getString(R.string.unCollect_success))
                     mDatabind.ivCollect.setImageResource(R.mipmap.icon_star_normal)
                 }
                 // Other observers of the refresh event reload after a collect change.
@@ -130,7 +130,7 @@ class ToolIdiomAnalysisFragment : BaseDbFragment<ToolIdiomAnalysisViewModel, Fra
                 // On failure the state stays unchanged and the message matches the attempted
                 // action.
                 val toastMessage = if (collectStatus != 1) getString(R.string.collect_fail) else getString(R.string.unCollect_fail)
-                ToastHelper.showToast(toastMessage)
+                ToastUtil.showToast(toastMessage)
             }
         }
     }
@@ -156,7 +156,7 @@ class ToolIdiomAnalysisFragment : BaseDbFragment<ToolIdiomAnalysisViewModel, Fra
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.updateStatusBarStyle(activity)
+        StatusBarUtils.applyStatusBarStyle(activity)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.DensityUtil
+import unnamed.DensityHelper
 import unnamed.StatusBarPadder
 import unnamed.StatusBarUtils
 import unnamed.ToastUtil
@@ -174,14 +174,14 @@ class ToolIdiomClearFragment :
 
         mViewModel.getFailure().observe(this) {
             dataRequested = false
-            ToastUtil.showErrorToast(it.errMsg)
+            ToastUtil.showToast(it.errMsg)
         }
 
         mViewModel.getStarResult().observe(this) {
             if (it.is_success == 1) {
                 refreshCollect()
             } else {
-                ToastUtil.showFailToast("收藏失败！")
+                ToastUtil.showToast("收藏失败！")
             }
         }
 
@@ -213,8 +213,8 @@ class ToolIdiomClearFragment :
 
     override fun initView(bundle: Bundle?) {
         activity?.let {
-            StatusBarUtils.setTranslucentStatusBar(it)
-            StatusBarPadder.padTop(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(it))
+            StatusBarUtils.makeStatusBarTransparent(it)
+            StatusBarPadder.applyTopPadding(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(it))
         }
         mDatabind.let {
             it.viewModel = mViewModel
@@ -223,7 +223,7 @@ class ToolIdiomClearFragment :
             it.keyRv.adapter = answerKeyAdapter
             it.resultIdiomRv.addItemDecoration(
                 LinearSpacingItemDecoration(
-                    DensityUtil.dp(15),
+                    DensityHelper.dpToPx(15),
                     0,
                     false
                 )

@@ -10,7 +10,7 @@ import com.garrilix.tool_cymt.R
 import com.garrilix.tool_cymt.adapter.ToolIdiomPageAdapter
 import com.garrilix.tool_cymt.databinding.FragmentToolMainBinding
 import com.garrilix.tool_cymt.viewmodel.ToolMainViewModel
-import unnamed.DensityUtils
+import unnamed.DensityHelper
 import unnamed.StatusBarPadder
 import unnamed.StatusBarUtils
 
@@ -29,13 +29,13 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, FragmentToolMainBindi
     override fun initView(savedInstanceState: Bundle?) {
         // Status bar padding is applied only while attached to an activity.
         activity?.let {
-            StatusBarUtils.transparentStatusBar(it)
-            StatusBarPadder.pad(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(it))
+            StatusBarUtils.makeStatusBarTransparent(it)
+            StatusBarPadder.applyTopPadding(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(it))
         }
         mDatabind.recyclerView.apply {
             addItemDecoration(
                 LinearSpacingItemDecoration(
-                    DensityUtils.dp(20),
+                    DensityHelper.dpToPx(20),
                     0,
                     false
                 )

@@ -33,7 +33,7 @@ class ToolMineFragment : BaseDbFragment<ToolXiaoMiUserViewModel, ToolFragmentMin
         // Without an attached activity, no status bar padding is applied.
         activity?.let {
             val statusBarheight = StatusBarUtils.getStatusBarHeight(it)
-            StatusBarPadder.padView(
+            StatusBarPadder.applyTopPadding(
                 mDatabind.flTranslucent,
                 statusBarheight
             )

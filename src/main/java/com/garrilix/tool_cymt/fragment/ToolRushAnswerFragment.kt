@@ -22,7 +22,7 @@ import com.garrilix.tool_cymt.R
 import com.garrilix.tool_cymt.databinding.FragmentToolRushAnswerBinding
 import com.garrilix.tool_cymt.viewmodel.ToolRushAnswerViewModel
 import me.hgj.jetpackmvvm.ext.view.gone
-import unnamed.DimensionHelper
+import unnamed.DensityHelper
 import unnamed.StatusBarUtils
 import unnamed.WebLoadingListener
 
@@ -68,7 +68,7 @@ class ToolRushAnswerFragment
         //设置标题栏高度
         val titleLp = mDatabind.includeTitleBar.tbTitleBar.layoutParams
         // Layout params take pixels, so 37dp is converted first.
-        titleLp.height = DimensionHelper.dpToPx(37)
+        titleLp.height = DensityHelper.dpToPx(37)
         mDatabind.includeTitleBar.tbTitleBar.layoutParams = titleLp
     }
 
@@ -150,7 +150,7 @@ class ToolRushAnswerFragment
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.applyStatusBar(activity)
+        StatusBarUtils.applyStatusBarStyle(activity)
         mDatabind.webView.onResume()
 
         // Loads only once per view; later resumes keep the current page and its history.

@@ -14,9 +14,9 @@ import com.garrilix.tool_cymt.R
 import com.garrilix.tool_cymt.adapter.ToolUserCollectAdapter
 import com.garrilix.tool_cymt.databinding.FragmentToolUserCollectBinding
 import com.garrilix.tool_cymt.viewmodel.ToolUserCollectViewModel
-import unnamed.DimenUtils
-import unnamed.RefreshLayout
-import unnamed.RefreshLoadMoreListener
+import unnamed.DensityHelper
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import unnamed.StatusBarPadder
 import unnamed.StatusBarUtils
 import unnamed.ViewClickBinder
@@ -41,7 +41,7 @@ class ToolUserCollectFragment : BaseDbFragment<ToolUserCollectViewModel, Fragmen
                 bundleOf("idiom_id" to item.idiom_id, "idiom_refer_type" to 2)
             )
         }
-        mDatabind.smartRefreshLayout.setOnRefreshLoadMoreListener(object : RefreshLoadMoreListener {
+        mDatabind.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 mViewModel.refresh()
                 // Stop the indicator if no result has arrived in time
@@ -69,7 +69,7 @@ class ToolUserCollectFragment : BaseDbFragment<ToolUserCollectViewModel, Fragmen
     private fun initRecyclerView() {
         mDatabind.rvIdiom.apply {
             layoutManager = GridLayoutManager(requireContext(), 4)
-            addItemDecoration(GridSpacingItemDecoration(4, DimenUtils.dp2px(27).toInt(), false))
+            addItemDecoration(GridSpacingItemDecoration(4, DensityHelper.dpToPx(27).toInt(), false))
             adapter = this@ToolUserCollectFragment.adapter
         }
     }

@@ -14,7 +14,7 @@ import com.example.library_mvvm.base.BaseDbFragment
 import com.example.library_mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.common.network.Retryable
 import com.garrilix.common.network.Status
-import com.garrilix.common.web.WebActivity
+import com.garrilix.common.web.WebViewActivity
 import com.garrilix.tool_cymt.R
 import com.garrilix.tool_cymt.adapter.ToolUserAdapter
 import com.garrilix.tool_cymt.databinding.FragmentToolUsersBinding
@@ -63,10 +63,10 @@ class ToolUsersFragment : BaseDbFragment<ToolUserViewModel, FragmentToolUsersBin
                     }
 
                     else -> {
-                        // All other items open their url in WebActivity, using the item text as
+                        // All other items open their url in WebViewActivity, using the item text as
                         // the title.
-                        Intent(context, WebActivity::class.java)
-                            .apply { putExtras(bundleOf("web_url" to url, "web_title" to text)) }
+                        Intent(context, WebViewActivity::class.java)
+                            .apply { putExtras(bundleOf("Url" to url, "Title" to text)) }
                             .run(::startActivity)
                     }
                 }

@@ -12,7 +12,7 @@ import com.example.library_mvvm.base.BaseDbFragment
 import com.example.library_mvvm.ui.BaseReplaceFragmentActivity
 import com.example.library_mvvm.utils.decoration.GridSpacingItemDecoration
 import com.garrilix.common.bean.ToolDictionaryHomeBean
-import com.garrilix.common.helper.ToastHelper
+import unnamed.ToastUtil
 import com.garrilix.common.network.Retryable
 import com.garrilix.common.network.Status
 import com.garrilix.tool_cymt.R
@@ -21,8 +21,8 @@ import com.garrilix.tool_cymt.databinding.FragmentToolXiaomiMainBinding
 import com.garrilix.tool_cymt.viewmodel.ToolDictionaryViewModel
 import unnamed.StatusBarPadder
 import unnamed.StatusBarUtils
-import unnamed.click
-import unnamed.dp
+import unnamed.clickNoRepeat
+import unnamed.DensityHelper
 
 class ToolXiaoMiMainFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentToolXiaomiMainBinding>(),
     Retryable {
@@ -54,7 +54,7 @@ class ToolXiaoMiMainFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
 
             )
         }
-        mDatabind.ivCollect.click {
+        mDatabind.ivCollect.clickNoRepeat {
             mViewModel.collectIdiom(result?.day_one_info?.id.toString())
         }
     }
@@ -69,7 +69,7 @@ class ToolXiaoMiMainFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
             addItemDecoration(
                 GridSpacingItemDecoration(
                     4,
-                    27.dp.toInt(),
+                    DensityHelper.dpToPx(27),
                     false
                 )
             )
@@ -121,16 +121,16 @@ class ToolXiaoMiMainFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
                 // collectState. Anything other than 1 means this was a collect request.
                 if (collectState != 1) {
                     collectState = 1
-                    ToastHelper.show(getString(R.string.collect_success))
+                    ToastUtil.showToast(getString(R.string.collect_success))
 
                     mDatabind.ivCollect.setImageResource(R.mipmap.icon_star_selected)
                 } else {
                     collectState = 0
-                    ToastHelper.show(getString(R.string.unCollect_success))
+                    ToastUtil.showToast(getString(R.string.unCollect_success))
                     mDatabind.ivCollect.setImageResource(R.mipmap.icon_star_normal)
                 }
             } else {
-                ToastHelper.show(if (collectState != 1) getString(R.string.collect_fail) else getString(R.string.unCollect_fail))
+                ToastUtil.showToast(if (collectState != 1) getString(R.string.collect_fail) else getString(R.string.unCollect_fail))
             }
         }
     }
@@ -144,7 +144,7 @@ class ToolXiaoMiMainFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
     }
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.updateStatusBar(activity)
+        StatusBarUtils.applyStatusBarStyle(activity)
         // Requests only once per view; later resumes keep the loaded content instead of
         // refetching.
         if (!dataLoaded) {
@@ -161,8 +161,8 @@ class ToolXiaoMiMainFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
     }
 
     private fun initStatusBar() {
-        StatusBarUtils.setStatusBarTransparent(activity)
-        StatusBarPadder.padView(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
+        StatusBarUtils.makeStatusBarTransparent(activity)
+        StatusBarPadder.applyTopPadding(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -13,7 +13,7 @@ import com.example.library_mvvm.base.BaseDbFragment
 import com.example.library_mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.common.network.Retryable
 import com.garrilix.common.network.Status
-import com.garrilix.common.web.WebActivity
+import com.garrilix.common.web.WebViewActivity
 import com.garrilix.tool_cymt.R
 import com.garrilix.tool_cymt.adapter.ToolUserAdapter
 import com.garrilix.tool_cymt.databinding.FragmentToolXiaomiUsersBinding
@@ -29,8 +29,8 @@ class ToolXiaoMiUsersFragment :
     private var dataLoaded = false
 
     private fun initStatusBar() {
-        StatusBarUtils.setStatusBarTransparent(activity)
-        StatusBarPadder.padView(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
+        StatusBarUtils.makeStatusBarTransparent(activity)
+        StatusBarPadder.applyTopPadding(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
     }
 
     private fun initRecyclerView() {
@@ -57,12 +57,12 @@ class ToolXiaoMiUsersFragment :
                     RouteNavigator.navigate("/app/AccountDestroyActivity", bundleOf(
                         "account_manage_url" to item.zx_url))
                 }else{
-                    // Every other item opens its url in WebActivity, using the item text as the
+                    // Every other item opens its url in WebViewActivity, using the item text as the
                     // title.
-                    var intent = Intent(context, WebActivity::class.java)
+                    var intent = Intent(context, WebViewActivity::class.java)
                     intent.putExtras(bundleOf(
-                        "web_url" to item.url,
-                        "web_title" to item.text,
+                        "Url" to item.url,
+                        "Title" to item.text,
                     ))
                     startActivity(intent)
                 }
@@ -117,7 +117,7 @@ class ToolXiaoMiUsersFragment :
     override fun onResume() {
 
         super.onResume()
-        StatusBarUtils.updateStatusBar(activity)
+        StatusBarUtils.applyStatusBarStyle(activity)
         // Loads once per view; returning to the fragment does not refetch.
         if (!dataLoaded) {
 

@@ -47,7 +47,7 @@ class ToolIdiomClearViewModel : BaseViewModel() {
             RequestCallbacks(
                 onSuccess = { starResult.value = it },
                 onError = {
-                    ToastUtil.showShort(it.errMsg)
+                    ToastUtil.showToast(it.errMsg)
                 }
             )
         )

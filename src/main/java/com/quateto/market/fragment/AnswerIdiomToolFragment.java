@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quateto.base.BaseFragment;
-import com.quateto.base.PullRefreshLayout;
+import com.garrilix.common.widget.PullRefreshLayout;
 import com.quateto.base.adapter.CommonRecyclerAdapter;
 import com.quateto.base.adapter.CommonViewHolder;
 import com.quateto.shenguanji.dialog.AnswerToolNextLevelDialogFragment;
@@ -32,8 +32,8 @@ import com.garrilix.common.bean.AnswerIdiomPageBean;
 import com.garrilix.common.bean.AnswerIdiomQuestionBean;
 import com.garrilix.common.bean.AnswerIdiomToolBean;
 import com.garrilix.common.bean.AnswerKeyBean;
-import com.garrilix.common.widget.GridSpacingItemDecoration;
-import com.garrilix.common.widget.XGridLayoutManager;
+import com.example.library_mvvm.utils.decoration.GridSpacingItemDecoration;
+import androidx.recyclerview.widget.GridLayoutManager;
 import com.leying.cymt.R;
 
 import java.util.ArrayList;
@@ -41,9 +41,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.AnswerIdiomHelper;
-import unnamed.DelayedRunnable;
+import unnamed.SafeRunnable;
 import unnamed.DensityHelper;
-import unnamed.HandlerUtil;
+import unnamed.ThreadHelper;
 import unnamed.KeyValueStore;
 import unnamed.ToastUtil;
 
@@ -63,7 +63,7 @@ public class AnswerIdiomToolFragment extends BaseFragment implements View.OnClic
     private CommonRecyclerAdapter<AnswerKeyBean> keyAdapter;
     private List<AnswerIdiomItemBean.GridsBean> gridList;
     private List<AnswerKeyBean> keyList;
-    private com.quateto.base.PullRefreshLayout refreshLayout;
+    private PullRefreshLayout refreshLayout;
     private List<AnswerIdiomItemBean> idiomList;
     private FragmentActivity activity;
     private AnswerToolNextLevelDialogFragment answerToolDialog;
@@ -162,7 +162,7 @@ public class AnswerIdiomToolFragment extends BaseFragment implements View.OnClic
         if (isCompleteAll && pageBean != null) {
             // The 500 ms delay lets the last cell's result show before the ad, and isAlive stops
             // it after the fragment is gone.
-            HandlerUtil.postDelayed(new DelayedRunnable() {
+            ThreadHelper.postDelayed(new SafeRunnable() {
                 @Override
                 public void run() {
                     if (!isAlive()) return;
@@ -187,11 +187,11 @@ public class AnswerIdiomToolFragment extends BaseFragment implements View.OnClic
         refreshLayout = view.findViewById(R.id.pull_refresh_layout);
         NestedScrollView scrollView = view.findViewById(com.kwad.sdk.R.id.scrollView);
         // Both grids use 6 columns, which matches the 36-slot layout.
-        idiomRecyclerView.setLayoutManager(new XGridLayoutManager(activity, 6));
-        keyRecyclerView.setLayoutManager(new XGridLayoutManager(activity, 6));
+        idiomRecyclerView.setLayoutManager(new GridLayoutManager(activity, 6));
+        keyRecyclerView.setLayoutManager(new GridLayoutManager(activity, 6));
 
-        int spacing = DensityHelper.dp2px(activity, 8.0f);
-        idiomRecyclerView.addItemDecoration(new GridSpacingItemDecoration(6, spacing, spacing, true));
+        int spacing = DensityHelper.dpToPx(activity, 8.0f);
+        idiomRecyclerView.addItemDecoration(new GridSpacingItemDecoration(6, spacing, true));
         backImage.setOnClickListener(this);
 
         playBtnTv.setOnClickListener(this);
@@ -630,7 +630,7 @@ public class AnswerIdiomToolFragment extends BaseFragment implements View.OnClic
         // stays stuck.
         if (refreshLayout != null) refreshLayout.setRefreshing(false);
         if (bean == null || bean.getIdiom() == null) {
-            ToastUtil.show("获取题目失败！");
+            ToastUtil.showToast("获取题目失败！");
             return;
         }
         this.pageBean = bean;
@@ -675,6 +675,6 @@ public class AnswerIdiomToolFragment extends BaseFragment implements View.OnClic
     public void onError(int id, String errMsg) {
         if (!isAlive()) return;
         if (refreshLayout != null) refreshLayout.setRefreshing(false);
-        ToastUtil.show(errMsg);
+        ToastUtil.showToast(errMsg);
     }
 }

@@ -20,7 +20,7 @@ import com.quateto.base.adapter.CommonViewHolder;
 import com.quateto.market.activity.ToolStartIdiomsActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.garrilix.common.bean.ToolAdvExamBean;
-import com.garrilix.common.widget.XLinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import com.leying.cymt.R;
 
 import java.util.List;
@@ -74,7 +74,7 @@ public class ToolAdvExamFragment extends BaseFragment implements View.OnClickLis
         recyclerView = view.findViewById(R.id.recyclerView);
 
         recyclerView.setLayoutManager(
-                new XLinearLayoutManager(activity));
+                new LinearLayoutManager(activity));
 
         startQuestionView.setOnClickListener(this);
 
@@ -100,12 +100,12 @@ public class ToolAdvExamFragment extends BaseFragment implements View.OnClickLis
                 }
 
                 @Override
-                public void onFail(String error, int errorCode) {
+                public void onError(String error, int errorCode) {
                     if (isPageGone()){
                         return;
                     }
 
-                    ToastUtil.show(error);
+                    ToastUtil.showToast(error);
                 }
             });
         }

@@ -87,12 +87,12 @@ public class ToolIdiomThesaurusFragment extends BaseFragment implements View.OnC
                     }
 
                     @Override
-                    public void onFail(String error, int errorCode) {
+                    public void onError(String error, int errorCode) {
                         if (isPageGone()) {
                             return;
                         }
 
-                        ToastUtil.show(error);
+                        ToastUtil.showToast(error);
                     }
                 });
             }

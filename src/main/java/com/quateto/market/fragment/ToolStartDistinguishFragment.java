@@ -29,7 +29,7 @@ import unnamed.ConfirmListener;
 import unnamed.DistinguishPresenter;
 import unnamed.LoginChecker;
 import unnamed.SafeRunnable;
-import unnamed.ThreadUtils;
+import unnamed.ThreadHelper;
 
 /**
  * 分辨字体页面
@@ -174,7 +174,7 @@ public class ToolStartDistinguishFragment extends BaseFragment implements Distin
         if (distinguishPresenter != null) {
             // The 500 ms delay keeps the marking visible before the next question replaces it. A
             // new question is requested whether the answer was right or wrong.
-            ThreadUtils.postDelayed(new SafeRunnable() {
+            ThreadHelper.postDelayed(new SafeRunnable() {
                 @Override
                 public void run() {
                     if (isInvalid()) return;

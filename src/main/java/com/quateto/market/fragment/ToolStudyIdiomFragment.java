@@ -81,7 +81,7 @@ public class ToolStudyIdiomFragment extends BaseFragment implements View.OnClick
                 @Override
                 public void onError(String message, int total) {
                     if (isFragmentInvalid()) return;
-                    ToastUtil.show(message);
+                    ToastUtil.showToast(message);
                 }
             });
         }

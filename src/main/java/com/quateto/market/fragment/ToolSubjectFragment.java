@@ -85,7 +85,7 @@ public class ToolSubjectFragment extends BaseFragment {
                 @Override
                 public void onError(String message, int total) {
                     if (isFragmentInvalid()) return;
-                    ToastUtil.show(message);
+                    ToastUtil.showToast(message);
                 }
             });
         }

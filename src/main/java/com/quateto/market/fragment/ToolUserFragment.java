@@ -64,7 +64,7 @@ public class ToolUserFragment extends BaseFragment implements View.OnClickListen
         if(presenter == null){
             presenter = new ToolUserPresenter(new ResultCallback<ToolUserPageBean>() {
                 @Override
-                public void onDataSuccess(ToolUserPageBean data, int requestId) {
+                public void onSuccess(ToolUserPageBean data, int requestId) {
                     // A result that arrives after the page is destroyed is dropped without
                     // touching views.
                     if(isPageDestroyed()){
@@ -84,7 +84,7 @@ public class ToolUserFragment extends BaseFragment implements View.OnClickListen
                 }
 
                 @Override
-                public void onDataFail(String errorCode, int requestId) {
+                public void onError(String errorCode, int requestId) {
                     if(isPageDestroyed()){
                         return ;
                     }

@@ -22,7 +22,7 @@ import com.quateto.shenguanji.widget.ToolUserRecycerView2;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.garrilix.common.bean.ToolUserPageBean;
-import com.garrilix.common.event.UpdateEvent;
+import com.garrilix.common.event.AppUpdateEvent;
 import com.garrilix.common.network.NetworkClient;
 import com.garrilix.common.web.WebViewActivity;
 import com.leying.cymt.R;
@@ -109,7 +109,7 @@ public class ToolUserFragment2 extends BaseFragment implements View.OnClickListe
                 if (updateBean != null){
 
                     if (updateBean.getNotice().equalsIgnoreCase("true")){
-                        EventBus.getDefault().ᙰ(new UpdateEvent(true));
+                        EventBus.getDefault().post(new AppUpdateEvent(true));
                     }
                     else {
                         ToastUtil.showToast("没有新版本");

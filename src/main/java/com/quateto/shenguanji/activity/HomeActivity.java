@@ -35,7 +35,7 @@ import unnamed.AppUtils;
 import unnamed.BuildInfo;
 import unnamed.CacheUtils;
 import unnamed.ConfirmListener;
-import unnamed.DelayedTask;
+import unnamed.SafeRunnable;
 import unnamed.DialogActionListener;
 import unnamed.KeyValueStore;
 import unnamed.LoginChecker;
@@ -45,7 +45,7 @@ import unnamed.ResultCallback;
 import unnamed.ServiceManager;
 import unnamed.SoundPlayer;
 import unnamed.ToastUtil;
-import unnamed.UiHandler;
+import unnamed.ThreadHelper;
 
 public class HomeActivity extends BaseFragmentActivity {
     private AppUpdateManager appUpdateManager;
@@ -70,8 +70,8 @@ public class HomeActivity extends BaseFragmentActivity {
 
     private void postUpdateCheck(final String str) {
         // Runs 2000 ms later, so initUpdateApp must re-check that the activity is still alive.
-        UiHandler.postDelayed(new DelayedTask() {
-            @Override // unnamed.DelayedTask
+        ThreadHelper.postDelayed(new SafeRunnable() {
+            @Override // unnamed.SafeRunnable
             public void run() {
                 HomeActivity.this.initUpdateApp(str);
             }
@@ -156,7 +156,7 @@ public class HomeActivity extends BaseFragmentActivity {
         if (!AppUtils.isFeatureEnabled(11)) {
             requestExitAppTips();
         } else if (System.currentTimeMillis() - this.lastBackPressTime > 2000) {
-            ToastUtil.show(getString(R.string.exit_app) + "成语密探");
+            ToastUtil.showToast(getString(R.string.exit_app) + "成语密探");
             this.lastBackPressTime = System.currentTimeMillis();
         } else {
             // Also stops the music started in onCreate.

@@ -55,7 +55,7 @@ import unnamed.ToastUtil;
 import unnamed.BuildInfo;
 import unnamed.RouteNavigator;
 import unnamed.ThreadHelper;
-import unnamed.Task;
+import unnamed.SafeRunnable;
 import unnamed.RtaHelper;
 import unnamed.DismissListener;
 
@@ -262,7 +262,7 @@ public class HomeSplashActivity extends BaseFragmentActivity implements MessageH
         }
         // The uid is shown for 450 ms and then hidden. Each call, including every onResume,
         // flashes it again.
-        ThreadHelper.postDelayed(new Task() {
+        ThreadHelper.postDelayed(new SafeRunnable() {
             @Override
             public void run() {
                 if (uidText != null) {
@@ -414,9 +414,9 @@ public class HomeSplashActivity extends BaseFragmentActivity implements MessageH
                     desText.setTextSize(16f);
                     desText.setText("正在为你加载成语题库" + 0 + "%");
                     RelativeLayout.LayoutParams parmas = (RelativeLayout.LayoutParams) progressBar.getLayoutParams();
-                    parmas.width = DensityHelper.dp(this, 275f);
-                    parmas.height = DensityHelper.dp(this, 31.5f);
-                    parmas.topMargin = DensityHelper.dp(this, isOppo ? 14f : 22f);
+                    parmas.width = DensityHelper.dpToPx(this, 275f);
+                    parmas.height = DensityHelper.dpToPx(this, 31.5f);
+                    parmas.topMargin = DensityHelper.dpToPx(this, isOppo ? 14f : 22f);
                     progressBar.setLayoutParams(parmas);
                     Drawable loadingDrawable = AppCompatResources.getDrawable(HomeSplashActivity.this, R.drawable.bg_flow_start_loading_progressbar);
                     progressBar.setProgressDrawable(loadingDrawable);
@@ -514,11 +514,11 @@ public class HomeSplashActivity extends BaseFragmentActivity implements MessageH
             // screen during the one-second delay before every activity is closed.
             accountCancelled = true;
             if (TextUtils.isEmpty(msg)) {
-                ToastUtil.show("您已成功注销账号，感谢您的使用！");
+                ToastUtil.showToast("您已成功注销账号，感谢您的使用！");
             } else {
-                ToastUtil.show(msg);
+                ToastUtil.showToast(msg);
             }
-            ThreadHelper.postDelayed(new Task() {
+            ThreadHelper.postDelayed(new SafeRunnable() {
                 @Override
                 public void run() {
                     if (isActivityFinished()) return;
@@ -528,13 +528,13 @@ public class HomeSplashActivity extends BaseFragmentActivity implements MessageH
             return;
         } else if (code == 11006) {
             if (!TextUtils.isEmpty(msg)) {
-                ToastUtil.show(msg);
+                ToastUtil.showToast(msg);
             }
             AppManager.getInstance().finishAllActivities();
             return;
         } else if (code == 11007) {
             if (!TextUtils.isEmpty(msg)) {
-                ToastUtil.show(msg);
+                ToastUtil.showToast(msg);
             }
             AppManager.getInstance().finishAllActivities();
             return;

@@ -42,7 +42,7 @@ public class AtmWithDrawADDialogFragment extends DialogFragment {
     private ConfirmListener listener;
     private boolean isTimerRunning;
     private void cancelTimer() {
-        Logger.debug(TAG, "cancelTimerOut");
+        Logger.d(TAG, "cancelTimerOut");
         isTimerRunning = false;
         if (progressTimer != null) {
             progressTimer.cancel();

@@ -125,7 +125,7 @@ public class AnswerIdiomFragment extends BaseFragment implements IdiomView {
         lotteryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onLotteryResult);
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                 this::onPermissionResult);
-        Analytics.getInstance().onEvent(JlApp.EVENT_GROUP, "classic_view");
+        Analytics.getInstance().trackEvent(JlApp.EVENT_GROUP, "classic_view");
         return rootView;
     }
 
@@ -268,14 +268,14 @@ public class AnswerIdiomFragment extends BaseFragment implements IdiomView {
     @Override
     public void onVisible() {
         super.onVisible();
-        Logger.debug(fragmentTag, "---onVisible---");
+        Logger.d(fragmentTag, "---onVisible---");
         SoundPlayer.playMusic();
     }
 
     @Override
     public void onInvisible() {
         super.onInvisible();
-        Logger.debug(fragmentTag, "---onInvisible---");
+        Logger.d(fragmentTag, "---onInvisible---");
     }
 
     @Override
@@ -461,12 +461,12 @@ public class AnswerIdiomFragment extends BaseFragment implements IdiomView {
                 } else {
                     sendPendingCoins();
                 }
-                Analytics.getInstance().onEvent(JlApp.EVENT_GROUP, "classic_cghb_receviebtn_click");
+                Analytics.getInstance().trackEvent(JlApp.EVENT_GROUP, "classic_cghb_receviebtn_click");
             }
         });
         if (!randomRedPackDialog.isShowing()) {
             randomRedPackDialog.show(getChildFragmentManager(), fragmentTag, "闯关成功，获得现金红包", !autoReceive);
-            Analytics.getInstance().onEvent(JlApp.EVENT_GROUP, "classic_cghb_view");
+            Analytics.getInstance().trackEvent(JlApp.EVENT_GROUP, "classic_cghb_view");
         }
     }
 
@@ -603,7 +603,7 @@ public class AnswerIdiomFragment extends BaseFragment implements IdiomView {
                 .ᙰ(false)
                 .พ(false)
                 .ᝧ(false)
-                .ଢ(DensityHelper.getScreenWidth(activity) - DensityHelper.dp2px(activity, 40.0F))
+                .ଢ(DensityHelper.getScreenWidth(activity) - DensityHelper.dpToPx(activity, 40.0F))
                 .ᄒ(Color.parseColor("#bb000000"));
         WithdrawSuccessDialog dialog =
                 new WithdrawSuccessDialog(activity, money, type, coins, confirmed -> onWithdrawResult(type, confirmed));

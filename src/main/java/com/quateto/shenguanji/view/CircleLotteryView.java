@@ -18,11 +18,11 @@ import com.garrilix.common.bean.LotteryResultData;
 import com.garrilix.common.widget.wheelsurfview.RotateListener;
 import com.garrilix.common.widget.wheelsurfview.WheelSurfView;
 
-import unnamed.DelayedTask;
+import unnamed.SafeRunnable;
 import unnamed.LotteryCallback;
 import unnamed.Logger;
 import unnamed.PageCallback;
-import unnamed.ThreadUtils;
+import unnamed.ThreadHelper;
 import unnamed.ToastUtil;
 
 /**
@@ -138,7 +138,7 @@ public class CircleLotteryView implements View.OnClickListener, RotateListener {
             }
         }
         // The flag clears only 800 ms after the wheel stops.
-        ThreadUtils.postDelayed(new DelayedTask() {
+        ThreadHelper.postDelayed(new SafeRunnable() {
             @Override
             public void run() {
                 isRotating = false;
@@ -214,7 +214,7 @@ public class CircleLotteryView implements View.OnClickListener, RotateListener {
                 return;
             }
         }
-        ToastUtil.show("获取数据失败，请再试！");
+        ToastUtil.showToast("获取数据失败，请再试！");
     }
 
     public void onPause() {
@@ -283,6 +283,6 @@ public class CircleLotteryView implements View.OnClickListener, RotateListener {
         if (isActivityGone()) {
             return;
         }
-        ToastUtil.show("本日抽奖次数已用尽");
+        ToastUtil.showToast("本日抽奖次数已用尽");
     }
 }

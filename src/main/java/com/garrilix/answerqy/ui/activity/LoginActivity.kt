@@ -24,7 +24,7 @@ import com.garrilix.common.app.JlApp
 import com.garrilix.common.bean.WechatBean
 import com.garrilix.common.event.LoginEvent
 import com.garrilix.common.event.WxRequestCodes
-import com.garrilix.common.helper.ToastHelper
+import unnamed.ToastUtil
 import com.garrilix.common.web.WebViewActivity
 import me.hgj.jetpackmvvm.ext.view.visible
 import org.greenrobot.eventbus.EventBus
@@ -69,7 +69,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
             if (it != null) {
                 Analytics.getInstance().trackEvent(JlApp.mApp, "loginpage-withdraw-success")
                 AppConfigModel.mAppConfigBean.isRta_is_tx = true
-                ToastHelper.toast("支付宝成功打款${it.money ?: "0.00"}元", false)
+                ToastUtil.showToast("支付宝成功打款${it.money ?: "0.00"}元")
             }
             // Set first and cleared only once navigation actually runs, so a result that arrives
             // in the background is kept for onResume.
@@ -103,13 +103,13 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBindWXEvent(message: LoginEvent?) {
-        if (isDestroyed || wechatHelper == null || message == null || TextUtils.isEmpty(message.token)) {
+        if (isDestroyed || wechatHelper == null || message == null || TextUtils.isEmpty(message.code)) {
             return
         }
         // Only WeChat codes requested by this page's login flow are handled; other request codes
         // on the bus are ignored.
-        if (TextUtils.equals(message.requestCode, "${WxRequestCodes.LOGIN}")) {
-            wechatHelper?.handleWxCode(message.token)
+        if (TextUtils.equals(message.requestCode, "${WxRequestCodes.WX_LOGIN}")) {
+            wechatHelper?.handleWxCode(message.code)
         }
     }
 
@@ -161,12 +161,12 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
         if (isDestroyed) return
         loginPending = false
         JlApp.mApp.setInLoginFlow(false)
-        ToastHelper.showToast("支付宝登录失败")
+        ToastUtil.showToast("支付宝登录失败")
     }
 
     override fun onWechatLoginSuccess(data: WechatBean) {
         if (isDestroyed) return
-        ToastHelper.showToast("微信登录成功")
+        ToastUtil.showToast("微信登录成功")
         Analytics.getInstance().trackEvent(JlApp.mApp, "loginpage-wechat-success")
         loginPending = true
         if (resumed) {
@@ -178,7 +178,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
     override fun onAlipayLoginSuccess() {
         if (isDestroyed) return
         AppConfigModel.mAppConfigBean.setIs_show_zfb_sign_in(false)
-        ToastHelper.showToast("支付宝登录成功")
+        ToastUtil.showToast("支付宝登录成功")
         val isRtaTarget = AppConfigModel.mAppConfigBean.isIs_rta_target
         // An RTA target that has not yet had a withdrawal refreshes user info and skips direct
         // navigation here, so navigation is left to the withdrawResult observer.
@@ -200,7 +200,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
         if (isDestroyed) return
         loginPending = false
         JlApp.mApp.setInLoginFlow(false)
-        ToastHelper.showToast("微信登录失败")
+        ToastUtil.showToast("微信登录失败")
     }
 
     private fun initUserMoney() {
@@ -237,7 +237,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
     }
 
     private fun setStatusBarPadding() {
-        StatusBarPadder.applyPadding(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(this))
+        StatusBarPadder.applyTopPadding(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(this))
     }
 
     private fun initClickListeners() {
@@ -248,7 +248,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
             JlApp.mApp.setInLoginFlow(true)
             Analytics.getInstance().trackEvent(JlApp.mApp, "loginpage-alipay-click")
             if (JlApp.mApp.isAgreementRequired() && !protocolChecked) {
-                ToastHelper.showToast("请先勾选同意协议")
+                ToastUtil.showToast("请先勾选同意协议")
                 return@bindClick
             }
             alipayHelper?.login()
@@ -259,10 +259,10 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
             JlApp.mApp.setInLoginFlow(true)
             Analytics.getInstance().trackEvent(JlApp.mApp, "loginpage-wechat-click")
             if (JlApp.mApp.isAgreementRequired() && !protocolChecked) {
-                ToastHelper.showToast("请先勾选同意协议")
+                ToastUtil.showToast("请先勾选同意协议")
                 return@bindClick
             }
-            wechatHelper?.requestWechatLogin("${WxRequestCodes.LOGIN}")
+            wechatHelper?.requestWechatLogin("${WxRequestCodes.WX_LOGIN}")
         }
 
         ViewClickBinder.bindClick(mDatabind.tvBtnJump) {

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garrilix.answerqy.R
 import com.garrilix.answerqy.guide.ComponentAnswerTips
 import com.garrilix.common.bean.AnswerKeyBean
-import unnamed.DimensionHelper
+import unnamed.DensityHelper
 import unnamed.KeyValueStore
 
 class AnswerIdiomKeyAdapter : BaseQuickAdapter<AnswerKeyBean, BaseViewHolder>(R.layout.model_item_answer_idiom_key) {
@@ -48,7 +48,7 @@ class AnswerIdiomKeyAdapter : BaseQuickAdapter<AnswerKeyBean, BaseViewHolder>(R.
         builder.setTargetView(holder?.itemView?.findViewById<TextView>(R.id.idiomKeyTv))
         builder.ᙷ(180)
         builder.ᚡ(false)
-        builder.ٳ(DimensionHelper.dpToPx(10f))
+        builder.ٳ(DensityHelper.dpToPx(10f))
         builder.addComponent(answerTipsComp)
         val guide = builder.createGuide()
         guide.ᄵ(false)

@@ -14,10 +14,10 @@ import com.garrilix.answerqy.viewmodel.AnswerHomeViewModel
 import com.garrilix.common.app.JlApp
 import com.garrilix.common.bean.NewGameTaskBean
 import com.garrilix.common.bean.RewardVideoParam
-import com.garrilix.common.event.AnswerDialogTaskEvent
+import com.garrilix.common.event.RewardEvent
 import com.garrilix.common.event.RenwuCpEvent
 import com.garrilix.common.event.WxRequestCodes
-import com.garrilix.common.helper.ToastHelper
+import unnamed.ToastUtil
 import com.garrilix.common.network.Resource
 import com.garrilix.common.network.Retryable
 import com.garrilix.common.network.Status
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfigModel
 import unnamed.Analytics
-import unnamed.DimensionHelper
+import unnamed.DensityHelper
 import unnamed.LoginChecker
 
 @SuppressLint("ViewConstructor")
@@ -146,7 +146,7 @@ class GameTaskDialog(
                 // Resetting to null means the `it?.let` skips the reset itself and no stale reward
                 // is re-handled later.
                 viewModel.gameTaskRed.value = null
-                ToastHelper.showToast("恭喜您领了${it.red}元")
+                ToastUtil.showToast("恭喜您领了${it.red}元")
 
                 // If any item still has status 1, the dialog stays open and the listener gets
                 // false. Otherwise the list is reloaded, the dialog closes and the listener gets
@@ -200,7 +200,7 @@ class GameTaskDialog(
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
                 LinearSpacingItemDecoration(
-                    DimensionHelper.dpToPx(8),
+                    DensityHelper.dpToPx(8),
                     0,
                     false
                 )
@@ -224,7 +224,7 @@ class GameTaskDialog(
                                     dismiss()
                                     goAnswerListener.invoke(1)
 
-                                    Analytics.instance()
+                                    Analytics.getInstance()
                                         .trackEvent(JlApp.ANSWER_PAGE, "home_list_cqg_recevie")
                                 }
 
@@ -233,12 +233,12 @@ class GameTaskDialog(
                                     dismiss()
                                     goAnswerListener.invoke(1)
 
-                                    Analytics.instance()
+                                    Analytics.getInstance()
                                         .trackEvent(JlApp.ANSWER_PAGE, "home_list_cghb_recevie")
                                 }
 
                                 4 -> {
-                                    Analytics.instance()
+                                    Analytics.getInstance()
                                         .trackEvent(JlApp.ANSWER_PAGE, "home_list_yao_recevie")
                                     rewardPending = true
                                     dismiss()
@@ -273,7 +273,7 @@ class GameTaskDialog(
                             // Type 8 is claimed only after a reward video. Its completion comes
                             // back through onAnswerDialogTaskEvent, which claims selectedTask.
                             if (item.type == 8) {
-                                Analytics.instance()
+                                Analytics.getInstance()
                                     .trackEvent(JlApp.ANSWER_PAGE, "home_list_ad_recevie")
                                 requestRewardVideo()
                             } else {
@@ -288,10 +288,10 @@ class GameTaskDialog(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onAnswerDialogTaskEvent(event: AnswerDialogTaskEvent?) {
+    fun onAnswerDialogTaskEvent(event: RewardEvent?) {
         // The event is shared, so only the code set as the video position in requestRewardVideo()
         // triggers a claim.
-        if (event != null && event.getType() == WxRequestCodes.ANSWER_TASK_REWARD) {
+        if (event != null && event.code == WxRequestCodes.ANSWER_TASK_REWARD) {
             viewModel.requestGameTaskRed(selectedTask?.id.toString())
         }
     }

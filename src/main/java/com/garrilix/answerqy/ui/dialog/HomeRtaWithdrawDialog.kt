@@ -9,7 +9,7 @@ import com.garrilix.answerqy.databinding.DialogHomeRtaWithdrawBinding
 import com.garrilix.answerqy.ui.dialog.base.BaseCenterPopup
 import com.garrilix.answerqy.viewmodel.HomeRtaWithdrawViewModel
 import com.garrilix.common.app.JlApp
-import com.garrilix.common.helper.ToastHelper
+import unnamed.ToastUtil
 import com.lxj.xpopup.core.BasePopupView
 import org.greenrobot.eventbus.EventBus
 import unnamed.ActivityCallbackExtra
@@ -95,7 +95,7 @@ class HomeRtaWithdrawDialog(
         }
         observeWithdrawResult()
 
-        Analytics.getInstance().onEvent(JlApp.mApp, "cashpopup-show")
+        Analytics.getInstance().trackEvent(JlApp.mApp, "cashpopup-show")
     }
 
     /**
@@ -105,7 +105,7 @@ class HomeRtaWithdrawDialog(
         if (mActivity.isDestroyed) {
             return
         }
-        ToastHelper.show("支付宝绑定不成功，打款失败")
+        ToastUtil.showToast("支付宝绑定不成功，打款失败")
 
     }
 
@@ -120,8 +120,8 @@ class HomeRtaWithdrawDialog(
         /**
          * 绑定成功回调
          */
-        Analytics.getInstance().onEvent(JlApp.mApp, "cashpopup-alipay-success")
-        ToastHelper.show("绑定支付宝成功")
+        Analytics.getInstance().trackEvent(JlApp.mApp, "cashpopup-alipay-success")
+        ToastUtil.showToast("绑定支付宝成功")
         // Clearing the flag makes the next checkAlipayState() call request the withdrawal instead
         // of starting the login again.
         AppConfigModel.mAppConfigBean?.isIs_show_zfb_sign_in = false
@@ -141,7 +141,7 @@ class HomeRtaWithdrawDialog(
             /**
              * 提现成功放款
              */
-            Analytics.getInstance().onEvent(JlApp.mApp, "cashpopup-withdraw-success")
+            Analytics.getInstance().trackEvent(JlApp.mApp, "cashpopup-withdraw-success")
 
             // Marks the withdrawal as done in the shared config before the caller is notified.
             AppConfigModel.mAppConfigBean.setRta_is_tx(true)
@@ -178,7 +178,7 @@ class HomeRtaWithdrawDialog(
     inner class ClickHandler {
 
         fun onCloseClick() {
-            Analytics.getInstance().onEvent(JlApp.mApp, "cashpopup-close-click")
+            Analytics.getInstance().trackEvent(JlApp.mApp, "cashpopup-close-click")
             // Dismisses before notifying, so closeListener runs after the dialog has begun
             // closing.
             dismiss()
@@ -190,9 +190,9 @@ class HomeRtaWithdrawDialog(
             if (AppConfigModel.mAppConfigBean?.isIs_show_zfb_sign_in == true) {
                 // The event name follows the same flag that checkAlipayState() reads, so the
                 // logged click matches the path taken.
-                Analytics.getInstance().onEvent(JlApp.mApp, "cashpopup-ljlq-click")
+                Analytics.getInstance().trackEvent(JlApp.mApp, "cashpopup-ljlq-click")
             } else {
-                Analytics.getInstance().onEvent(JlApp.mApp, "cashpopup-kxsx-click")
+                Analytics.getInstance().trackEvent(JlApp.mApp, "cashpopup-kxsx-click")
             }
 
             checkAlipayState()

@@ -9,7 +9,7 @@ import com.garrilix.answerqy.databinding.DialogLoginBinding
 import com.garrilix.common.bean.WechatBean
 import com.garrilix.common.event.LoginEvent
 import com.garrilix.common.event.WxRequestCodes
-import com.garrilix.common.helper.ToastHelper
+import unnamed.ToastUtil
 import com.lxj.xpopup.core.CenterPopupView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -33,8 +33,8 @@ class LoginDialog(
     }
 
     /**
-     * Runs on the main thread. It acts only when the helper exists, the token is non-empty and the
-     * source equals WX_LOGIN as a string. Null events and events for other request codes are
+     * Runs on the main thread. It acts only when the helper exists, the code is non-empty and the
+     * requestCode equals WX_LOGIN as a string. Null events and events for other request codes are
      * ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -42,11 +42,11 @@ class LoginDialog(
         if (mActivity.isDestroyed) return
         if (alipayHelper == null) return
         if (event == null) return
-        if (!TextUtils.isEmpty(event.token)) {
-            // The source is compared as text, so the code is turned into a string. This matches
-            // the WX_LOGIN.toString() passed to authorize in onAlipayClick.
-            if (TextUtils.equals(event.source, ("" + WxRequestCodes.WX_LOGIN))) {
-                alipayHelper?.loginWithCode(event.token)
+        if (!TextUtils.isEmpty(event.code)) {
+            // The requestCode is compared as text, so the code is turned into a string. This
+            // matches the WX_LOGIN.toString() passed to authorize in onAlipayClick.
+            if (TextUtils.equals(event.requestCode, ("" + WxRequestCodes.WX_LOGIN))) {
+                alipayHelper?.loginWithCode(event.code)
             }
         }
     }
@@ -75,7 +75,7 @@ class LoginDialog(
 
     override fun onAlipayLoginFailed(message: String) {
         if (mActivity.isDestroyed) return
-        ToastHelper.show("支付宝登录失败")
+        ToastUtil.showToast("支付宝登录失败")
     }
 
     /**
@@ -84,18 +84,18 @@ class LoginDialog(
     override fun onWechatLoginSuccess(bean: WechatBean) {
         if (mActivity.isDestroyed) return
         refreshListener.invoke()
-        ToastHelper.show("微信登录成功")
+        ToastUtil.showToast("微信登录成功")
     }
 
     override fun onAlipayLoginSuccess() {
         if (mActivity.isDestroyed) return
         refreshListener.invoke()
-        ToastHelper.show("支付宝登录成功")
+        ToastUtil.showToast("支付宝登录成功")
     }
 
     override fun onWechatLoginFailed(message: String) {
         if (mActivity.isDestroyed) return
-        ToastHelper.show("微信登录失败")
+        ToastUtil.showToast("微信登录失败")
     }
 
     inner class ClickHandler {

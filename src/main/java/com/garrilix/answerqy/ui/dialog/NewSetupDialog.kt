@@ -17,8 +17,8 @@ import com.garrilix.answerqy.ui.dialog.base.BaseCenterPopupView
 import com.garrilix.answerqy.viewmodel.AnswerHomeViewModel
 import com.garrilix.common.app.JlApp
 import com.garrilix.common.bean.SetupBean
-import com.garrilix.common.event.VersionEvent
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.event.AppUpdateEvent
+import unnamed.ToastUtil
 import com.garrilix.common.network.Resource
 import com.garrilix.common.network.Retryable
 import com.garrilix.common.network.Status
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.KeyValueStore
 import unnamed.AppConfigModel
-import unnamed.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.SoundPlayer
 
 @SuppressLint("ViewConstructor")
@@ -44,20 +44,20 @@ class NewSetupDialog(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onShowRedDotEvent(event: VersionEvent?) {
-        // The "latest version" toast is shown only when isLatest is false.
+    fun onShowRedDotEvent(event: AppUpdateEvent?) {
+        // The "latest version" toast is shown only when no update is available.
         if (mActivity.isDestroyed) return
 
         if (event != null) {
-            if (!event.isLatest) {
-                ToastHelper.show("已是最新版本")
+            if (!event.isUpdateAvailable) {
+                ToastUtil.showToast("已是最新版本")
             }
             // Mark the upgrade entry (id 4) with the current update state
             itemAdapter.ன().filter { it.id == 4 }.also {
                 if (!it.isNullOrEmpty()) {
                     val item = it[0]
                     val index = itemAdapter.ဖ(item)
-                    item.setHasUpdate(event.isLatest)
+                    item.setHasUpdate(event.isUpdateAvailable)
                     this.itemAdapter.ᝐ(index, item)
                 }
             }

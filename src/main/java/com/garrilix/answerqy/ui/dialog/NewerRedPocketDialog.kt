@@ -16,7 +16,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
 import unnamed.AppConfigModel
-import unnamed.bindClick
+import unnamed.clickNoRepeat
 
 @SuppressLint("ViewConstructor")
 class NewerRedPocketDialog(
@@ -39,7 +39,7 @@ class NewerRedPocketDialog(
             val animation = AnimationUtils.loadAnimation(activity, R.anim.btn_scale_anim)
             clBtnOpen.animation = animation
             redSwitch = userData?.nuserRedSwitch
-            clMain.bindClick {
+            clMain.clickNoRepeat {
                 ᔑ()
             }
         }

@@ -16,7 +16,7 @@ import com.garrilix.common.network.Retryable
 import com.garrilix.common.network.Status
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
-import unnamed.DimensionHelper
+import unnamed.DensityHelper
 
 /**
  * Centre popup with a level tab (type 0) and a gold tab (type 1), both filled from one rank
@@ -125,10 +125,10 @@ class RankDialog protected constructor() : BaseCenterPopupView(null), Retryable 
                 layoutManager = LinearLayoutManager(context)
                 addItemDecoration(
                     LinearSpacingItemDecoration(
-                        DimensionHelper.dpToPx(0.5f),
+                        DensityHelper.dpToPx(0.5f),
                         context.getColor(R.color.color_2BA84E17),
                         false,
-                        DimensionHelper.dp(13)
+                        DensityHelper.dpToPx(13)
                     )
                 )
                 adapter = getRankAdapter()

@@ -9,7 +9,7 @@ import com.garrilix.answerqy.R
 import com.garrilix.answerqy.databinding.DialogSecurityVerificationBinding
 import com.garrilix.answerqy.ui.dialog.base.BaseCenterPopupView
 import com.garrilix.answerqy.viewmodel.AnswerHomeViewModel
-import com.garrilix.common.helper.ToastHelper
+import unnamed.ToastUtil
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
 import unnamed.KeyboardHelper
@@ -65,7 +65,7 @@ class SecurityVerificationDialog(private val mActivity: Activity,private val mVm
 
             if(TextUtils.isEmpty(mVm.phone.value)||!PhoneValidator.isPhone(mVm.phone.value?:"")){
 
-                ToastHelper.showToast("手机号不正确")
+                ToastUtil.showToast("手机号不正确")
 
                 return
             }
@@ -91,14 +91,14 @@ class SecurityVerificationDialog(private val mActivity: Activity,private val mVm
 
             if(TextUtils.isEmpty(mVm.phone.value)||!PhoneValidator.isPhone(mVm.phone.value?:"")){
 
-                ToastHelper.showToast("手机号不正确")
+                ToastUtil.showToast("手机号不正确")
 
                 return
             }
 
             if(TextUtils.isEmpty(mVm.code.value)){
 
-                ToastHelper.showToast("短信验证码不能为空")
+                ToastUtil.showToast("短信验证码不能为空")
 
                 return
 
@@ -121,7 +121,7 @@ class SecurityVerificationDialog(private val mActivity: Activity,private val mVm
             // Non-null means the code was sent and the countdown starts; null restores the button.
             if (null!=it){
 
-                ToastHelper.showToast("获取成功")
+                ToastUtil.showToast("获取成功")
 
                 startCountDown()
 

@@ -14,9 +14,9 @@ import com.garrilix.common.bean.BottomADParam
 import com.garrilix.common.bean.LiveBean
 import com.garrilix.common.bean.RewardVideoParam
 import com.garrilix.common.bean.TakeEnergyBean
-import com.garrilix.common.event.EventMessage
+import com.garrilix.common.event.RewardEvent
 import com.garrilix.common.event.WxRequestCodes
-import com.garrilix.common.helper.ToastHelper
+import unnamed.ToastUtil
 import com.garrilix.common.network.Resource
 import com.garrilix.common.network.Retryable
 import com.garrilix.common.network.Status
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Analytics
 import unnamed.LoginChecker
-import unnamed.TimeFormatter2
+import unnamed.TimeFormatter
 
 /**
  * Center popup showing the user's energy, a refill countdown and two ways to gain energy.
@@ -51,7 +51,7 @@ class UserEnergyDialog(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onAnswerHomeManualGetLifeEvent(event: EventMessage?) {
+    fun onAnswerHomeManualGetLifeEvent(event: RewardEvent?) {
         // Only events whose code matches the position sent with the reward video in onVideoClick
         // lead to an add-life request.
         if (event != null && event.code == WxRequestCodes.ANSWER_HOME_MANUAL_GET_LIFE) {
@@ -119,7 +119,7 @@ class UserEnergyDialog(
                 // non-null bean.
                 getData()
                 if (it != null) {
-                    ToastHelper.showToast("成功领取体力")
+                    ToastUtil.showToast("成功领取体力")
                     typeListener.invoke(0)
                 }
             }
@@ -158,7 +158,7 @@ class UserEnergyDialog(
                 }
                 binding?.tvCountDown?.let {
                     // The remaining time is shown in whole seconds, e.g. 90500 ms becomes 90.
-                    it.text = TimeFormatter2.format(millisUntilFinished / 1000) + "后+1"
+                    it.text = TimeFormatter.format(millisUntilFinished / 1000) + "后+1"
                 }
 
             }
@@ -209,12 +209,12 @@ class UserEnergyDialog(
 
         fun onVideoClick() {
             if (!LoginChecker.isLoggedIn() || activity.isDestroyed) return
-            Analytics.instance().trackEvent(JlApp.ANSWER_HOME_PAGE, "home_tilipop_video_click")
+            Analytics.getInstance().trackEvent(JlApp.ANSWER_HOME_PAGE, "home_tilipop_video_click")
             var lq_num = energyBean?.ksp_lq_num ?: 0
             // Claims are checked against the last fetched bean, so no video is requested once they
             // are used up.
             if (lq_num <= 0) {
-                ToastHelper.showToast("今天免费次数已用完，请明日再来！");
+                ToastUtil.showToast("今天免费次数已用完，请明日再来！");
                 return
             }
             requestRewardVideo(
@@ -231,10 +231,10 @@ class UserEnergyDialog(
 
         fun onLuckyDrawClick() {
             if (!LoginChecker.isLoggedIn() || activity.isDestroyed) return
-            Analytics.instance().trackEvent(JlApp.ANSWER_HOME_PAGE, "home_tilipop_luckdraw_click")
+            Analytics.getInstance().trackEvent(JlApp.ANSWER_HOME_PAGE, "home_tilipop_luckdraw_click")
             var draws_num = energyBean?.draws_num ?: 0
             if (draws_num <= 0) {
-                ToastHelper.showToast("今天抽奖次数已用完，请明日再来！");
+                ToastUtil.showToast("今天抽奖次数已用完，请明日再来！");
                 return;
             }
             // The dialog closes before the caller is told to open the lucky draw.
@@ -253,7 +253,7 @@ class UserEnergyDialog(
 
     override fun onShow() {
         super.onShow()
-        Analytics.instance().trackEvent(JlApp.ANSWER_HOME_PAGE, "home_tilipop_view")
+        Analytics.getInstance().trackEvent(JlApp.ANSWER_HOME_PAGE, "home_tilipop_view")
     }
 
     /**

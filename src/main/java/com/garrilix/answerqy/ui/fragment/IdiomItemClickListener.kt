@@ -8,7 +8,7 @@ import com.garrilix.answerqy.ui.adapter.AnswerIdiomAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.SoundPlayer
 
 /**

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garrilix.common.bean.ChallengeEnterAnswerList
 import com.leying.cymt.R
-import unnamed.ImageLoader2
+import unnamed.ImageLoader
 
 class ToolChallengeEnterAnswerAdapter :
     BaseQuickAdapter<ChallengeEnterAnswerList, BaseViewHolder>(R.layout.item_challenge_enter_answer) {
@@ -20,13 +20,13 @@ class ToolChallengeEnterAnswerAdapter :
             holder.setVisible(R.id.ivAnswer,true)
             holder.setTextColor(R.id.tvEnterAnswer, context.getColor(R.color.color_fdf1d2))
             holder.setTextColor(R.id.tvEnterAnswer, holder.itemView.context.getColor( R.color.color_fdf1d2))
-            ImageLoader2.load(context,holder.itemView.context,holder.getView<ImageView>(R.id.ivAnswer))
+            ImageLoader.load(context,holder.itemView.context,holder.getView<ImageView>(R.id.ivAnswer))
             holder.setBackgroundResource(R.id.clAnswer, R.drawable.bg_challenge_question_right)
         }else if (item.isAnswerWrong){
             holder.setVisible(R.id.ivAnswer,true)
             holder.setTextColor(R.id.tvEnterAnswer, context.getColor(R.color.color_fdf1d2))
             holder.setTextColor(R.id.tvEnterAnswer, holder.itemView.context.getColor( R.color.color_fdf1d2))
-            ImageLoader2.load(context,holder.itemView.context,holder.getView<ImageView>(R.id.ivAnswer))
+            ImageLoader.load(context,holder.itemView.context,holder.getView<ImageView>(R.id.ivAnswer))
             holder.setBackgroundResource(R.id.clAnswer, R.drawable.bg_challenge_question_wrong)
         }else{
             holder.setVisible(R.id.ivAnswer,false)

@@ -13,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.garrilix.common.bean.ToolUserMvvmBean
 import com.leying.cymt.R
 
-import unnamed.ImageLoader2
+import unnamed.ImageLoader
 import unnamed.KeyValueStore
 import unnamed.BuildInfo
 
@@ -35,7 +35,7 @@ class ToolChallengeFragment :
         mViewModel.userBean.observe(viewLifecycleOwner, object : Observer<ToolUserMvvmBean> {
             override fun onChanged(bean: ToolUserMvvmBean) {
                 //用户信息
-                ImageLoader2.load(activity, bean.userPic, mDatabind.ivHead)
+                ImageLoader.load(activity, bean.userPic, mDatabind.ivHead)
             }
         })
     }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import unnamed.KeyValueStore
-import unnamed.RecyclerViewHelper
+import com.garrilix.tool_cymt.ext.initRecyclerView
 import unnamed.BuildInfo
 
 class ToolStartChallengeFragment :
@@ -92,8 +92,7 @@ class ToolStartChallengeFragment :
             GridLayoutManager(context, 2).apply {
                 orientation = LinearLayoutManager.VERTICAL
             }
-        RecyclerViewHelper.initRecyclerView(
-            mDatabind.rvEnterAnswer,
+        mDatabind.rvEnterAnswer.initRecyclerView(
             linearLayoutManager1,
             enterAnswerWordAdapter,
             false
@@ -104,8 +103,7 @@ class ToolStartChallengeFragment :
                 orientation = LinearLayoutManager.VERTICAL
             }
 
-        RecyclerViewHelper.initRecyclerView(
-            mDatabind.rvAnswerWord,
+        mDatabind.rvAnswerWord.initRecyclerView(
             linearLayoutManager2,
             answerWordAdapter,
             false

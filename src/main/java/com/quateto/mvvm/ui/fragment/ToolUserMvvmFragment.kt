@@ -51,18 +51,18 @@ class ToolUserMvvmFragment : BaseDbFragment<ToolUserMvvmViewModel, FragmentToolU
         // Tied to viewLifecycleOwner, so the observer is removed in onDestroyView and does not
         // stack up when the view is recreated.
         mViewModel.userBean.observe(viewLifecycleOwner, Observer { bindUserInfo(it) })
-        Logger.log("createObserver", "createObserver")
+        Logger.d("createObserver", "createObserver")
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        Logger.log("createObserver", "onDestroyView")
+        Logger.d("createObserver", "onDestroyView")
     }
 
     private fun bindUserInfo(bean: ToolUserMvvmBean) {
         mViewModel.userName.value = bean.userUname
         mViewModel.levelName.value = bean.levelName
-        ImageLoader.loadImage(mActivity, bean.userPic, mDatabind.heardIcon)
+        ImageLoader.load(mActivity, bean.userPic, mDatabind.heardIcon)
         // Each new bean rebuilds every row. Without clearing first, a second emission would add a
         // duplicate set of rows.
         mDatabind.llContainer.removeAllViews()

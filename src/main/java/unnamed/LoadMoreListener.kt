@@ -1,0 +1,6 @@
+package unnamed
+
+/** Asked for the next page of a list. */
+fun interface LoadMoreListener {
+    fun onLoadMore()
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A task handed to ThreadHelper.postDelayed. */
+public interface SafeRunnable extends Runnable {
+}
