@@ -302,7 +302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for any id outside 0..10, the only keys in the table.
+    // Returns null for any id outside 0..25, the only keys in the table.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -325,9 +325,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * Capacity 11 holds ids 0 through 10 with no gaps.
+     * Capacity 26 holds ids 0 through 25 with no gaps.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(11);
+    static final SparseArray<String> sKeys = new SparseArray<String>(26);
 
     static {
       // Id 0 is "_all", matching BR._all.
@@ -342,6 +342,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(8, "item");
       sKeys.put(9, "resource");
       sKeys.put(10, "vm");
+      sKeys.put(11, "aboutList");
+      sKeys.put(12, "answer");
+      sKeys.put(13, "clickHandler");
+      sKeys.put(14, "clickProxy");
+      sKeys.put(15, "dictionaryIdiom");
+      sKeys.put(16, "fragment");
+      sKeys.put(17, "idiomItem");
+      sKeys.put(18, "loadState");
+      sKeys.put(19, "oneIdiomXiaomi");
+      sKeys.put(20, "result");
+      sKeys.put(21, "retry");
+      sKeys.put(22, "user");
+      sKeys.put(23, "viewModel");
+      sKeys.put(24, "wordInfo");
+      sKeys.put(25, "xiaomiMain");
     }
   }
 

@@ -1,6 +1,17 @@
 package com.garrilix.common.network
 
 import androidx.lifecycle.viewModelScope
+import com.garrilix.common.bean.BaseRequestBean
+import com.garrilix.common.bean.ToolCollectIdiomBean
+import com.garrilix.common.bean.ToolDictionaryHomeBean
+import com.garrilix.common.bean.ToolGuessPoetryBean
+import com.garrilix.common.bean.ToolIdiomAllusionBean
+import com.garrilix.common.bean.ToolIdiomAnalysisBean
+import com.garrilix.common.bean.ToolIdiomPageBean
+import com.garrilix.common.bean.ToolQuestionBean
+import com.garrilix.common.bean.ToolUpdateBean
+import com.garrilix.common.bean.ToolUserBean
+import com.garrilix.common.bean.ToolUserCollectIdiomsBean
 import com.google.gson.reflect.TypeToken
 import com.quateto.mvvm.model.RequestFailModel
 import kotlinx.coroutines.Dispatchers
@@ -51,4 +62,38 @@ class ViewModelRequest private constructor(private val vm: BaseViewModel) {
 
     private inline fun <reified T> post(path: String, params: Map<String, Any?>, callback: SingleRequestCallback<T>) =
         call<T?>(path, params, object : TypeToken<T>() {}.type, callback.onSuccess) { callback.onSuccess(null) }
+
+    // ---- tool ----
+    fun requestPage(callback: SingleRequestCallback<ToolIdiomPageBean>) = post("tool/levels", emptyMap<String, Any?>(), callback)
+
+    fun requestRefresh(level: String, questions_num: String, callbacks: RequestCallbacks<ToolQuestionBean>) =
+        post("tool/question", mapOf("level" to level, "questions_num" to questions_num), callbacks)
+
+    fun requestAnswer(level: String, questionsNum: String, callback: SingleRequestCallback<Any?>) =
+        post("tool/answer", mapOf("level" to level, "questions_num" to questionsNum), callback)
+
+    fun requestStar(idiomId: String, callbacks: RequestCallbacks<BaseRequestBean>) =
+        post("tool/star", mapOf("idiom_id" to idiomId), callbacks)
+
+    fun request(callbacks: RequestCallbacks<ToolDictionaryHomeBean.Result>) = post("tool/dictionary", emptyMap<String, Any?>(), callbacks)
+
+    fun collect(idiom_id: String, callbacks: RequestCallbacks<ToolCollectIdiomBean.Result>) =
+        post("tool/collect", mapOf("idiom_id" to idiom_id), callbacks)
+
+    fun requestIdiomDetail(idiomId: String, sy_type: String, callbacks: RequestCallbacks<ToolIdiomAnalysisBean.Result>) =
+        post("tool/idiom", mapOf("idiom_id" to idiomId, "sy_type" to sy_type), callbacks)
+
+    fun requestGuessPoetry(callbacks: RequestCallbacks<ToolGuessPoetryBean.Result>) = post("tool/poetry", emptyMap<String, Any?>(), callbacks)
+
+    fun requestSingle(callback: SingleRequestCallback<ToolIdiomAllusionBean>) = post("tool/allusion", emptyMap<String, Any?>(), callback)
+
+    fun requestUser(callbacks: RequestCallbacks<ToolUserBean.Result>) = post("tool/user", emptyMap<String, Any?>(), callbacks)
+
+    fun requestMine(callbacks: RequestCallbacks<ToolUserBean.Result>) = post("tool/mine", emptyMap<String, Any?>(), callbacks)
+
+    fun requestCollectList(page: Int, callbacks: RequestCallbacks<ToolUserCollectIdiomsBean.Result>) =
+        post("tool/collect_list", mapOf("page" to page), callbacks)
+
+    fun requestUpdate(versionCode: String, callbacks: RequestCallbacks<ToolUpdateBean>) =
+        post("tool/update", mapOf("version" to versionCode), callbacks)
 }

@@ -31,7 +31,7 @@ class ToolMainActivity : BaseDbActivity<ToolMainViewModel, ActivityToolMainBindi
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun initView(savedInstanceState: Bundle?) {
         Log.d("Uid值：",BuildInfo.get().uid())
-        mDatabind.viewModel = mViewModel
+        mDatabind.setViewModel(mViewModel)
         //设置栏目是否有图标图标渐变色
         val bv: BottomNavigationView = mDatabind.bottomNavigation
         // A null tint list lets the icons show their own drawable colours instead of a single
@@ -39,10 +39,9 @@ class ToolMainActivity : BaseDbActivity<ToolMainViewModel, ActivityToolMainBindi
         bv.itemIconTintList = null
         //设置viewpager2
         val vp2: ViewPager2 = mDatabind.viewPager
-        initToolMain(vp2, this)
+        vp2.initToolMain(this)
         mDatabind.bottomNavigation.setOnItemSelectedListener(this)
-        interceptLongClick(
-            mDatabind.bottomNavigation,
+        mDatabind.bottomNavigation.interceptLongClick(
             R.id.navigation_one,
             R.id.navigation_two,
             R.id.navigation_three,

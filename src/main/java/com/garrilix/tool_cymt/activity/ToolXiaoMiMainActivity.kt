@@ -29,17 +29,16 @@ class ToolXiaoMiMainActivity :BaseDbActivity<ToolMainViewModel, ActivityToolXiao
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun initView(savedInstanceState: Bundle?) {
         Log.d("Uid值：",BuildInfo.get().uid())
-        mDatabind.viewModel = mViewModel
+        mDatabind.setViewModel(mViewModel)
         //设置栏目是否有图标图标渐变色
         val bv: BottomNavigationView = mDatabind.bottomNavigation
         // A null tint list keeps each icon's own drawable colours.
         bv.itemIconTintList = null
         //设置viewpager2
         val vp2: ViewPager2 = mDatabind.viewPager
-        initToolXiaoMiMain(vp2, this)
+        vp2.initToolXiaoMiMain(this)
         mDatabind.bottomNavigation.setOnItemSelectedListener(this)
-        interceptLongClick(
-            mDatabind.bottomNavigation,
+        mDatabind.bottomNavigation.interceptLongClick(
             R.id.navigation_one,
             R.id.navigation_two,
             R.id.navigation_three,

@@ -54,7 +54,17 @@ public abstract class DialogPoetryResultBinding extends ViewDataBinding {
     this.tvMessage = tvMessage;
   }
 
+  @Nullable
+  public ToolPoetryResultDialog.PoetryResultHandler getClickHandler() {
+    return clickHandler;
+  }
+
   public abstract void setClickHandler(@Nullable ToolPoetryResultDialog.PoetryResultHandler clickHandler);
+
+  @Nullable
+  public Boolean getPassed() {
+    return passed;
+  }
 
   public abstract void setPassed(@Nullable Boolean passed);
 

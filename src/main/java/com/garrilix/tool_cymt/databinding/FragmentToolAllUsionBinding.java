@@ -51,7 +51,7 @@ public abstract class FragmentToolAllUsionBinding extends ViewDataBinding {
    * Set only through the abstract setter. How it is used depends on the subclass.
    */
   @Bindable
-  protected ToolAllusionFragment.AllusionHandler clickHandler;
+  protected ToolAllusionFragment.RetryClickProxy clickHandler;
 
   @Bindable
   protected ToolAllusionViewModel viewModel;
@@ -75,7 +75,17 @@ public abstract class FragmentToolAllUsionBinding extends ViewDataBinding {
     this.tvContent = tvContent;
   }
 
-  public abstract void setClickHandler(@Nullable ToolAllusionFragment.AllusionHandler clickHandler);
+  @Nullable
+  public ToolAllusionFragment.RetryClickProxy getClickHandler() {
+    return clickHandler;
+  }
+
+  public abstract void setClickHandler(@Nullable ToolAllusionFragment.RetryClickProxy clickHandler);
+
+  @Nullable
+  public ToolAllusionViewModel getViewModel() {
+    return viewModel;
+  }
 
   public abstract void setViewModel(@Nullable ToolAllusionViewModel viewModel);
 

@@ -218,13 +218,13 @@ public class FragmentToolDictionaryBindingImpl extends FragmentToolDictionaryBin
         // 0x14 means pageState (0x4) changed or a full rebind (0x10) is due.
         if ((dirtyFlags & 0x14L) != 0) {
 
-            this.defaultPageLayout.setPageState(pageState);
+            this.defaultPageLayout.setCallback(pageState);
         }
         // 0x18 means wordInfo (0x8) or a full rebind. After only setWordInfo the flags are 0x8, so
         // only this branch runs.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.defaultPageLayout.setWordInfo(wordInfo);
+            this.defaultPageLayout.setResource(wordInfo);
         }
         // This runs after pageState and wordInfo reach the default page include, so it binds with
         // current values.

@@ -78,7 +78,17 @@ public abstract class FragmentToolIdiomClearBinding extends ViewDataBinding {
     this.scoreTv = scoreTv;
   }
 
+  @Nullable
+  public ToolIdiomClearViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable ToolIdiomClearViewModel viewModel);
+
+  @Nullable
+  public ToolIdiomClearFragment getFragment() {
+    return mFragment;
+  }
 
   public abstract void setFragment(@Nullable ToolIdiomClearFragment fragment);
 

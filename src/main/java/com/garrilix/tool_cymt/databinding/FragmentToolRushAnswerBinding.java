@@ -46,13 +46,13 @@ public abstract class FragmentToolRushAnswerBinding extends ViewDataBinding {
    * Layout variable that is written through setAnswer.
    */
   @Bindable
-  protected String mAnswer;
+  protected String answer;
 
   /**
    * Layout variable that is written through setUiState, and may be null.
    */
   @Bindable
-  protected Retryable mUiState;
+  protected Retryable uiState;
 
   /**
    * Arguments come from the subclass's bindings array in this order.
@@ -70,7 +70,17 @@ public abstract class FragmentToolRushAnswerBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
   }
 
+  @Nullable
+  public String getAnswer() {
+    return answer;
+  }
+
   public abstract void setAnswer(@Nullable String answer);
+
+  @Nullable
+  public Retryable getUiState() {
+    return uiState;
+  }
 
   public abstract void setUiState(@Nullable Retryable uiState);
 

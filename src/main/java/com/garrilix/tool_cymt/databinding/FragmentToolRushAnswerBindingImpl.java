@@ -194,7 +194,7 @@ public class FragmentToolRushAnswerBindingImpl extends FragmentToolRushAnswerBin
         // 0x18 is uiState (0x8) plus all (0x10). Flags 0x1 and 0x2 appear in no mask here, because
         // the includes apply their own changes through executeBindingsOn.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.defaultPage.setLoadState(uiState);
+            this.defaultPage.setCallback(uiState);
         }
         executeBindingsOn(defaultPage);
         executeBindingsOn(titlebar);

@@ -61,7 +61,17 @@ public abstract class FragmentToolUserCollectBinding extends ViewDataBinding {
     this.smartRefreshLayout = smartRefreshLayout;
   }
 
+  @Nullable
+  public Retryable getLoadState() {
+    return mLoadState;
+  }
+
   public abstract void setLoadState(@Nullable Retryable loadState);
+
+  @Nullable
+  public Resource getUser() {
+    return mUser;
+  }
 
   public abstract void setUser(@Nullable Resource user);
 

@@ -158,11 +158,11 @@ public class FragmentToolUserCollectBindingImpl extends FragmentToolUserCollectB
 
         // 0xa is loadState (0x2) plus all (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
-            this.defaultPage.setLoadState(loadState);
+            this.defaultPage.setCallback(loadState);
         }
         // 0xc is user (0x4) plus all (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
-            this.defaultPage.setUser(user);
+            this.defaultPage.setResource(user);
         }
         // Runs after the setters above, so the include applies the values just set in this same
         // pass.

@@ -82,9 +82,24 @@ public abstract class FragmentToolUsersBinding extends ViewDataBinding {
     this.buildText = buildText;
   }
 
+  @Nullable
+  public String getAvatarUrl() {
+    return mAvatarUrl;
+  }
+
   public abstract void setAvatarUrl(@Nullable String avatarUrl);
 
+  @Nullable
+  public Retryable getLoadState() {
+    return mLoadState;
+  }
+
   public abstract void setLoadState(@Nullable Retryable loadState);
+
+  @Nullable
+  public Resource getUser() {
+    return mUser;
+  }
 
   public abstract void setUser(@Nullable Resource user);
 

@@ -175,11 +175,11 @@ public class FragmentToolUsersBindingImpl extends FragmentToolUsersBinding  {
 
         // 0x14 is loadState (0x4) plus all (0x10).
         if ((dirtyFlags & 0x14L) != 0) {
-            this.defaultPage.setLoadState(loadState);
+            this.defaultPage.setCallback(loadState);
         }
         // 0x18 is user (0x8) plus all (0x10).
         if ((dirtyFlags & 0x18L) != 0) {
-            this.defaultPage.setUser(user);
+            this.defaultPage.setResource(user);
         }
         // 0x12 is avatarUrl (0x2) plus all (0x10). A null url is passed on to ImageLoader
         // unchanged.

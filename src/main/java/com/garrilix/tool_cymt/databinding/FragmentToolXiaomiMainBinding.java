@@ -104,6 +104,11 @@ public abstract class FragmentToolXiaomiMainBinding extends ViewDataBinding {
     this.tvSynonymContent = tvSynonymContent;
   }
 
+  @Nullable
+  public Resource getResource() {
+    return mClickProxy;
+  }
+
   public abstract void setResource(@Nullable Resource clickProxy);
 
   public abstract void setRetryable(@Nullable Retryable viewModel);

@@ -234,7 +234,7 @@ public class FragmentToolXiaomiMainBindingImpl extends FragmentToolXiaomiMainBin
         // 0x14 = viewModel 0x4 | all 0x10. For example, after setResource alone the flags are 0x8,
         // so 0x8 & 0x14 = 0 and only the next branch runs.
         if ((dirtyFlags & 0x14L) != 0) {
-            layoutDefaultPage.setRetryable(viewModel);
+            layoutDefaultPage.setCallback(viewModel);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             layoutDefaultPage.setResource(clickProxy);

@@ -85,11 +85,21 @@ public abstract class FragmentToolXiaomiUsersBinding extends ViewDataBinding {
     this.tvBuild = tvBuild;
   }
 
+  @Nullable
+  public Resource getResource() {
+    return mClickProxy;
+  }
+
   public abstract void setResource(@Nullable Resource clickProxy);
 
   /**
    * null is accepted and handed to the image loader unchanged.
    */
+  @Nullable
+  public String getHeadUrl() {
+    return mHeadUrl;
+  }
+
   public abstract void setHeadUrl(@Nullable String headUrl);
 
   public abstract void setRetryable(@Nullable Retryable viewModel);

@@ -186,7 +186,7 @@ public class FragmentToolXiaomiUsersBindingImpl extends FragmentToolXiaomiUsersB
         com.garrilix.common.network.Resource clickProxy = mClickProxy;
         // Masks: 0x14 = viewModel | all, 0x18 = clickProxy | all, 0x12 = headUrl | all.
         if ((dirtyFlags & 0x14L) != 0) {
-            layoutDefaultPage.setRetryable(viewModel);
+            layoutDefaultPage.setCallback(viewModel);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             layoutDefaultPage.setResource(clickProxy);

@@ -29,12 +29,12 @@ class ToolPoetryResultDialog(
         // of getImplLayoutId(); it stays null before that.
         binding = DataBindingUtil.bind(popupImplView)
         binding?.run {
-            clickHandler = ResultClickProxy()
+            clickHandler = PoetryResultHandler()
             passed = rePassMode
         }
     }
 
-    inner class ResultClickProxy {
+    inner class PoetryResultHandler {
 
         fun onExitClick() {
             // The popup is dismissed before exitListener runs, so the listener never sees this

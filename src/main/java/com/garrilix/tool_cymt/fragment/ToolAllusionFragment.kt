@@ -19,17 +19,17 @@ class ToolAllusionFragment: BaseDbFragment<ToolAllusionViewModel, FragmentToolAl
         mDatabind.viewModel = mViewModel
         mDatabind.clickHandler = RetryClickProxy()
         // Pushes flTranslucent below the status bar by its measured height.
-        StatusBarPadder.applyPadding(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
+        StatusBarPadder.applyPadding(mDatabind.frameLayout, StatusBarUtils.getStatusBarHeight(mActivity))
     }
 
     override fun createObserver() {
         super.createObserver()
         // Tied to the view lifecycle, so updates stop when the view is destroyed.
         mViewModel.allusionList.observe(viewLifecycleOwner, { rList ->
-            mViewModel.idiomText.value = rList.word1
-            mViewModel.source.value = rList.word2
-            mViewModel.dynasty.value = rList.word3
-            mViewModel.pinyin.value = rList.word4
+            mViewModel.idiomText.value = rList?.word1
+            mViewModel.source.value = rList?.word2
+            mViewModel.dynasty.value = rList?.word3
+            mViewModel.pinyin.value = rList?.word4
             // One pinyin syllable group per space-separated part
             val s = rList?.pinyin?.split(" ")
             // Parts beyond four are ignored. Missing parts leave earlier values unchanged: "a b"
@@ -39,9 +39,9 @@ class ToolAllusionFragment: BaseDbFragment<ToolAllusionViewModel, FragmentToolAl
             if (size > 1)mViewModel.author.value = s?.get(1)
             if (size > 2)mViewModel.example.value = s?.get(2)
             if (size > 3)mViewModel.origin.value = s?.get(3)
-            mViewModel.usage.value = rList.shiyi
-            mViewModel.synonyms.value = rList.chu_cu
-            mViewModel.antonyms.value = rList.d_gu
+            mViewModel.usage.value = rList?.shiyi
+            mViewModel.synonyms.value = rList?.chu_cu
+            mViewModel.antonyms.value = rList?.d_gu
         })
     }
 

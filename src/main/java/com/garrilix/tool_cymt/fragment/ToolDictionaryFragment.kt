@@ -49,7 +49,7 @@ class ToolDictionaryFragment :
     private var collectStatus: Int? = 0
 
     override fun initView(savedInstanceState: Bundle?) {
-        val red = mDatabind.includeStatus
+        val red = mDatabind.defaultPageLayout
         red.root.setBackgroundColor(Color.WHITE)
         initStatusBar()
         initRecyclerView()
@@ -58,7 +58,7 @@ class ToolDictionaryFragment :
     }
 
     override fun initData() {
-        mDatabind.setPresenter(this)
+        mDatabind.setPageState(this)
     }
 
     private fun loadData() {
@@ -83,7 +83,7 @@ class ToolDictionaryFragment :
             }
         })
 
-        mDatabind.ivCollect.setClickListener {
+        mDatabind.collectIcon.setClickListener {
             // Before data loads, the string template turns a missing id into the text "null".
             mViewModel.collectIdiom("${dayResult?.day_one_info?.id}")
         }
@@ -109,7 +109,7 @@ class ToolDictionaryFragment :
         // With a transparent status bar, flStatusBar is padded by the bar height to keep content
         // below it.
         StatusBarUtils.setTransparent(activity)
-        StatusBarPadder.pad(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
+        StatusBarPadder.pad(mDatabind.statusBarLayout, StatusBarUtils.getStatusBarHeight(activity))
     }
 
     override fun createObserver() {
@@ -128,25 +128,25 @@ class ToolDictionaryFragment :
                     tvFourthWord.text = dayOneInfo?.word4
                 }
                 mDatabind.apply {
-                    tvPinyin.text = dayOneInfo?.pinyin
-                    ivCollect.setImageResource(
+                    pinyinText.text = dayOneInfo?.pinyin
+                    collectIcon.setImageResource(
                         if (dayOneInfo?.is_collection == 1) {
                             R.mipmap.icon_star_selected
                         } else {
                             R.mipmap.icon_star_normal
                         }
                     )
-                    tvStatementContent.text = dayOneInfo?.shiyi
-                    tvSynonymContent.text = dayOneInfo?.thesaurus
+                    statementText.text = dayOneInfo?.shiyi
+                    synonymText.text = dayOneInfo?.thesaurus
                     // TextUtils.isEmpty is true for null too, so a missing or empty thesaurus
                     // hides the synonym group.
-                    gpSynonym.visibility = if (TextUtils.isEmpty(dayOneInfo?.thesaurus)) {
+                    synonymGroup.visibility = if (TextUtils.isEmpty(dayOneInfo?.thesaurus)) {
                         View.GONE
                     } else {
                         View.VISIBLE
                     }
-                    tvAntonymContent.text = dayOneInfo?.antonym
-                    gpAntonym.visibility = if (TextUtils.isEmpty(dayOneInfo?.antonym)) {
+                    antonymText.text = dayOneInfo?.antonym
+                    antonymGroup.visibility = if (TextUtils.isEmpty(dayOneInfo?.antonym)) {
                         View.GONE
                     } else {
                         View.VISIBLE
@@ -156,7 +156,7 @@ class ToolDictionaryFragment :
                 getToolDictionaryIdiomAdapter().ᒫ(dayResult?.cy_list)
             }
 
-            mDatabind.setResource(resource)
+            mDatabind.setWordInfo(resource)
 
             // Once the view is destroyed the binding's views are stale, so nothing more is drawn.
             if (isViewDestroyed) {
@@ -190,11 +190,11 @@ class ToolDictionaryFragment :
                 if (collectStatus == 1) {
                     collectStatus = 0
                     ToastHelper.show(getString(R.string.unCollect_success))
-                    mDatabind.ivCollect.setImageResource(R.mipmap.icon_star_normal)
+                    mDatabind.collectIcon.setImageResource(R.mipmap.icon_star_normal)
                 } else {
                     collectStatus = 1
                     ToastHelper.show(getString(R.string.collect_success))
-                    mDatabind.ivCollect.setImageResource(R.mipmap.icon_star_selected)
+                    mDatabind.collectIcon.setImageResource(R.mipmap.icon_star_selected)
                 }
             } else {
                 // On failure the state is kept, and the message reflects the action that was

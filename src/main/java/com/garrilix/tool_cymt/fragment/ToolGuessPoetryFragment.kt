@@ -50,7 +50,7 @@ class ToolGuessPoetryFragment : BaseDbFragment<ToolGuessPoetryViewModel, Fragmen
 
     @SuppressLint("SetTextI18n")
     override fun createObserver() {
-        mViewModel.getPoetryResult().observe(this) {
+        mViewModel.poetryResult.observe(this) {
             mDatabind.result = it
             // Any emission, success or not, clears busy so the next request is allowed.
             busy = false

@@ -100,7 +100,7 @@ class ToolIdiomAnalysisFragment : BaseDbFragment<ToolIdiomAnalysisViewModel, Fra
                 idiomItem = it.info
                 when (resource.status) {
                     Status.SUCCESS -> {
-                        collectStatus = idiomItem?.is_collection()
+                        collectStatus = idiomItem?.is_collection
                         // A next id of 0, negative or missing hides the button.
                         mDatabind.tvBtnNext.isVisible = (idiomItem?.next_idiomid ?: 0) > 0
                         bindIdiomItem(idiomItem)
@@ -143,7 +143,7 @@ class ToolIdiomAnalysisFragment : BaseDbFragment<ToolIdiomAnalysisViewModel, Fra
             tvFourthWord.text = idiomItem?.word4
         }
         mDatabind.tvPinyin.text = idiomItem?.pinyin
-        mDatabind.ivCollect.setImageResource(if (idiomItem?.is_collection() == 1) R.mipmap.icon_star_selected else R.mipmap.icon_star_normal)
+        mDatabind.ivCollect.setImageResource(if (idiomItem?.is_collection == 1) R.mipmap.icon_star_selected else R.mipmap.icon_star_normal)
         mDatabind.tvStatementContent.text = idiomItem?.shiyi
 
         mDatabind.tvSynonymContent.text = idiomItem?.thesaurus

@@ -157,7 +157,7 @@ class ToolIdiomClearFragment :
         val args = arguments
         if (args != null) {
             // Missing arguments fall back to the first level and question 1.
-            mViewModel.getAnswerText().value = args.getString("title", "初窥门径")
+            mViewModel.answerText.value = args.getString("title", "初窥门径")
             questionsNum = args.getInt("questions_num", 1)
             level = args.getInt("level", 1)
         }
@@ -166,19 +166,19 @@ class ToolIdiomClearFragment :
     }
 
     override fun createObserver() {
-        mViewModel.getQuestion().observe(this) {
+        mViewModel.question.observe(this) {
             // Cleared so loadDataOnce can request again.
             dataRequested = false
-            handleQuestionBean(it)
+            handleQuestionBean(it ?: return@observe)
         }
 
-        mViewModel.getFailure().observe(this) {
+        mViewModel.failure.observe(this) {
             dataRequested = false
             ToastUtil.showErrorToast(it.errMsg)
         }
 
-        mViewModel.getStarResult().observe(this) {
-            if (it.is_success == 1) {
+        mViewModel.starResult.observe(this) {
+            if (it?.is_success == 1) {
                 refreshCollect()
             } else {
                 ToastUtil.showFailToast("收藏失败！")
@@ -195,10 +195,10 @@ class ToolIdiomClearFragment :
             return
         }
         // Reset for each new question. showLoading sets it to true after submission.
-        mViewModel.getStarred().value = false
+        mViewModel.success.value = false
         // Later requests and the submission use the number returned here.
         questionsNum = bean.questions_num
-        mViewModel.getHintText().value = "— 第" + bean.questions_num + "关 —"
+        mViewModel.title.value = "— 第" + bean.questions_num + "关 —"
         bean.questions?.let {
             showIdiomView(it)
             showKeyView(it)
@@ -207,7 +207,7 @@ class ToolIdiomClearFragment :
     }
 
     private fun showClearedIdioms(bean: ToolQuestionBean) {
-        mViewModel.getErrorText().value = "第" + bean.questions_num + "关您消掉的成语"
+        mViewModel.resultText.value = "第" + bean.questions_num + "关您消掉的成语"
         bean.questions?.idiom?.let { answerResultAdapter.setList(it) }
     }
 
@@ -238,7 +238,7 @@ class ToolIdiomClearFragment :
     private var collectIdiomId = 0
 
     private fun showLoading() {
-        mViewModel.getStarred().value = true
+        mViewModel.success.value = true
     }
 
     private fun requestQuestion() {

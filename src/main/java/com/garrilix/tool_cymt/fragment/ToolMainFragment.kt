@@ -51,7 +51,7 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, FragmentToolMainBindi
     }
 
     override fun createObserver() {
-        mViewModel.getPageData().observe(this) {
+        mViewModel.pageData.observe(this) {
             showLevelList(it)
         }
     }

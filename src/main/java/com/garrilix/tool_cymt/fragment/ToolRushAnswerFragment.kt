@@ -53,23 +53,23 @@ class ToolRushAnswerFragment
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.includeStatus.root.setBackgroundColor(Color.WHITE)
-        TitleBarHelper.adjust(requireActivity(), mDatabind.includeTitleBar.tbTitleBar)
+        mDatabind.defaultPage.root.setBackgroundColor(Color.WHITE)
+        TitleBarHelper.adjust(requireActivity(), mDatabind.titlebar.tbTitleBar)
         //容器设置透明
         mDatabind.flContainer.setBackgroundColor(Color.TRANSPARENT)
-        mDatabind.includeTitleBar.tvTitle.gone()//标题栏消失
-        mDatabind.includeTitleBar.tbTitleBar.setBackgroundColor(Color.TRANSPARENT)//标题栏背景设置透明
-        mDatabind.includeTitleBar.tbTitleBar.navigationIcon = null
+        mDatabind.titlebar.tvTitle.gone()//标题栏消失
+        mDatabind.titlebar.tbTitleBar.setBackgroundColor(Color.TRANSPARENT)//标题栏背景设置透明
+        mDatabind.titlebar.tbTitleBar.navigationIcon = null
         val lp =
-            mDatabind.rlWebView.layoutParams as ConstraintLayout.LayoutParams//重新设置一下topToTop
+            mDatabind.rootLayout.layoutParams as ConstraintLayout.LayoutParams//重新设置一下topToTop
         // 0 is ConstraintLayout's PARENT_ID, so the web view's top is pinned to the parent's top.
         lp.topToTop = 0
-        mDatabind.rlWebView.layoutParams = lp
+        mDatabind.rootLayout.layoutParams = lp
         //设置标题栏高度
-        val titleLp = mDatabind.includeTitleBar.tbTitleBar.layoutParams
+        val titleLp = mDatabind.titlebar.tbTitleBar.layoutParams
         // Layout params take pixels, so 37dp is converted first.
         titleLp.height = DimensionHelper.dpToPx(37)
-        mDatabind.includeTitleBar.tbTitleBar.layoutParams = titleLp
+        mDatabind.titlebar.tbTitleBar.layoutParams = titleLp
     }
 
     override fun layoutId() = R.layout.fragment_tool_rush_answer

@@ -102,7 +102,7 @@ class ToolUsersFragment : BaseDbFragment<ToolUserViewModel, FragmentToolUsersBin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.includeStatus.root.setBackgroundColor(Color.WHITE)
+        mDatabind.defaultPage.root.setBackgroundColor(Color.WHITE)
         initStatusBar()
         initRecyclerView()
         initItemClick()

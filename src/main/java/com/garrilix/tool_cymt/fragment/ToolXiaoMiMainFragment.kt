@@ -158,6 +158,7 @@ class ToolXiaoMiMainFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
 
         // Lets LiveData bound in the layout update views with this fragment's lifecycle.
         mDatabind.lifecycleOwner = this
+        mDatabind.setRetryable(this)
     }
 
     private fun initStatusBar() {
@@ -166,7 +167,7 @@ class ToolXiaoMiMainFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.includeStatus.root.run {
+        mDatabind.layoutDefaultPage.root.run {
             setBackgroundColor(Color.WHITE)
         }
         initStatusBar()

@@ -73,18 +73,18 @@ class ToolXiaoMiUsersFragment :
 
 
     private fun requestData() {
-        mViewModel.loadUserInfo()
+        mViewModel.loadUser()
     }
 
     override fun createObserver() {
-        mViewModel.userInfo.observe(this) { resource ->
+        mViewModel.userLiveData().observe(this) { resource ->
             mDatabind.resource = resource
             if (isFragmentHidden()) return@observe
             // Null data leaves the avatar and list untouched, and only SUCCESS updates them.
             resource?.data?.let { data ->
                 when (resource.status) {
                     Status.SUCCESS -> {
-                        mDatabind.avatarUrl = data.user_img
+                        mDatabind.headUrl = data.user_img
                         toolUserAdapter.setNewData(data.aboutList)
                     }
                     else -> {}
@@ -126,7 +126,7 @@ class ToolXiaoMiUsersFragment :
         }
     }
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.includeStatus.root.run {
+        mDatabind.layoutDefaultPage.root.run {
             setBackgroundColor(Color.WHITE)
         }
         initStatusBar()

@@ -19,9 +19,9 @@ class ToolIdiomClearViewModel : BaseViewModel() {
      * Start as empty strings, so they never read as null.
      */
     val answerText = MutableLiveData("")
-    val hintText = MutableLiveData("")
-    val errorText = MutableLiveData("")
-    val starred = MutableLiveData<Boolean>()
+    val title = MutableLiveData("")
+    val resultText = MutableLiveData("")
+    val success = MutableLiveData<Boolean>()
     val question = MutableLiveData<ToolQuestionBean?>()
     val failure = MutableLiveData<RequestFailModel>()
     val starResult = MutableLiveData<BaseRequestBean?>()
