@@ -1,0 +1,4 @@
+package unnamed
+
+/** A node of a tree of values, as a ValueSupplier hands it out. */
+class TreeNode
