@@ -52,7 +52,7 @@ import server.StubServer;
  *   print                       the resumed activity, shown dialogs/popups, visible texts with ids
  *   shot FILE.png               save a picture of the top window
  * Options: -Dhost.maker=Xiaomi (Build.MANUFACTURER), -Dhost.face=0 (the server's face: 1 tool,
- * 0 answer).
+ * 0 answer), -Dhost.realname=true (the server asks for the real-name check).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +66,7 @@ public class StartApp {
         ShadowBuild.setManufacturer(System.getProperty("host.maker", "Google"));
         StubServer server = new StubServer(0).start();
         server.setFace(Integer.parseInt(System.getProperty("host.face", "1")));
+        server.setRealNameRequired(Boolean.getBoolean("host.realname"));
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("key_value_store", 0).edit()
                 .putString(NetworkClient.KEY_BASE_URL, server.baseUrl()).commit();

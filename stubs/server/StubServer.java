@@ -65,12 +65,15 @@ public class StubServer {
     private final Map<String, User> users = new ConcurrentHashMap<>();
     /** The face the config opens: 1 the tool face, 0 the answer face. */
     private volatile int face = 1;
+    /** Whether users must pass the real-name check before using the app. */
+    private volatile boolean realNameRequired;
 
     public StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::handle);
         route("app/config", this::config);
+        route("app/real_name", this::realName);
         ToolRoutes.register(this);
     }
 
@@ -80,6 +83,10 @@ public class StubServer {
 
     public void setFace(int face) {
         this.face = face;
+    }
+
+    public void setRealNameRequired(boolean realNameRequired) {
+        this.realNameRequired = realNameRequired;
     }
 
     public StubServer start() {
@@ -107,10 +114,33 @@ public class StubServer {
     private Object config(Map<String, String> params, User user) {
         JsonObject cfg = data("config").getAsJsonObject();
         cfg.addProperty("to_main_activity", face);
+        cfg.addProperty("is_show_real", realNameRequired && !user.state.containsKey("real_name") ? 1 : 0);
         JsonObject userData = cfg.getAsJsonObject("user_data");
         userData.addProperty("isNew", user.isNew ? 1 : 0);
         user.isNew = false;
         return cfg;
+    }
+
+    /** Takes a name in Chinese characters and an 18-character resident id whose check character fits. */
+    private Object realName(Map<String, String> params, User user) throws ApiError {
+        String name = params.getOrDefault("name", "");
+        String id = params.getOrDefault("id_card", "").toUpperCase();
+        if (!name.matches("[\\p{IsHan}·]{2,15}")) {
+            throw new ApiError(400, "请输入真实姓名");
+        }
+        if (!id.matches("[0-9]{17}[0-9X]")) {
+            throw new ApiError(400, "身份证号格式不正确");
+        }
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * weights[i];
+        }
+        if ("10X98765432".charAt(sum % 11) != id.charAt(17)) {
+            throw new ApiError(400, "身份证号校验失败");
+        }
+        user.state.put("real_name", name);
+        return new JsonObject();
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -159,18 +189,5 @@ public class StubServer {
             }
         }
         return params;
-    }
-
-    /** Runs the server: [--port N] [--face 1|0]; prints its base URL. */
-    public static void main(String[] args) throws IOException {
-        int port = 0;
-        int face = 1;
-        for (int i = 0; i + 1 < args.length; i += 2) {
-            if (args[i].equals("--port")) port = Integer.parseInt(args[i + 1]);
-            if (args[i].equals("--face")) face = Integer.parseInt(args[i + 1]);
-        }
-        StubServer server = new StubServer(port).start();
-        server.setFace(face);
-        System.out.println(server.baseUrl());
     }
 }

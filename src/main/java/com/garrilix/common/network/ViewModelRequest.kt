@@ -63,6 +63,10 @@ class ViewModelRequest private constructor(private val vm: BaseViewModel) {
     private inline fun <reified T> post(path: String, params: Map<String, Any?>, callback: SingleRequestCallback<T>) =
         call<T?>(path, params, object : TypeToken<T>() {}.type, callback.onSuccess) { callback.onSuccess(null) }
 
+    // ---- splash ----
+    fun realNameAuth(name: String, idCard: String, callbacks: RequestCallbacks<Any?>) =
+        post("app/real_name", mapOf("name" to name, "id_card" to idCard), callbacks)
+
     // ---- tool ----
     fun requestPage(callback: SingleRequestCallback<ToolIdiomPageBean>) = post("tool/levels", emptyMap<String, Any?>(), callback)
 
