@@ -99,7 +99,7 @@ final class ToolRoutes {
         if (num <= ans) num = ans < max ? ans + 1 : num + 1;
         if (num < 1 || num > max) num = 1;
         JsonArray boards = StubServer.data("tool_levels").getAsJsonObject().getAsJsonArray("boards");
-        JsonObject board = boards.get((levelNo + num) % boards.size()).getAsJsonObject();
+        JsonObject board = boards.get((levelNo + num - 2) % boards.size()).getAsJsonObject();
         JsonArray idioms = new JsonArray();
         List<String> keys = new ArrayList<>();
         for (JsonElement e : board.getAsJsonArray("idioms")) {

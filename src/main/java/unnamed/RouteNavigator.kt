@@ -24,6 +24,7 @@ object RouteNavigator {
     @JvmField
     val routedActivities = mutableListOf(
         "com.garrilix.answerqy.ui.activity.LoginActivity",
+        "com.garrilix.tool_cymt.activity.AccountDestroyActivity",
     )
 
     /** Starts the activity routed at [path] in a new task with [extras]; an unknown path starts nothing. */

@@ -62,7 +62,7 @@ class ToolGuessPoetryFragment : BaseDbFragment<ToolGuessPoetryViewModel, Fragmen
                     mDatabind.run {
                         gpResult.gone()
                         rvAnswer.visible()
-                        tvQuestionNumTitle.text = "— 第${result?.num}题 —"
+                        tvQuestionNumTitle.text = "— 第${this@ToolGuessPoetryFragment.result?.num}题 —"
                     }
                     // Only idioms whose view is exactly false are blanks; null counts as shown.
                     // The first blank gets initial focus.

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.example.library_mvvm.base.BaseDbFragment
-import com.garrilix.common.app.appEvents
+import com.garrilix.common.app.appViewModel
 import com.garrilix.common.bean.IdiomItem
 import unnamed.ToastUtil
 import com.garrilix.common.network.Retryable
@@ -125,7 +125,7 @@ class ToolIdiomAnalysisFragment : BaseDbFragment<ToolIdiomAnalysisViewModel, Fra
                     mDatabind.ivCollect.setImageResource(R.mipmap.icon_star_normal)
                 }
                 // Other observers of the refresh event reload after a collect change.
-                appEvents().refreshEvent().value = true
+                appViewModel().refreshEvent().value = true
             } ?: run {
                 // On failure the state stays unchanged and the message matches the attempted
                 // action.

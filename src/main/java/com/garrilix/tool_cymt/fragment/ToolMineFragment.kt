@@ -12,7 +12,7 @@ import com.garrilix.common.web.WebViewActivity
 import com.garrilix.tool_cymt.R
 import com.garrilix.tool_cymt.adapter.ToolXiaoMiUserAdapter
 import com.garrilix.tool_cymt.databinding.ToolFragmentMineBinding
-import com.garrilix.tool_cymt.ext.init
+import com.garrilix.tool_cymt.ext.initRecyclerView
 import com.garrilix.tool_cymt.viewmodel.ToolXiaoMiUserViewModel
 import unnamed.AppVersion
 import unnamed.BuildInfo
@@ -43,7 +43,7 @@ class ToolMineFragment : BaseDbFragment<ToolXiaoMiUserViewModel, ToolFragmentMin
 
 
     private fun setupRecyclerView() {
-        mDatabind.rvSetting.init(
+        mDatabind.rvSetting.initRecyclerView(
             GridLayoutManager(context, 1), toolUserAdapter,false
         )
         toolUserAdapter.setOnItemClickListener { adapter, _, position ->

@@ -85,7 +85,7 @@ class ToolXiaoMiUsersFragment :
                 when (resource.status) {
                     Status.SUCCESS -> {
                         mDatabind.headUrl = data.user_img
-                        toolUserAdapter.setNewData(data.aboutList)
+                        toolUserAdapter.setNewData(data.aboutList.toMutableList())
                     }
                     else -> {}
                 }

@@ -438,10 +438,10 @@ public class HomeSplashActivity extends BaseFragmentActivity implements MessageH
     @Override
     protected void initImmersionBar() {
         ImmersionBar barHelper = ImmersionBar.with(this);
-        barHelper.ቡ();
-        barHelper.ஷ(true);
-        barHelper.ᅠ("#ffffff");
-        barHelper.Ꮉ("#ffffff");
+        barHelper.transparentStatusBar();
+        barHelper.fitsSystemWindows(true);
+        barHelper.statusBarColor("#ffffff");
+        barHelper.navigationBarColor("#ffffff");
         barHelper.init();
     }
 
