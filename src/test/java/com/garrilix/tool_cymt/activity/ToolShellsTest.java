@@ -1,0 +1,75 @@
+package com.garrilix.tool_cymt.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.garrilix.tool_cymt.R;
+import com.garrilix.tool_cymt.ToolTestApp;
+import com.garrilix.tool_cymt.fragment.ToolAllusionFragment;
+import com.garrilix.tool_cymt.fragment.ToolDictionaryFragment;
+import com.garrilix.tool_cymt.fragment.ToolGuessPoetryFragment;
+import com.garrilix.tool_cymt.fragment.ToolMainFragment;
+import com.garrilix.tool_cymt.fragment.ToolMineFragment;
+import com.garrilix.tool_cymt.fragment.ToolRushAnswerFragment;
+import com.garrilix.tool_cymt.fragment.ToolUsersFragment;
+import com.garrilix.tool_cymt.fragment.ToolXiaoMiMainFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The two shells: the bottom navigation switches the pager's pages; a long press shows nothing. */
+@RunWith(RobolectricTestRunner.class)
+public class ToolShellsTest {
+    private ToolTestApp app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new ToolTestApp();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    private void checkTabs(Class<? extends androidx.fragment.app.FragmentActivity> shell, int[] items, Class<?>[] pages) throws Exception {
+        androidx.fragment.app.FragmentActivity activity = app.start(shell, new Intent());
+        app.settle(500);
+        BottomNavigationView nav = activity.findViewById(R.id.bottomNavigation);
+        ViewPager2 pager = activity.findViewById(R.id.viewPager);
+        ViewGroup menuView = (ViewGroup) nav.getChildAt(0);
+        for (int i = 0; i < items.length; i++) {
+            assertTrue(menuView.getChildAt(i).performLongClick());
+            nav.setSelectedItemId(items[i]);
+            app.settle(200);
+            assertEquals(i, pager.getCurrentItem());
+            Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f" + i);
+            assertTrue(String.valueOf(page), pages[i].isInstance(page));
+        }
+    }
+
+    @Test
+    public void theFiveTabsOpenTheirPages() throws Exception {
+        checkTabs(ToolMainActivity.class,
+                new int[]{R.id.navigation_one, R.id.navigation_two, R.id.navigation_three, R.id.navigation_four, R.id.navigation_five},
+                new Class<?>[]{ToolMainFragment.class, ToolDictionaryFragment.class, ToolRushAnswerFragment.class,
+                        ToolGuessPoetryFragment.class, ToolUsersFragment.class});
+    }
+
+    @Test
+    public void theXiaomiShellsThreeTabsOpenTheirPages() throws Exception {
+        checkTabs(ToolXiaoMiMainActivity.class,
+                new int[]{R.id.navigation_one, R.id.navigation_two, R.id.navigation_three},
+                new Class<?>[]{ToolXiaoMiMainFragment.class, ToolAllusionFragment.class, ToolMineFragment.class});
+    }
+}
