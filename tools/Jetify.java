@@ -10,9 +10,9 @@ import java.util.stream.Stream;
 
 /**
  * Build step (run by the pom on the unpacked library classes): points the class references of
- * libraries published against the old Android Support Library (SmartRefreshLayout's kernel) at the
- * AndroidX classes this app has, as Android Gradle's Jetifier does. Only the class files' constant
- * pools change. Usage: java tools/Jetify.java DIR...
+ * libraries published against the old Android Support Library (SmartRefreshLayout's kernel, header
+ * and footer) at the AndroidX classes this app has, as Android Gradle's Jetifier does. Only the
+ * class files' constant pools change. Usage: java tools/Jetify.java DIR...
  */
 public class Jetify {
     private static final String[][] MAP = {
@@ -20,6 +20,7 @@ public class Jetify {
         {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
         {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
         {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+        {"android/support/v4/app/", "androidx/fragment/app/"},
         {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
         {"android/support/v4/view/", "androidx/core/view/"},
         {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
