@@ -197,8 +197,8 @@ final class ToolRoutes {
     }
 
     /**
-     * An idiom's detail. Its next idiom follows the list it was opened from: the user's collection
-     * (sy_type 2) or the dictionary.
+     * An idiom's detail. Its next idiom follows the list it was opened from: the user's collection,
+     * newest first (sy_type 2), or the dictionary.
      */
     private static JsonObject idiomDetail(Map<String, String> p, StubServer.User u) throws StubServer.ApiError {
         JsonObject info = item(idiom(intParam(p, "idiom_id")), u);
@@ -206,6 +206,7 @@ final class ToolRoutes {
         List<Integer> order = new ArrayList<>();
         if ("2".equals(p.get("sy_type"))) {
             order.addAll(collection(u));
+            Collections.reverse(order);
         } else {
             for (JsonElement e : idioms()) order.add(e.getAsJsonObject().get("id").getAsInt());
         }

@@ -1,0 +1,71 @@
+package com.garrilix.tool_cymt.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebView;
+
+import com.garrilix.common.web.JsInteraction;
+import com.garrilix.tool_cymt.R;
+import com.garrilix.tool_cymt.ToolTestApp;
+import com.garrilix.tool_cymt.activity.ToolMainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.BuildInfo;
+
+/** Rush answer: the local quiz page with the app's JavaScript bridge, its error page and retry. */
+@RunWith(RobolectricTestRunner.class)
+public class ToolRushAnswerFragmentTest {
+    private ToolTestApp app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new ToolTestApp();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    @Test
+    public void theQuizPageLoadsWithTheBridgeAndAnOfflineErrorIsRetried() throws Exception {
+        ToolMainActivity shell = app.start(ToolMainActivity.class, new Intent());
+        shell.findViewById(R.id.navigation_three).performClick();
+        app.settle(500);
+        View page = shell.getSupportFragmentManager().findFragmentByTag("f2").requireView();
+        WebView web = page.findViewById(R.id.jl_web_view);
+        assertEquals("file:///android_asset/index.html", shadowOf(web).getLastLoadedUrl());
+        JsInteraction bridge = (JsInteraction) shadowOf(web).getJavascriptInterface("android");
+        assertEquals(BuildInfo.getInstance().getUid(), bridge.getUid());
+
+        shadowOf(web).getWebViewClient().onReceivedError(web, null, new WebResourceError() {
+            @Override
+            public int getErrorCode() {
+                return -2;
+            }
+
+            @Override
+            public CharSequence getDescription() {
+                return "net::ERR_INTERNET_DISCONNECTED";
+            }
+        });
+        app.settle(100);
+        View errorPage = page.findViewById(R.id.ll_error);
+        assertEquals(View.VISIBLE, errorPage.getVisibility());
+        web.loadUrl("about:blank");
+        page.findViewById(R.id.tv_retry).performClick();
+        assertEquals("file:///android_asset/index.html", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageStarted(web, "file:///android_asset/index.html", null);
+        app.settle(100);
+        assertEquals(View.GONE, errorPage.getVisibility());
+    }
+}
