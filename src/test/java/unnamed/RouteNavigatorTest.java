@@ -41,7 +41,7 @@ public class RouteNavigatorTest {
     public void unknownPathStartsNothing() {
         RouteNavigator.routedActivities.add(RoutedActivity.class.getName());
 
-        RouteNavigator.navigate("/app/AccountDestroyActivity", null);
+        RouteNavigator.navigate("/app/NoSuchActivity", null);
 
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }

@@ -48,8 +48,22 @@ public class ToolTestApp {
                 .putString(NetworkClient.KEY_BASE_URL, url).commit();
     }
 
+    /** Closes the app's activities (their observers of app-wide events go with them) and the server. */
     public void close() {
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> controller = stack.pop();
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
         server.stop();
+    }
+
+    /** Lets time pass until the condition holds, at most timeoutMs (background work runs in real time). */
+    public void waitFor(java.util.function.BooleanSupplier condition, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(40);
+            settle(50);
+        }
     }
 
     /** Starts an activity as the launcher or the app would. */

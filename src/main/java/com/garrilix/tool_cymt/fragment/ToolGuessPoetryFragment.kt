@@ -91,6 +91,7 @@ class ToolGuessPoetryFragment : BaseDbFragment<ToolGuessPoetryViewModel, Fragmen
 
     override fun initData() {
         mDatabind.lifecycleOwner = this
+        mDatabind.retry = this
     }
 
     override fun initView(savedInstanceState: Bundle?) {

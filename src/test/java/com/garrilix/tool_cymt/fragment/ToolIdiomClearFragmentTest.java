@@ -59,7 +59,7 @@ public class ToolIdiomClearFragmentTest {
             ToolAnswerKeyBean key = adapter.getItem(i);
             if (key.getAnswer_str().equals(ch) && !key.getHide()) {
                 keys.findViewHolderForAdapterPosition(i).itemView.performClick();
-                app.settle(300);
+                app.waitFor(key::getHide, 2000);
                 return;
             }
         }
@@ -88,14 +88,15 @@ public class ToolIdiomClearFragmentTest {
         assertEquals("", cell(22).getIdiom());
 
         for (String ch : new String[]{"意", "花", "怒", "虎", "山"}) tapKey(ch);
-        app.settle(1000);
-        assertEquals(View.VISIBLE, app.top().findViewById(R.id.failLayout).getVisibility());
-        ToolAnswerResultAdapter results = (ToolAnswerResultAdapter) list(R.id.resultIdiomRv).getAdapter();
-        assertEquals(3, results.getItemCount());
+        View results = app.top().findViewById(R.id.failLayout);
+        app.waitFor(() -> results.getVisibility() == View.VISIBLE, 3000);
+        assertEquals(View.VISIBLE, results.getVisibility());
+        ToolAnswerResultAdapter cleared = (ToolAnswerResultAdapter) list(R.id.resultIdiomRv).getAdapter();
+        assertEquals(3, cleared.getItemCount());
 
         list(R.id.resultIdiomRv).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.starIdiomIv).performClick();
         app.settle(800);
-        assertEquals(1, results.getItem(0).is_collection());
+        assertEquals(1, cleared.getItem(0).is_collection());
 
         app.top().findViewById(R.id.continueIv).performClick();
         app.settle(1000);
