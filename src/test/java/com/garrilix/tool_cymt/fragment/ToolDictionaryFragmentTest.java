@@ -75,23 +75,30 @@ public class ToolDictionaryFragmentTest {
     }
 
     @Test
-    public void aServerFailureShowsTheErrorPageAndRetryLoadsAgain() throws Exception {
+    public void aServerFailureShowsTheErrorPageAndRetryLoadsAgainInBothShells() throws Exception {
         app.server.route("tool/dictionary", (p, u) -> {
             throw new StubServer.ApiError(500, "服务器繁忙");
         });
-        ToolXiaoMiMainActivity shell = app.start(ToolXiaoMiMainActivity.class, new Intent());
+        ToolMainActivity five = app.start(ToolMainActivity.class, new Intent());
+        five.findViewById(R.id.navigation_two).performClick();
+        ToolXiaoMiMainActivity three = app.start(ToolXiaoMiMainActivity.class, new Intent());
         app.settle(1500);
-        View error = shell.findViewById(R.id.ll_error);
-        assertEquals(View.VISIBLE, error.getVisibility());
-        assertEquals("服务器繁忙", ((TextView) shell.findViewById(R.id.tv_error_des)).getText().toString());
+        View[] pages = {five.getSupportFragmentManager().findFragmentByTag("f1").requireView(),
+                three.getSupportFragmentManager().findFragmentByTag("f0").requireView()};
+        for (View page : pages) {
+            assertEquals(View.VISIBLE, page.findViewById(R.id.ll_error).getVisibility());
+            assertEquals("服务器繁忙", ((TextView) page.findViewById(R.id.tv_error_des)).getText().toString());
+        }
 
         StubServer healthy = new StubServer(0).start();
         try {
             ToolTestApp.setBaseUrl(healthy.baseUrl());
-            shell.findViewById(R.id.tv_retry).performClick();
-            app.settle(1500);
-            assertEquals(View.GONE, error.getVisibility());
-            assertEquals(4, ((TextView) shell.findViewById(R.id.tv_pinyin)).getText().toString().split(" ").length);
+            for (View page : pages) {
+                page.findViewById(R.id.tv_retry).performClick();
+                app.settle(1500);
+                assertEquals(View.GONE, page.findViewById(R.id.ll_error).getVisibility());
+                assertEquals(4, ((TextView) page.findViewById(R.id.tv_pinyin)).getText().toString().split(" ").length);
+            }
         } finally {
             healthy.stop();
         }
