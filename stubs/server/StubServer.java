@@ -69,6 +69,7 @@ public class StubServer {
     public StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.setExecutor(Executors.newFixedThreadPool(4));
+        HomeRoutes.register(this);
         http.createContext("/", this::handle);
         route("app/config", this::config);
     }

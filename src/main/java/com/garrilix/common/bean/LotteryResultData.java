@@ -1,0 +1,20 @@
+package com.garrilix.common.bean;
+
+/** One draw: type 1 a prize, 2 try again, 3 a consolation; the prize's name and lives won. */
+public class LotteryResultData {
+    private int type;
+    private String prize;
+    private int live_num;
+
+    public int getType() {
+        return type;
+    }
+
+    public String getPrize() {
+        return prize;
+    }
+
+    public int getLive_num() {
+        return live_num;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The settings' sound switch. */
+public interface AudioToggleListener {
+    void onAudioOff();
+
+    void onAudioOn();
+}
