@@ -218,7 +218,7 @@ public class FloatingWidget extends AppCompatImageView {
                 // widget and stops the timer.
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) getLayoutParams();
                 if (layoutParams != null) {
-                    layoutParams.setMargins(leftMargin, topMargin, right, bottom);
+                    layoutParams.setMargins(leftMargin, topMargin, 0, 0);
                     setLayoutParams(layoutParams);
                 }
             } catch (Exception e) {
