@@ -186,7 +186,7 @@ public class FragmentToolXiaomiUsersBindingImpl extends FragmentToolXiaomiUsersB
         com.garrilix.common.network.Resource clickProxy = mClickProxy;
         // Masks: 0x14 = viewModel | all, 0x18 = clickProxy | all, 0x12 = headUrl | all.
         if ((dirtyFlags & 0x14L) != 0) {
-            layoutDefaultPage.setRetryable(viewModel);
+            layoutDefaultPage.setCallback(viewModel);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             layoutDefaultPage.setResource(clickProxy);
@@ -194,7 +194,7 @@ public class FragmentToolXiaomiUsersBindingImpl extends FragmentToolXiaomiUsersB
         // For example, setHeadUrl alone leaves 0x2, and 0x2 & 0x12 = 0x2, so the avatar reloads
         // while the page variables and texts are left alone.
         if ((dirtyFlags & 0x12L) != 0) {
-            ImageLoader.loadHead(this.ivAvatar, headUrl);
+            ImageLoader.load(this.ivAvatar, headUrl);
         }
         // These texts depend on no variable, so they are set only on a full invalidation (0x10),
         // such as the first pass.

@@ -15,7 +15,7 @@ import com.example.library_mvvm.ui.BaseReplaceFragmentActivity
 import com.example.library_mvvm.utils.decoration.GridSpacingItemDecoration
 import com.garrilix.common.bean.IdiomItem
 import com.garrilix.common.bean.ToolDictionaryHomeBean
-import com.garrilix.common.helper.ToastHelper
+import unnamed.ToastUtil
 import com.garrilix.common.network.Resource
 import com.garrilix.common.network.Retryable
 import com.garrilix.common.network.Status
@@ -25,8 +25,8 @@ import com.garrilix.tool_cymt.databinding.FragmentToolDictionaryBinding
 import com.garrilix.tool_cymt.viewmodel.ToolDictionaryViewModel
 import unnamed.StatusBarPadder
 import unnamed.StatusBarUtils
-import unnamed.dp
-import unnamed.setClickListener
+import unnamed.DensityHelper
+import unnamed.clickNoRepeat
 
 class ToolDictionaryFragment :
     BaseDbFragment<ToolDictionaryViewModel, FragmentToolDictionaryBinding>(), Retryable {
@@ -49,7 +49,7 @@ class ToolDictionaryFragment :
     private var collectStatus: Int? = 0
 
     override fun initView(savedInstanceState: Bundle?) {
-        val red = mDatabind.includeStatus
+        val red = mDatabind.defaultPageLayout
         red.root.setBackgroundColor(Color.WHITE)
         initStatusBar()
         initRecyclerView()
@@ -58,7 +58,7 @@ class ToolDictionaryFragment :
     }
 
     override fun initData() {
-        mDatabind.setPresenter(this)
+        mDatabind.setPageState(this)
     }
 
     private fun loadData() {
@@ -74,7 +74,7 @@ class ToolDictionaryFragment :
                 position: Int
             ) {
                 val idiomItem = getToolDictionaryIdiomAdapter().getItem(position)
-                BaseReplaceFragmentActivity.startFragment(
+                BaseReplaceFragmentActivity.start(
                     ToolIdiomAnalysisFragment(), activity, bundleOf(
                         "idiom_refer_type" to 1,
                         "idiom_id" to idiomItem.id
@@ -83,7 +83,7 @@ class ToolDictionaryFragment :
             }
         })
 
-        mDatabind.ivCollect.setClickListener {
+        mDatabind.collectIcon.clickNoRepeat {
             // Before data loads, the string template turns a missing id into the text "null".
             mViewModel.collectIdiom("${dayResult?.day_one_info?.id}")
         }
@@ -97,7 +97,7 @@ class ToolDictionaryFragment :
             addItemDecoration(
                 GridSpacingItemDecoration(
                     4,
-                    27.dp.toInt(),
+                    DensityHelper.dpToPx(27),
                     false
                 )
             )
@@ -108,8 +108,8 @@ class ToolDictionaryFragment :
     private fun initStatusBar() {
         // With a transparent status bar, flStatusBar is padded by the bar height to keep content
         // below it.
-        StatusBarUtils.setTransparent(activity)
-        StatusBarPadder.pad(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
+        StatusBarUtils.makeStatusBarTransparent(activity)
+        StatusBarPadder.applyTopPadding(mDatabind.statusBarLayout, StatusBarUtils.getStatusBarHeight(activity))
     }
 
     override fun createObserver() {
@@ -128,25 +128,25 @@ class ToolDictionaryFragment :
                     tvFourthWord.text = dayOneInfo?.word4
                 }
                 mDatabind.apply {
-                    tvPinyin.text = dayOneInfo?.pinyin
-                    ivCollect.setImageResource(
+                    pinyinText.text = dayOneInfo?.pinyin
+                    collectIcon.setImageResource(
                         if (dayOneInfo?.is_collection == 1) {
                             R.mipmap.icon_star_selected
                         } else {
                             R.mipmap.icon_star_normal
                         }
                     )
-                    tvStatementContent.text = dayOneInfo?.shiyi
-                    tvSynonymContent.text = dayOneInfo?.thesaurus
+                    statementText.text = dayOneInfo?.shiyi
+                    synonymText.text = dayOneInfo?.thesaurus
                     // TextUtils.isEmpty is true for null too, so a missing or empty thesaurus
                     // hides the synonym group.
-                    gpSynonym.visibility = if (TextUtils.isEmpty(dayOneInfo?.thesaurus)) {
+                    synonymGroup.visibility = if (TextUtils.isEmpty(dayOneInfo?.thesaurus)) {
                         View.GONE
                     } else {
                         View.VISIBLE
                     }
-                    tvAntonymContent.text = dayOneInfo?.antonym
-                    gpAntonym.visibility = if (TextUtils.isEmpty(dayOneInfo?.antonym)) {
+                    antonymText.text = dayOneInfo?.antonym
+                    antonymGroup.visibility = if (TextUtils.isEmpty(dayOneInfo?.antonym)) {
                         View.GONE
                     } else {
                         View.VISIBLE
@@ -156,10 +156,10 @@ class ToolDictionaryFragment :
                 getToolDictionaryIdiomAdapter().ᒫ(dayResult?.cy_list)
             }
 
-            mDatabind.setResource(resource)
+            mDatabind.setWordInfo(resource)
 
             // Once the view is destroyed the binding's views are stale, so nothing more is drawn.
-            if (isViewDestroyed) {
+            if (isFragmentInvalid()) {
                 return@observe
             }
 
@@ -180,7 +180,7 @@ class ToolDictionaryFragment :
         }
 
         mViewModel.collectResult.observe(this) {
-            if (isViewDestroyed) {
+            if (isFragmentInvalid()) {
                 return@observe
             }
 
@@ -189,17 +189,17 @@ class ToolDictionaryFragment :
             if (it != null) {
                 if (collectStatus == 1) {
                     collectStatus = 0
-                    ToastHelper.show(getString(R.string.unCollect_success))
-                    mDatabind.ivCollect.setImageResource(R.mipmap.icon_star_normal)
+                    ToastUtil.showToast(getString(R.string.unCollect_success))
+                    mDatabind.collectIcon.setImageResource(R.mipmap.icon_star_normal)
                 } else {
                     collectStatus = 1
-                    ToastHelper.show(getString(R.string.collect_success))
-                    mDatabind.ivCollect.setImageResource(R.mipmap.icon_star_selected)
+                    ToastUtil.showToast(getString(R.string.collect_success))
+                    mDatabind.collectIcon.setImageResource(R.mipmap.icon_star_selected)
                 }
             } else {
                 // On failure the state is kept, and the message reflects the action that was
                 // attempted.
-                ToastHelper.show(if (collectStatus == 1) getString(R.string.unCollect_fail) else getString(R.string.collect_fail))
+                ToastUtil.showToast(if (collectStatus == 1) getString(R.string.unCollect_fail) else getString(R.string.collect_fail))
             }
         }
     }
@@ -217,7 +217,7 @@ class ToolDictionaryFragment :
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.refresh(activity)
+        StatusBarUtils.applyStatusBarStyle(activity)
         // onResume runs on every return to the fragment; the flag limits loading to once per view.
         if (!dataLoaded) {
             loadData()

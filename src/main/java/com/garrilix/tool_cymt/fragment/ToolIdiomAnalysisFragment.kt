@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import com.example.library_mvvm.base.BaseDbFragment
 import com.garrilix.common.app.appEvents
 import com.garrilix.common.bean.IdiomItem
-import com.garrilix.common.helper.ToastHelper
+import unnamed.ToastUtil
 import com.garrilix.common.network.Retryable
 import com.garrilix.common.network.Status
 import com.garrilix.tool_cymt.R
@@ -45,8 +45,8 @@ class ToolIdiomAnalysisFragment : BaseDbFragment<ToolIdiomAnalysisViewModel, Fra
     }
 
     private fun initStatusBar() {
-        StatusBarUtils.transparentStatusBar(activity)
-        StatusBarPadder.pad(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
+        StatusBarUtils.makeStatusBarTransparent(activity)
+        StatusBarPadder.applyTopPadding(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
     }
 
     private fun readReferType(savedInstanceState: Bundle?) {
@@ -93,14 +93,14 @@ class ToolIdiomAnalysisFragment : BaseDbFragment<ToolIdiomAnalysisViewModel, Fra
             mDatabind.resource = resource
             // The binding gets every resource, including loading and error ones, before this
             // check, so status views still update.
-            if (isStateInvalid()) return@observe
+            if (isFragmentInvalid()) return@observe
             resource?.data?.let {
                 // The item is replaced whenever data arrives, but collect status and views change
                 // only on SUCCESS.
                 idiomItem = it.info
                 when (resource.status) {
                     Status.SUCCESS -> {
-                        collectStatus = idiomItem?.is_collection()
+                        collectStatus = idiomItem?.is_collection
                         // A next id of 0, negative or missing hides the button.
                         mDatabind.tvBtnNext.isVisible = (idiomItem?.next_idiomid ?: 0) > 0
                         bindIdiomItem(idiomItem)
@@ -111,17 +111,17 @@ class ToolIdiomAnalysisFragment : BaseDbFragment<ToolIdiomAnalysisViewModel, Fra
         }
 
         mViewModel.collectResult.observe(this) { collectResult ->
-            if (isStateInvalid()) return@observe
+            if (isFragmentInvalid()) return@observe
             collectResult?.let {
                 // A non-null result means the toggle worked, so the local state flips. The
                 // response content is not read.
                 if (collectStatus != 1) {
                     collectStatus = 1
-                    ToastHelper.showToast(getString(R.string.collect_success))
+                    ToastUtil.showToast(getString(R.string.collect_success))
                     mDatabind.ivCollect.setImageResource(R.mipmap.icon_star_selected)
                 } else {
                     collectStatus = 0
-                    ToastHelper.showToast(getString(R.string.unCollect_success))
+                    ToastUtil.showToast(getString(R.string.unCollect_success))
                     mDatabind.ivCollect.setImageResource(R.mipmap.icon_star_normal)
                 }
                 // Other observers of the refresh event reload after a collect change.
@@ -130,7 +130,7 @@ class ToolIdiomAnalysisFragment : BaseDbFragment<ToolIdiomAnalysisViewModel, Fra
                 // On failure the state stays unchanged and the message matches the attempted
                 // action.
                 val toastMessage = if (collectStatus != 1) getString(R.string.collect_fail) else getString(R.string.unCollect_fail)
-                ToastHelper.showToast(toastMessage)
+                ToastUtil.showToast(toastMessage)
             }
         }
     }
@@ -143,7 +143,7 @@ class ToolIdiomAnalysisFragment : BaseDbFragment<ToolIdiomAnalysisViewModel, Fra
             tvFourthWord.text = idiomItem?.word4
         }
         mDatabind.tvPinyin.text = idiomItem?.pinyin
-        mDatabind.ivCollect.setImageResource(if (idiomItem?.is_collection() == 1) R.mipmap.icon_star_selected else R.mipmap.icon_star_normal)
+        mDatabind.ivCollect.setImageResource(if (idiomItem?.is_collection == 1) R.mipmap.icon_star_selected else R.mipmap.icon_star_normal)
         mDatabind.tvStatementContent.text = idiomItem?.shiyi
 
         mDatabind.tvSynonymContent.text = idiomItem?.thesaurus
@@ -156,7 +156,7 @@ class ToolIdiomAnalysisFragment : BaseDbFragment<ToolIdiomAnalysisViewModel, Fra
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.updateStatusBarStyle(activity)
+        StatusBarUtils.applyStatusBarStyle(activity)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -14,7 +14,7 @@ import com.example.library_mvvm.base.BaseDbFragment
 import com.example.library_mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.common.network.Retryable
 import com.garrilix.common.network.Status
-import com.garrilix.common.web.WebActivity
+import com.garrilix.common.web.WebViewActivity
 import com.garrilix.tool_cymt.R
 import com.garrilix.tool_cymt.adapter.ToolUserAdapter
 import com.garrilix.tool_cymt.databinding.FragmentToolUsersBinding
@@ -51,7 +51,7 @@ class ToolUsersFragment : BaseDbFragment<ToolUserViewModel, FragmentToolUsersBin
                     // This item is recognised by its display text, not by its url, so the string
                     // resource must match the server text.
                     TextUtils.equals(text, getString(R.string.mine_collect)) -> {
-                        BaseReplaceFragmentActivity.startFragment(ToolUserCollectFragment(), activity)
+                        BaseReplaceFragmentActivity.start(ToolUserCollectFragment(), activity)
                     }
 
                     // The url "zhgl" marks account management. It opens the account-destroy route
@@ -63,10 +63,10 @@ class ToolUsersFragment : BaseDbFragment<ToolUserViewModel, FragmentToolUsersBin
                     }
 
                     else -> {
-                        // All other items open their url in WebActivity, using the item text as
+                        // All other items open their url in WebViewActivity, using the item text as
                         // the title.
-                        Intent(context, WebActivity::class.java)
-                            .apply { putExtras(bundleOf("web_url" to url, "web_title" to text)) }
+                        Intent(context, WebViewActivity::class.java)
+                            .apply { putExtras(bundleOf("Url" to url, "Title" to text)) }
                             .run(::startActivity)
                     }
                 }
@@ -102,7 +102,7 @@ class ToolUsersFragment : BaseDbFragment<ToolUserViewModel, FragmentToolUsersBin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.includeStatus.root.setBackgroundColor(Color.WHITE)
+        mDatabind.defaultPage.root.setBackgroundColor(Color.WHITE)
         initStatusBar()
         initRecyclerView()
         initItemClick()

@@ -64,10 +64,10 @@ public class ToolUserFragment extends BaseFragment implements View.OnClickListen
         if(presenter == null){
             presenter = new ToolUserPresenter(new ResultCallback<ToolUserPageBean>() {
                 @Override
-                public void onDataSuccess(ToolUserPageBean data, int requestId) {
+                public void onSuccess(ToolUserPageBean data, int requestId) {
                     // A result that arrives after the page is destroyed is dropped without
                     // touching views.
-                    if(isPageDestroyed()){
+                    if(isFragmentInvalid()){
                         return ;
                     }
                     if(taskLayout == null || data == null || levelText == null || avatar == null){
@@ -84,8 +84,8 @@ public class ToolUserFragment extends BaseFragment implements View.OnClickListen
                 }
 
                 @Override
-                public void onDataFail(String errorCode, int requestId) {
-                    if(isPageDestroyed()){
+                public void onError(String errorCode, int requestId) {
+                    if(isFragmentInvalid()){
                         return ;
                     }
 
