@@ -52,7 +52,8 @@ import server.StubServer;
  *   print                       the resumed activity, shown dialogs/popups, visible texts with ids
  *   shot FILE.png               save a picture of the top window
  * Options: -Dhost.maker=Xiaomi (Build.MANUFACTURER), -Dhost.face=0 (the server's face: 1 tool,
- * 0 answer), -Dhost.realname=true (the server asks for the real-name check).
+ * 0 answer), -Dhost.realname=true (the server asks for the real-name check), -Dhost.entry=CLASS (start
+ * from another launcher entry of the manifest, e.g. com.quateto.shenguanji.activity.HomeActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,6 +72,9 @@ public class StartApp {
         app.getSharedPreferences("key_value_store", 0).edit()
                 .putString(NetworkClient.KEY_BASE_URL, server.baseUrl()).commit();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (!System.getProperty("host.entry", "").isEmpty()) {
+            launch.setClassName(app, System.getProperty("host.entry"));
+        }
         System.out.println("server " + server.baseUrl());
         start(launch);
         String script = System.getProperty("host.script", "");
@@ -175,6 +179,10 @@ public class StartApp {
     private void start(Intent intent) {
         try {
             ComponentName c = intent.getComponent();
+            if (c == null) {
+                System.out.println("started outside the app: " + intent);
+                return;
+            }
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(c.getClassName());
             if (!stack.isEmpty() && !stack.peek().get().isFinishing()) stack.peek().pause().stop();
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {

@@ -82,6 +82,11 @@ public class StubServer {
         routes.put(path, route);
     }
 
+    /** The state of the user with this uid (made on first use), as the routes see it. */
+    public User user(String uid) {
+        return users.computeIfAbsent(uid, User::new);
+    }
+
     public void setFace(int face) {
         this.face = face;
     }

@@ -20,4 +20,30 @@ public class LoginChecker {
         }
         return true;
     }
+
+    // The classic answer page's rewards and guide are for signed-in users only.
+
+    public static boolean canShowGuide() {
+        return isLoggedIn();
+    }
+
+    public static boolean canShowTxTask() {
+        return isLoggedIn();
+    }
+
+    public static boolean canShowRedPack() {
+        return isLoggedIn();
+    }
+
+    public static boolean canShowRandomRedPack() {
+        return isLoggedIn();
+    }
+
+    public static boolean canAddLife() {
+        return isLoggedIn();
+    }
+
+    public static boolean canShowLevel() {
+        return isLoggedIn();
+    }
 }

@@ -1,5 +1,7 @@
 package com.garrilix.common.bean;
 
+import java.util.List;
+
 /**
  * The app's config from the server, with the device user's data.
  */
@@ -20,6 +22,10 @@ public class AppConfigBean {
     private boolean rta_is_tx;
     private boolean renwu_cp;
     public UserDataBean user_data;
+    /** Numbers of the switchable features that are on (11: back twice to leave; 8: no ad after a red packet). */
+    private List<Integer> features;
+    /** Coins a red packet is worth. */
+    private int red_pack_coins;
 
     public int getTo_main_activity() {
         return to_main_activity;
@@ -83,6 +89,14 @@ public class AppConfigBean {
 
     public boolean isRenwu_cp() {
         return renwu_cp;
+    }
+
+    public List<Integer> getFeatures() {
+        return features;
+    }
+
+    public int getRed_pack_coins() {
+        return red_pack_coins;
     }
 
     public UserDataBean getUserData() {

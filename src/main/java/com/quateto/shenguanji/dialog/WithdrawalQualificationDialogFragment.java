@@ -139,8 +139,8 @@ public class WithdrawalQualificationDialogFragment extends BaseDialogFragment im
         closeView = view.findViewById(R.id.closeIv);
         View openLayout = view.findViewById(R.id.openLay);
         LottieAnimationView lottieBg = view.findViewById(R.id.openIv);
-        lottieBg.ᔿ(true);
-        lottieBg.अ();
+        lottieBg.loop(true);
+        lottieBg.playAnimation();
         closeView.setOnClickListener(this);
         openLayout.setOnClickListener(this);
         closeView.setVisibility(View.VISIBLE);
@@ -179,6 +179,10 @@ public class WithdrawalQualificationDialogFragment extends BaseDialogFragment im
         ft.commitAllowingStateLoss();
     }
 
+
+    public void setListener(OnQualificationListener listener) {
+        this.listener = listener;
+    }
 
     public interface OnQualificationListener {/**
      * 关闭弹窗

@@ -216,7 +216,7 @@ public class WithdrawalResultDialogFragment extends BaseDialogFragment implement
             btnText.setText("继续玩");
             // The losing state stops the button pulse and hides the animated background.
             openLayout.setAnimation(null);
-            lottieBg.ٳ();
+            lottieBg.cancelAnimation();
             lottieBg.setVisibility(View.INVISIBLE);
         }
 
@@ -288,8 +288,8 @@ public class WithdrawalResultDialogFragment extends BaseDialogFragment implement
         closeView.setOnClickListener(this);
         openLayout.setOnClickListener(this);
         lottieBg = view.findViewById(R.id.dialog_qualification_dialogLay_Bg);
-        lottieBg.ᔿ(true);
-        lottieBg.अ();
+        lottieBg.loop(true);
+        lottieBg.playAnimation();
         closeView.setVisibility(View.VISIBLE);
 
         // The countdown runs only for a winner with a bean.

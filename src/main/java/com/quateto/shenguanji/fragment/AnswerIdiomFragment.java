@@ -182,10 +182,10 @@ public class AnswerIdiomFragment extends BaseFragment implements IdiomView {
     @Override
     public void initImmersionBar() {
         ImmersionBar.with(this)
-                .ஷ(true)
-                .ᅠ("#ffffff")
-                .Ꮉ("#ffffff")
-                .Ⴝ(true, 0.2f)
+                .fitsSystemWindows(true)
+                .statusBarColor("#ffffff")
+                .navigationBarColor("#ffffff")
+                .statusBarDarkFont(true, 0.2f)
                 .init();
     }
 
@@ -331,7 +331,7 @@ public class AnswerIdiomFragment extends BaseFragment implements IdiomView {
 
         });
         if (!withdrawalResultDialog.isDismissible()) {
-            withdrawalResultDialog.show(getChildFragmentManager(), fragmentTag, "", data);
+            withdrawalResultDialog.showWinning(getChildFragmentManager(), fragmentTag, "", data);
         }
     }
 
@@ -413,7 +413,7 @@ public class AnswerIdiomFragment extends BaseFragment implements IdiomView {
         // status ("1","2"). Any other type only shows a toast. Writing "1".equals(...) tolerates a
         // null up_type.
         if ("1".equals(data.getUp_type())) {
-            if (data.getMoney() > 0) {
+            if (!TextUtils.isEmpty(data.getMoney()) && Double.parseDouble(data.getMoney()) > 0) {
                 showUpgradeSuccess(data);
             } else {
                 if (presenter != null) {
@@ -435,7 +435,7 @@ public class AnswerIdiomFragment extends BaseFragment implements IdiomView {
             return;
         }
         // The coins are held here so that a receive put off behind an ad can still send them when
-        // the CODE_RED_PACK event comes back. For example, 50 becomes sendCoins("50") and then 0.
+        // the CODE_RED_PACK event comes back. For example, 50 becomes receiveRedPack("50") and then 0.
         pendingCoins = coins;
         if (randomRedPackDialog == null) {
             randomRedPackDialog = RandomRedPackDialogFragment.newInstance();
@@ -543,10 +543,10 @@ public class AnswerIdiomFragment extends BaseFragment implements IdiomView {
 
     private void sendPendingCoins() {
         if (presenter != null) {
-            // Zero means nothing is pending or the coins were already sent, so sendCoins is
+            // Zero means nothing is pending or the coins were already sent, so receiveRedPack is
             // skipped.
             if (pendingCoins != 0) {
-                presenter.sendCoins(pendingCoins + "");
+                presenter.receiveRedPack(pendingCoins + "");
                 pendingCoins = 0;
             }
         }

@@ -108,14 +108,17 @@ public class HomePageFragment extends BaseFragment {
 
     private void openSettings() {
         AppSetDialog dialog = AppSetDialog.newInstance();
+        // The toggle's own key (KEY_AUDIO_ON) is the dialog's; the music plays by KEY_OPEN_ANSWER_MUSIC.
         dialog.setListener(new unnamed.AudioToggleListener() {
             @Override
             public void onAudioOff() {
+                KeyValueStore.INSTANCE.putBoolean("KEY_OPEN_ANSWER_MUSIC", false);
                 SoundPlayer.stopMusic();
             }
 
             @Override
             public void onAudioOn() {
+                KeyValueStore.INSTANCE.putBoolean("KEY_OPEN_ANSWER_MUSIC", true);
                 SoundPlayer.playMusic();
             }
         });

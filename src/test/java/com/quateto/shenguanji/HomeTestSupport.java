@@ -1,0 +1,185 @@
+package com.quateto.shenguanji;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import com.garrilix.common.bean.AppConfigBean;
+import com.garrilix.common.network.NetworkClient;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.quateto.shenguanji.activity.HomeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StubServer;
+import unnamed.AppConfigModel;
+import unnamed.BuildInfo;
+
+/** The home tests' server stand-in, screens, taps and waits. */
+final class HomeTestSupport {
+
+    private HomeTestSupport() {
+    }
+
+    /** Starts the server stand-in, points the app at it, and forgets any earlier config. */
+    static StubServer startServer() {
+        StubServer server;
+        try {
+            server = new StubServer(0).start();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        app().getSharedPreferences("key_value_store", 0).edit()
+                .putString(NetworkClient.KEY_BASE_URL, server.baseUrl()).commit();
+        setConfig(new AppConfigBean());
+        return server;
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static void setConfig(AppConfigBean config) {
+        AppConfigModel.instance = config;
+        AppConfigModel.config = config;
+        AppConfigModel.mAppConfigBean = config;
+    }
+
+    /** A loaded config: the signed-in device user, with these fields set over config.json's. */
+    static AppConfigBean config(String json) {
+        JsonObject cfg = StubServer.data("config").getAsJsonObject();
+        cfg.getAsJsonObject("user_data").addProperty("isNew", 1);
+        for (java.util.Map.Entry<String, JsonElement> e : NetworkClient.gson.fromJson(json, JsonObject.class).entrySet()) {
+            cfg.add(e.getKey(), e.getValue());
+        }
+        return NetworkClient.gson.fromJson(cfg, AppConfigBean.class);
+    }
+
+    static StubServer.User user(StubServer server) {
+        return server.user(BuildInfo.getInstance().getUid());
+    }
+
+    /** Lets time pass on the main looper, with real time for the server's replies. */
+    static void settle(long ms) {
+        for (long t = 0; t <= ms; t += 50) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    static ActivityController<HomeActivity> startHome() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        settle(600);
+        return home;
+    }
+
+    /** Starts the activity the app started last (or null), as the system would. */
+    static Activity follow() {
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) {
+            return null;
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(cls, next).setup().get();
+            settle(600);
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The shown windows, top last. */
+    static List<View> windows() {
+        List<View> shown = new ArrayList<>();
+        for (View v : ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews")) {
+            if (v.isShown()) shown.add(v);
+        }
+        return shown;
+    }
+
+    /** The shown TextView with exactly this text (else one containing it), top window first; null if none. */
+    static TextView find(String text) {
+        TextView found = find(text, true);
+        return found != null ? found : find(text, false);
+    }
+
+    private static TextView find(String text, boolean exact) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            TextView found = find(windows.get(i), text, exact);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static TextView find(View v, String text, boolean exact) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView) {
+            String shown = ((TextView) v).getText().toString();
+            if (exact ? shown.equals(text) : shown.contains(text)) return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) v).getChildAt(i), text, exact);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static boolean shows(String text) {
+        return find(text) != null;
+    }
+
+    /** Taps the shown view with this text (or its clickable parent), then settles. */
+    static void tap(String text) {
+        View v = find(text);
+        if (v == null) throw new AssertionError("no shown view with text " + text);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle(400);
+    }
+
+    /** The character that fills the blank of this level's question (the server's rule). */
+    static String answerOf(int level) {
+        com.google.gson.JsonArray idioms = StubServer.data("home_idioms").getAsJsonArray();
+        String idiom = idioms.get((level - 1) % idioms.size()).getAsJsonObject().get("idiom").getAsString();
+        return idiom.substring(level % 4, level % 4 + 1);
+    }
+
+    /** Taps the option of the shown question that is right (or, with right false, one that is wrong). */
+    static void answer(Activity page, boolean right) {
+        int level = Integer.parseInt(((TextView) page.findViewById(R.id.idiom_level)).getText().toString().replaceAll("\\D", ""));
+        ViewGroup options = page.findViewById(R.id.idiom_options);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            TextView option = options.getChildAt(i).findViewById(R.id.idiom_answer);
+            if (right == answerOf(level).contentEquals(option.getText())) {
+                option.performClick();
+                settle(1200);
+                return;
+            }
+        }
+        throw new AssertionError("no such option");
+    }
+}
