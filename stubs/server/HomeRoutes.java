@@ -320,7 +320,7 @@ final class HomeRoutes {
 
     /** A right answer: the next level, coins, and the reward this pass brings. */
     private static void reward(StubServer.User u, JsonObject reply) {
-        add(u, "level", 1);
+        u.state.put("level", u.getInt("level", 1) + 1);
         add(u, "passes", 1);
         add(u, "coins", 10);
         add(u, "right_today", 1);

@@ -51,6 +51,7 @@ public class HomeActivityTest {
 
     @After
     public void tearDown() {
+        closeAll();
         if (home != null) {
             home.pause().stop().destroy();
         }
@@ -127,7 +128,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void backTwiceLeavesWhenFeature11IsOnAndDoesNothingForAnUnknownUser() {
+    public void backTwiceLeavesWhenFeature11IsOnAndDoesNothingForAnUnknownUser() throws Exception {
         setConfig(config("{\"features\":[11]}"));
         home = startHome();
         home.get().onBackPressed();

@@ -86,10 +86,22 @@ final class HomeTestSupport {
         }
     }
 
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
     static ActivityController<HomeActivity> startHome() {
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         settle(600);
         return home;
+    }
+
+    /** Destroys the activities follow() started, so none of them hears the next test's events. */
+    static void closeAll() {
+        for (ActivityController<? extends Activity> controller : started) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        started.clear();
     }
 
     /** Starts the activity the app started last (or null), as the system would. */
@@ -101,9 +113,10 @@ final class HomeTestSupport {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            Activity activity = Robolectric.buildActivity(cls, next).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, next).setup();
+            started.add(controller);
             settle(600);
-            return activity;
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

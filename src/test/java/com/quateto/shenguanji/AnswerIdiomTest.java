@@ -1,0 +1,308 @@
+package com.quateto.shenguanji;
+
+import static com.quateto.shenguanji.HomeTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.library_mvvm.ui.BaseReplaceFragmentActivity;
+import com.garrilix.common.bean.AppConfigBean;
+import com.garrilix.common.event.ContinueEvent;
+import com.garrilix.common.event.TaskDoneEvent;
+import com.garrilix.common.event.WxRequestCodes;
+import com.garrilix.common.network.NetworkClient;
+import com.garrilix.common.helper.txauth.MessageAuthActivity;
+import com.quateto.shenguanji.activity.HomeActivity;
+import com.quateto.shenguanji.activity.LotteryActivity;
+import com.quateto.shenguanji.fragment.AnswerIdiomFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StubServer;
+import unnamed.KeyValueStore;
+
+/** The classic answer page, opened from the home page, with its rewards, lives and payouts. */
+@RunWith(RobolectricTestRunner.class)
+public class AnswerIdiomTest {
+    private StubServer server;
+    private ActivityController<HomeActivity> home;
+    private final List<TaskDoneEvent> taskEvents = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        server = startServer();
+        setConfig(config("{}"));
+        KeyValueStore.INSTANCE.putBoolean("KEY_HOME_GUIDE", true);
+        // The home's update offer would come over the page after 2 s.
+        KeyValueStore.INSTANCE.putInt("KEY_UPDATE_IGNORED_VERSION", 101);
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        closeAll();
+        EventBus.getDefault().unregister(this);
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
+        server.stop();
+    }
+
+    @Subscribe
+    public void onTaskDone(TaskDoneEvent event) {
+        taskEvents.add(event);
+    }
+
+    /** The user has answered passes questions right; the page opens on the next one. */
+    private Activity openAt(int passes) {
+        user(server).state.put("passes", passes);
+        user(server).state.put("level", passes + 1);
+        user(server).state.put("classic_seen", true);
+        home = startHome();
+        tap("经典答题");
+        return follow();
+    }
+
+    private String shown(Activity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void firstVisitGuidesThenARightAnswerBringsARedPackTakenAfterAVideo() {
+        user(server).state.remove("classic_seen");
+        home = startHome();
+        tap("经典答题");
+        Activity page = follow();
+        assertTrue(page instanceof BaseReplaceFragmentActivity);
+        assertEquals("第1关", shown(page, R.id.idiom_level));
+        assertEquals("画？点睛", shown(page, R.id.idiom_text));
+        assertEquals(1, KeyValueStore.INSTANCE.getInt("KEY_CP_AD_OPEN_ANSWER2", 0));
+        assertTrue(shows("玩法说明"));
+        tap("我知道了");
+
+        answer(page, true);
+        assertTrue(shows("「龙」回答正确！金币+10"));
+        assertTrue(shows("闯关成功，获得现金红包"));
+        // Not taken on its own: the button plays the video, and its report pays the coins.
+        tap("看视频领取");
+        settle(400);
+        assertEquals("金币 40", shown(page, R.id.idiom_coins));
+        assertEquals("第2关", shown(page, R.id.idiom_level));
+    }
+
+    @Test
+    public void redPacketThenInterstitialThenTheExplanationAfterAVideoAndAWrongAnswerCostsALife() {
+        Activity page = openAt(1);
+        answer(page, true);
+        assertTrue(shows("+0.05元"));
+        tap("开心收下");
+        settle(400);
+        assertEquals(50, KeyValueStore.INSTANCE.getInt("KEY_CP_AD_PASS_RED", 0));
+        assertEquals("余额 0.05元", shown(page, R.id.idiom_money));
+
+        tap("看视频查看释义");
+        assertTrue(shown(page, R.id.idiom_explain).startsWith("守株待兔："));
+
+        answer(page, false);
+        assertTrue(shows("回答错误，体力-1"));
+        assertEquals("第3关", shown(page, R.id.idiom_level));
+        assertEquals(4, ((android.widget.ProgressBar) page.findViewById(R.id.idiom_lives_bar)).getProgress());
+        assertTrue(shown(page, R.id.idiom_lives).endsWith("后+1"));
+    }
+
+    @Test
+    public void livesComeFreeByVideoOrByLotteryUntilTheDayHasNoneLeft() {
+        user(server).state.put("lives", 0);
+        user(server).state.put("live_time", System.currentTimeMillis());
+        Activity page = openAt(0);
+        tap("体力不足，点击领取体力");
+        tap("免费领取体力（剩1次）");
+        assertEquals(View.VISIBLE, page.findViewById(R.id.idiom_options).getVisibility());
+
+        answer(page, false);
+        tap("看视频领体力（剩3次）");
+        settle(400);
+        assertEquals(1, user(server).getInt("lives", 0));
+        assertEquals(1, user(server).getInt("ad_used", 0));
+
+        answer(page, false);
+        tap("幸运抽奖赢体力（剩3次）");
+        Intent lotteryIntent = shadowOf(page).peekNextStartedActivity();
+        Activity lottery = follow();
+        assertTrue(lottery instanceof LotteryActivity);
+        assertTrue(shows("(3次)"));
+        tap("抽奖");
+        settle(3500);
+        assertEquals("恭喜抽中体力+2", ShadowToast.getTextOfLatestToast());
+        assertTrue(shows("(2次)"));
+        tap("返回");
+        assertTrue(lottery.isFinishing());
+        shadowOf(page).receiveResult(lotteryIntent, Activity.RESULT_OK, null);
+        settle(400);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.idiom_options).getVisibility());
+
+        // Nothing left today: a toast instead of the dialog.
+        user(server).state.put("lives", 0);
+        user(server).state.put("ad_used", 3);
+        user(server).state.put("draws", 3);
+        tap("加体力");
+        settle(200);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.textView);
+        assertEquals("体力值不足", toast.getText().toString());
+        assertFalse(shows("幸运抽奖赢体力"));
+    }
+
+    @Test
+    public void lotteryTriesAgainWithoutCountingAndStopsWhenTheDrawsAreUsedUp() {
+        user(server).state.put("draw_turn", 1);
+        user(server).state.put("day", java.time.LocalDate.now().toString());
+        user(server).state.put("draws", 2);
+        Activity lottery = Robolectric.buildActivity(LotteryActivity.class).setup().get();
+        settle(400);
+        assertTrue(shows("(1次)"));
+        tap("抽奖");
+        settle(3500);
+        assertEquals("再来一次，本次不消耗抽奖次数", ShadowToast.getTextOfLatestToast());
+        assertTrue(shows("(1次)"));
+        tap("抽奖");
+        settle(3500);
+        assertTrue(shows("(0次)"));
+        tap("抽奖");
+        settle(400);
+        assertEquals("本日抽奖次数已用尽", ShadowToast.getTextOfLatestToast());
+        assertFalse(lottery.isFinishing());
+    }
+
+    @Test
+    public void wonDrawOpensTheWithdrawalTaskWhichPaysOnceItsAnswersAreDone() {
+        Activity page = openAt(7);
+        answer(page, true);
+        tap("立即打开");
+        assertTrue(shows("恭喜抽中"));
+        tap("立即提现");
+        assertTrue(shows("再答对3题即可提现（0/3）"));
+        tap("继续答题");
+        assertFalse(shows("提现任务"));
+
+        user(server).state.put("passes", 10);
+        user(server).state.put("level", 11);
+        EventBus.getDefault().post(new ContinueEvent(5000, WxRequestCodes.CODE_TASK));
+        settle(600);
+        answer(page, true);
+        assertTrue(shows("任务已完成，点击立即提现"));
+        tap("立即提现");
+        assertTrue(shows("+0.50元现金"));
+        settle(4000);
+        assertEquals("余额 0.50元", shown(page, R.id.idiom_money));
+        assertEquals(WxRequestCodes.CODE_TASK_SECOND, taskEvents.get(taskEvents.size() - 1).getTaskType());
+    }
+
+    @Test
+    public void lostDrawOnlyOffersToPlayOn() {
+        Activity page = openAt(2);
+        answer(page, true);
+        tap("立即打开");
+        assertTrue(shows("很遗憾，本次未抽中"));
+        tap("继续玩");
+        assertFalse(shows("很遗憾"));
+        assertEquals("第4关", shown(page, R.id.idiom_level));
+    }
+
+    @Test
+    public void newLevelPaysOutAfterTheVideoThePhoneCheckAndWechat() {
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app().getSystemService(TelephonyManager.class)).setLine1Number("+8613800138000");
+        Activity page = openAt(4);
+        answer(page, true);
+        assertTrue(shows("恭喜升到第2级"));
+        tap("看视频领取");
+        settle(400);
+        assertTrue(shows("升级成功"));
+        tap("立即提现");
+        settle(800);
+        assertTrue(shows("升级奖励提现成功"));
+        assertEquals(Boolean.TRUE, user(server).state.get("verified"));
+        assertEquals(Boolean.TRUE, user(server).state.get("wx_bind"));
+        assertEquals(30, user(server).getInt("withdrawn", 0));
+        tap("我知道了");
+    }
+
+    @Test
+    public void withoutAPhoneNumberTheCheckGoesBySms() {
+        user(server).state.put("wx_bind", true);
+        Activity page = openAt(4);
+        answer(page, true);
+        tap("看视频领取");
+        settle(400);
+        tap("立即提现");
+        settle(400);
+        ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        settle(400);
+        Intent sms = shadowOf(app()).peekNextStartedActivity();
+        assertEquals(WxRequestCodes.CODE_TX_AUTH, sms.getIntExtra("position", 0));
+        Activity auth = follow();
+        assertTrue(auth instanceof MessageAuthActivity);
+        ((EditText) auth.findViewById(R.id.auth_phone)).setText("13900139000");
+        tap("获取验证码");
+        ((EditText) auth.findViewById(R.id.auth_code)).setText("000000");
+        tap("验证并提现");
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        ((EditText) auth.findViewById(R.id.auth_code)).setText((String) user(server).state.get("sms_code"));
+        tap("验证并提现");
+        settle(600);
+        assertTrue(auth.isFinishing());
+        assertTrue(shows("升级奖励提现成功"));
+    }
+
+    @Test
+    public void aGuestGetsNoRewardsAndOtherAdReportsAreIgnored() {
+        setConfig(new AppConfigBean());
+        user(server).state.put("classic_seen", true);
+        BaseReplaceFragmentActivity.start(new AnswerIdiomFragment(), Robolectric.buildActivity(Activity.class).setup().get(), null);
+        Activity page = follow();
+        answer(page, true);
+        assertFalse(shows("闯关成功"));
+        assertEquals("第2关", shown(page, R.id.idiom_level));
+        assertEquals(30, user(server).getInt("pending_red", 0));
+        EventBus.getDefault().post(new ContinueEvent(4000, WxRequestCodes.CODE_RED_PACK));
+        EventBus.getDefault().post(new ContinueEvent(5000, 999));
+        settle(400);
+        assertEquals(30, user(server).getInt("pending_red", 0));
+    }
+
+    @Test
+    public void aPageThatFailedToLoadLoadsAgainOnATap() {
+        server.stop();
+        BaseReplaceFragmentActivity.start(new AnswerIdiomFragment(), Robolectric.buildActivity(Activity.class).setup().get(), null);
+        Activity page = follow();
+        assertEquals("加载失败，点击重试", shown(page, R.id.idiom_text));
+        server = startServer();
+        tap("加载失败，点击重试");
+        assertEquals("第1关", shown(page, R.id.idiom_level));
+    }
+}
