@@ -48,6 +48,7 @@ import server.StubServer;
  *   tap TEXT | tap @id_name    click the first visible view with that text or id (top window first)
  *   type @id_name TEXT          set the text of an EditText
  *   back                        press back on the top window
+ *   allow | deny                answer the permission prompt the top activity waits for
  *   wait MS                     let MS milliseconds pass (the main looper runs)
  *   print                       the resumed activity, shown dialogs/popups, visible texts with ids
  *   shot FILE.png               save a picture of the top window
@@ -121,6 +122,18 @@ public class StartApp {
                     top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
                     top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
                 }
+                break;
+            }
+            case "allow":
+            case "deny": {
+                // answers the system's permission prompt that the top activity is waiting for
+                Activity top = stack.peek().get();
+                org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
+                if (asked == null) throw new IllegalStateException("no permission asked");
+                int[] results = new int[asked.requestedPermissions.length];
+                java.util.Arrays.fill(results, w[0].equals("allow") ? 0 : -1);
+                if (w[0].equals("allow")) shadowOf(top.getApplication()).grantPermissions(asked.requestedPermissions);
+                top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
                 break;
             }
             case "wait":

@@ -405,7 +405,6 @@ public class IdiomPresenter {
             @Override
             public void onSuccess(JsonObject task, int code) {
                 if (task.get("done").getAsBoolean()) {
-                    ToastUtil.showToast("提现任务完成，" + task.get("money").getAsString() + "元已到账");
                     EventBus.getDefault().post(new TaskDoneEvent(WxRequestCodes.CODE_TASK_SECOND, task));
                     loadPage();
                 }
