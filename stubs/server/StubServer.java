@@ -71,10 +71,16 @@ public class StubServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::handle);
         route("app/config", this::config);
+        AnswerRoutes.register(this);
     }
 
     public void route(String path, Route route) {
         routes.put(path, route);
+    }
+
+    /** The state of the user with this uid (made on first use), as the routes see it. */
+    public User user(String uid) {
+        return users.computeIfAbsent(uid, User::new);
     }
 
     public void setFace(int face) {
