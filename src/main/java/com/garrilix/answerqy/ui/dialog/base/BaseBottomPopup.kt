@@ -1,0 +1,25 @@
+package com.garrilix.answerqy.ui.dialog.base
+
+import android.app.Activity
+import com.garrilix.common.bean.RewardVideoParam
+import com.garrilix.common.event.AnswerDialogTaskEvent
+import com.lxj.xpopup.core.BottomPopupView
+import org.greenrobot.eventbus.EventBus
+
+/** A bottom sheet of the answer face. */
+abstract class BaseBottomPopup(protected val activity: Activity) : BottomPopupView(activity) {
+
+    init {
+        PopupSupport.init(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        PopupSupport.destroy(this)
+    }
+
+    /** A reward video whose finish comes back as an AnswerDialogTaskEvent with the param's position. */
+    fun showRewardVideo(param: RewardVideoParam) = PopupSupport.playRewardVideo(activity, param) {
+        EventBus.getDefault().post(AnswerDialogTaskEvent(it))
+    }
+}

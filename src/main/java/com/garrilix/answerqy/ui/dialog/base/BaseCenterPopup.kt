@@ -1,0 +1,61 @@
+package com.garrilix.answerqy.ui.dialog.base
+
+import android.app.Activity
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import com.garrilix.common.bean.BottomADParam
+import com.garrilix.common.bean.RewardVideoParam
+import com.garrilix.common.event.EventMessage
+import com.garrilix.common.event.RewardEvent
+import com.lxj.xpopup.core.CenterPopupView
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * A centre popup of the answer face: initView() once its content is created, onPopupResume() each
+ * time it shows and each time its activity comes back while it shows (from a video, a web page).
+ */
+abstract class BaseCenterPopup(protected val activity: Activity) : CenterPopupView(activity) {
+
+    private val hostObserver = LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_RESUME && isShow) onPopupResume()
+    }
+
+    init {
+        PopupSupport.init(this)
+    }
+
+    open fun initView() {}
+
+    open fun onPopupResume() {}
+
+    override fun onCreate() {
+        super.onCreate()
+        (activity as? LifecycleOwner)?.lifecycle?.addObserver(hostObserver)
+        initView()
+    }
+
+    override fun onShow() {
+        super.onShow()
+        onPopupResume()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        (activity as? LifecycleOwner)?.lifecycle?.removeObserver(hostObserver)
+        PopupSupport.destroy(this)
+    }
+
+    fun showBottomAd(container: ViewGroup?, param: BottomADParam) = PopupSupport.showBottomAd(activity, container, param)
+
+    /** A reward video whose finish comes back as an EventMessage with the param's position. */
+    fun requestRewardVideo(param: RewardVideoParam) = PopupSupport.playRewardVideo(activity, param) {
+        EventBus.getDefault().post(EventMessage(it))
+    }
+
+    /** A reward video whose finish comes back as a RewardEvent with the param's position. */
+    fun report(param: RewardVideoParam) = PopupSupport.playRewardVideo(activity, param) {
+        EventBus.getDefault().post(RewardEvent(it))
+    }
+}
