@@ -142,6 +142,7 @@ final class AnswerRoutes {
         home.addProperty("lives", lives(u));
         home.addProperty("max_lives", MAX_LIVES);
         home.addProperty("is_bind_mobile", u.state.containsKey("phone") ? 1 : 0);
+        home.addProperty("phone", (String) u.state.get("phone"));
         home.addProperty("can_upgrade", gradeOf(level).get("role_level").getAsInt() > u.getInt("role", 1) ? 1 : 0);
         home.addProperty("is_signup", flag(u, "signup") ? 1 : 0);
         home.add("sign_in", energySignIn(u));

@@ -9,6 +9,7 @@ data class AnswerHomeBean(
     var lives: Int = 0,
     var max_lives: Int = 0,
     var is_bind_mobile: Int = 0,
+    var phone: String? = null,
     var can_upgrade: Int = 0,
     var is_signup: Int = 0,
     var sign_in: AnswerSignInBean.Result? = null
