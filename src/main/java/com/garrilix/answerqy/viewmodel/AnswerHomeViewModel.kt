@@ -67,14 +67,18 @@ class AnswerHomeViewModel : BaseViewModel() {
      * LinkedHashMap keeps keys in insertion order. The keys are the numeric is_new values read in
      * requestGameTaskList.
      */
-    val taskItems: MutableMap<Int, List<NewGameTaskBean.TaskItemBean>> = LinkedHashMap()
-    val taskCounts: MutableMap<Int, Int> = LinkedHashMap()
+    val taskItems: MutableMap<Int?, List<NewGameTaskBean.TaskItemBean>?> = LinkedHashMap()
+    val taskCounts: MutableMap<Int, Int?> = LinkedHashMap()
 
     // 任务完成
     val gameTaskRed = MutableLiveData<GameTaskResultBean>()
 
     // 发送短信
     val sendCode = MutableLiveData<SendCodeBean>()
+
+    // 绑定手机的手机号和短信验证码（安全验证弹窗双向绑定）
+    val phone = MutableLiveData<String>()
+    val code = MutableLiveData<String>()
 
     // 绑定手机状态
     val bindMobileStatus = MutableLiveData<Boolean>()
@@ -121,7 +125,7 @@ class AnswerHomeViewModel : BaseViewModel() {
     /**
      * Starts at 1, not 0.
      */
-    val counter = MutableLiveData<Int>(1)
+    val currentLevel = MutableLiveData<Int>(1)
 
     // 设置列表
     fun requestSetupList() {

@@ -29,6 +29,8 @@ import unnamed.SoundPlayer
  */
 class AnswerIdiomAdapter : BaseQuickAdapter<IdiomCharsBean.GridsBean,BaseViewHolder>(R.layout.model_item_answer_idiom) {
 
+    val grids: List<IdiomCharsBean.GridsBean> get() = data
+
     /**
      * Counts error guides requested by this adapter instance. Only the first wrong answer asks for
      * the guide; the stored flag in showGuide stops it across launches.
@@ -90,9 +92,9 @@ class AnswerIdiomAdapter : BaseQuickAdapter<IdiomCharsBean.GridsBean,BaseViewHol
             if (item.isComplete){
                 itemLay.setBackgroundResource(R.mipmap.icon_qy_answer_idiom_right)
                 idiomTv.setTextColor( context.getColor(R.color.white))
-                selectAnimal.ଢ()
+                selectAnimal.cancelAnimation()
                 selectAnimal.visibility = View.INVISIBLE
-                errorAnimal.ଢ()
+                errorAnimal.cancelAnimation()
                 errorAnimal.visibility = View.INVISIBLE
                 // The flag lives on the bean, so the scale plays once per item even when the cell
                 // is rebound by scrolling or a notify. Posting starts it after the view is laid
@@ -108,7 +110,7 @@ class AnswerIdiomAdapter : BaseQuickAdapter<IdiomCharsBean.GridsBean,BaseViewHol
                     //答题错误
                     if (!TextUtils.equals(item.idiom,item.rightKey)){
                         idiomTv.setTextColor(Color.parseColor("#FF2B2B"))
-                        selectAnimal.ଢ()
+                        selectAnimal.cancelAnimation()
                         selectAnimal.visibility = View.INVISIBLE
                         if(item.isSelect){  //默认选中
                             itemLay.setBackgroundResource(R.mipmap.icon_answer_idiom_confirmed_none)
@@ -116,7 +118,7 @@ class AnswerIdiomAdapter : BaseQuickAdapter<IdiomCharsBean.GridsBean,BaseViewHol
                             // message-loop pass.
                             itemLay?.post {
                                 errorAnimal.visibility = View.VISIBLE
-                                errorAnimal.अ()
+                                errorAnimal.playAnimation()
                             }
                             itemLay.startAnimation(shakeAnimation)
                             SoundPlayer.playError()
@@ -130,33 +132,33 @@ class AnswerIdiomAdapter : BaseQuickAdapter<IdiomCharsBean.GridsBean,BaseViewHol
                             }
                         }else{
                             itemLay.setBackgroundResource(R.mipmap.icon_qy_answer_idiom_confirmed)
-                            errorAnimal.ଢ()
+                            errorAnimal.cancelAnimation()
                             errorAnimal.visibility = View.INVISIBLE
                         }
                     }
                     else{
                         idiomTv.setTextColor(Color.parseColor("#482E0C"))
                         itemLay.setBackgroundResource(R.mipmap.icon_qy_answer_idiom_confirmed)
-                        errorAnimal.ଢ()
+                        errorAnimal.cancelAnimation()
                         errorAnimal.visibility = View.INVISIBLE
-                        selectAnimal.ଢ()
+                        selectAnimal.cancelAnimation()
                         selectAnimal.visibility = View.INVISIBLE
                     }
                 }else if (item.isSpace && item.isSelect){  //默认选中，但还未选中答案
                     itemLay.setBackgroundResource(R.mipmap.icon_answer_idiom_default_none)
-                    errorAnimal.ଢ()
+                    errorAnimal.cancelAnimation()
                     errorAnimal.visibility = View.INVISIBLE
                     itemLay?.post {
                         selectAnimal.visibility = View.VISIBLE
-                        selectAnimal.अ()
+                        selectAnimal.playAnimation()
                     }
                     idiomTv.setTextColor(Color.parseColor("#482E0C"))
                 }else{
                     itemLay.setBackgroundResource(R.mipmap.icon_qy_answer_idiom_default)
                     idiomTv.setTextColor(Color.parseColor("#482E0C"))
-                    selectAnimal.ଢ()
+                    selectAnimal.cancelAnimation()
                     selectAnimal.visibility = View.INVISIBLE
-                    errorAnimal.ଢ()
+                    errorAnimal.cancelAnimation()
                     errorAnimal.visibility = View.INVISIBLE
                 }
             }

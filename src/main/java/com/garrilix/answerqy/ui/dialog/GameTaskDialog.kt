@@ -99,7 +99,7 @@ class GameTaskDialog(
                     viewModel.taskCounts[1] = it.data?.is_new_1
                     viewModel.taskCounts[2] = it.data?.is_new_2
                     viewModel.taskItems[binding?.type] = taskList
-                    gameTaskAdapter.setNewData(it.data?.taskList)
+                    gameTaskAdapter.setList(it.data?.taskList)
 
                 }
 
@@ -109,7 +109,7 @@ class GameTaskDialog(
                 Status.EMPTY -> {
                     val typeList = viewModel.taskItems[binding?.type]
                     if (typeList != null && typeList.isNotEmpty()) {
-                        gameTaskAdapter.setNewData(typeList)
+                        gameTaskAdapter.setList(typeList)
                         binding?.recyclerView?.visible()
                     }
                     if (viewModel.taskCounts.isNotEmpty()) {

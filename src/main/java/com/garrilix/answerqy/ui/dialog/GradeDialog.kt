@@ -37,7 +37,7 @@ class GradeDialog(
     }
 
     private fun observeGradeData() {
-        mVm.getGradeList().observe(this, Observer {
+        mVm.gradeList.observe(this, Observer {
             // Responses that arrive after the activity is destroyed are ignored, so no views are
             // touched.
             if (mActivity.isDestroyed) return@Observer
@@ -49,7 +49,7 @@ class GradeDialog(
                     gradeListAdapter.setList(data?.level_rs)
                     // Publishes the current role level to the shared view model; it becomes null
                     // when the response has no dangqian.
-                    mVm.counter.value = data?.dangqian?.role_level
+                    mVm.currentLevel.value = data?.dangqian?.role_level
 
                     binding?.run {
                         // The fixed congratulation text only replaces the server msg when

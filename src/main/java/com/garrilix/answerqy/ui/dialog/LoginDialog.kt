@@ -25,8 +25,8 @@ class LoginDialog(
     private val refreshListener: () -> Unit
 ) : CenterPopupView(mActivity), LoginCallback, ActivityCallbackExtra {
     private var binding: DialogLoginBinding? = null
-    private var alipayHelper: AlipayLoginHelper? = null
-    private var wechatHelper: AlipayLoginHelper2? = null
+    private var wechatHelper: AlipayLoginHelper? = null
+    private var alipayHelper: AlipayLoginHelper2? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_login
@@ -40,13 +40,13 @@ class LoginDialog(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBindWXEvent(event: LoginEvent?) {
         if (mActivity.isDestroyed) return
-        if (alipayHelper == null) return
+        if (wechatHelper == null) return
         if (event == null) return
         if (!TextUtils.isEmpty(event.token)) {
             // The source is compared as text, so the code is turned into a string. This matches
-            // the WX_LOGIN.toString() passed to authorize in onAlipayClick.
+            // the WX_LOGIN.toString() passed to requestWechatLogin in onWechatClick.
             if (TextUtils.equals(event.source, ("" + WxRequestCodes.WX_LOGIN))) {
-                alipayHelper?.loginWithCode(event.token)
+                wechatHelper?.handleWxCode(event.token)
             }
         }
     }
@@ -69,8 +69,8 @@ class LoginDialog(
         if (binding != null) {
             binding!!.setClick(ClickHandler())
         }
-        alipayHelper = AlipayLoginHelper(mActivity, this)
-        wechatHelper = AlipayLoginHelper2(mActivity, this)
+        wechatHelper = AlipayLoginHelper(mActivity, this)
+        alipayHelper = AlipayLoginHelper2(mActivity, this)
     }
 
     override fun onAlipayLoginFailed(message: String) {
@@ -104,7 +104,7 @@ class LoginDialog(
             // LoginCallback methods.
             dismiss()
             if (wechatHelper != null) {
-                wechatHelper?.login()
+                wechatHelper?.requestWechatLogin(WxRequestCodes.WX_LOGIN.toString())
             }
         }
 
@@ -114,7 +114,7 @@ class LoginDialog(
 
         fun onAlipayClick() {
             dismiss()
-            alipayHelper?.authorize(WxRequestCodes.WX_LOGIN.toString())
+            alipayHelper?.login()
         }
     }
 }

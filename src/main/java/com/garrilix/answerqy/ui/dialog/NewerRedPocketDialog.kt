@@ -40,7 +40,7 @@ class NewerRedPocketDialog(
             clBtnOpen.animation = animation
             redSwitch = userData?.nuserRedSwitch
             clMain.bindClick {
-                ᔑ()
+                take(false)
             }
         }
 
@@ -62,15 +62,19 @@ class NewerRedPocketDialog(
 
     /**
      * The taken flag lets the listener fire at most once, whether from a click, a tap on clMain or
-     * the end of the countdown. The timer is cancelled on every call.
+     * the end of the countdown (isAuto). Closing the popup any other way takes nothing.
      */
+    private fun take(isAuto: Boolean) {
+        if (taken.not()) {
+            taken = true
+            takeListener.invoke(isAuto)
+        }
+        ᔑ()
+    }
+
     override fun ᔑ() {
         super.ᔑ()
         cancelCountDown()
-        if (taken.not()) {
-            taken = true
-            takeListener.invoke(true)
-        }
     }
 
     override fun ᘰ() {
@@ -102,7 +106,7 @@ class NewerRedPocketDialog(
                 binding?.tvCountDown?.gone()
                 if (taken)
                     return
-                ᔑ()
+                take(true)
             }
 
             @SuppressLint("SetTextI18n")
@@ -124,7 +128,7 @@ class NewerRedPocketDialog(
 
     inner class ClickHandler {
         fun onClick() {
-            ᔑ()
+            take(false)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.garrilix.answerqy.ui.dialog
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.library_mvvm.utils.decoration.LinearSpacingItemDecoration
@@ -23,7 +24,7 @@ import unnamed.DimensionHelper
  * response; onRetry reloads it.
  */
 @SuppressLint("ViewConstructor")
-class RankDialog protected constructor() : BaseCenterPopupView(null), Retryable {
+class RankDialog(mActivity: Activity, private val viewModel: AnswerHomeViewModel) : BaseCenterPopupView(mActivity), Retryable {
 
     private var binding:DialogRankBinding?=null
 
@@ -38,8 +39,6 @@ class RankDialog protected constructor() : BaseCenterPopupView(null), Retryable 
     }
 
     private fun getRankAdapter(): RankAdapter = rankAdapterLazy.value
-
-    private lateinit var viewModel: AnswerHomeViewModel
 
     override fun getImplLayoutId(): Int =  R.layout.dialog_rank
 
@@ -205,7 +204,7 @@ class RankDialog protected constructor() : BaseCenterPopupView(null), Retryable 
 
                         userRank = rankBean?.user_gold_rank
 
-                        tvPass.text="已获${rankBean?.level_user_rank?.gold?:""}元"
+                        tvPass.text="已获${rankBean?.user_gold_rank?.gold?:""}元"
 
                     }
 
@@ -233,7 +232,7 @@ class RankDialog protected constructor() : BaseCenterPopupView(null), Retryable 
                     getRankAdapter().apply {
 
                         rankType=0
-                        setItems(listOf())
+                        setList(listOf())
                     }
 
                 }else{
@@ -252,7 +251,7 @@ class RankDialog protected constructor() : BaseCenterPopupView(null), Retryable 
                     getRankAdapter().apply {
 
                         rankType=i
-                        setItems(
+                        setList(
                             if (i==0){
                                 getRemainingItems(rankBean?.level_list)
                             }else{

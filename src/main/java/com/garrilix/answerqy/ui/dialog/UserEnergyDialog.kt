@@ -110,8 +110,8 @@ class UserEnergyDialog(
 
         })
 
-        viewModel.life.observe(this, object : Observer<LiveBean> {
-            override fun onChanged(it: LiveBean) {
+        viewModel.life.observe(this, object : Observer<LiveBean?> {
+            override fun onChanged(it: LiveBean?) {
                 if (activity.isDestroyed) {
                     return
                 }
