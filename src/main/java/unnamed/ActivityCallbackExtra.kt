@@ -1,6 +1,6 @@
 package unnamed
 
-/** Results of binding an Alipay account for a payout; both optional. */
+/** Alipay binding results for the page that started the binding; both default to doing nothing. */
 interface ActivityCallbackExtra {
     fun onWithdrawFailed(s: String) {}
 

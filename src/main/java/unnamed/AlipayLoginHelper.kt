@@ -19,7 +19,7 @@ class AlipayLoginHelper(private val activity: Activity, private val callback: Lo
             if (errCode != 0 || code.isNullOrEmpty()) {
                 callback.onWechatLoginFailed("微信授权失败")
             } else {
-                EventBus.getDefault().post(LoginEvent(code, state))
+                EventBus.getDefault().post(LoginEvent(code, null, state, null))
             }
         }
     }

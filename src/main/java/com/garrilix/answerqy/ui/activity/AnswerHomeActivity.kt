@@ -29,7 +29,7 @@ import com.garrilix.answerqy.ui.dialog.WithdrawFailDialog
 import com.garrilix.answerqy.ui.fragment.AnswerQYFragment
 import com.garrilix.answerqy.viewmodel.AnswerHomeViewModel
 import com.garrilix.common.bean.AnswerHomeBean
-import com.garrilix.common.event.VersionEvent
+import com.garrilix.common.event.AppUpdateEvent
 import com.garrilix.common.network.Status
 import com.garrilix.common.web.WebViewActivity
 import com.lxj.xpopup.core.BasePopupView
@@ -112,7 +112,7 @@ class AnswerHomeActivity : AppCompatActivity(), ActivityCallbackExtra {
         click(R.id.btn_upgrade) { vm.requestUpgrade("0", "1") }
         click(R.id.btn_signup) { vm.requestSignupActivity() }
         click(R.id.btn_setup) {
-            show(NewSetupDialog(this, vm) { EventBus.getDefault().post(VersionEvent(true)) })
+            show(NewSetupDialog(this, vm) { EventBus.getDefault().post(AppUpdateEvent(false)) })
         }
         click(R.id.btn_login) { show(LoginDialog(this) { vm.requestAnswerHome() }) }
         click(R.id.btn_logout) {

@@ -45,11 +45,11 @@ class NewSetupDialog(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowRedDotEvent(event: VersionEvent?) {
-        // The "latest version" toast is shown only when isLatest is true.
+        // The "latest version" toast is shown only when isLatest is false.
         if (mActivity.isDestroyed) return
 
         if (event != null) {
-            if (event.isLatest) {
+            if (!event.isLatest) {
                 ToastHelper.show("已是最新版本")
             }
             // Mark the upgrade entry (id 4) with the current update state
@@ -57,7 +57,7 @@ class NewSetupDialog(
                 if (!it.isNullOrEmpty()) {
                     val item = it[0]
                     val index = itemAdapter.ဖ(item)
-                    item.setHasUpdate(!event.isLatest)
+                    item.setHasUpdate(event.isLatest)
                     this.itemAdapter.ᝐ(index, item)
                 }
             }

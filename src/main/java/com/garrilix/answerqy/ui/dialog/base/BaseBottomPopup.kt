@@ -2,9 +2,7 @@ package com.garrilix.answerqy.ui.dialog.base
 
 import android.app.Activity
 import com.garrilix.common.bean.RewardVideoParam
-import com.garrilix.common.event.AnswerDialogTaskEvent
 import com.lxj.xpopup.core.BottomPopupView
-import org.greenrobot.eventbus.EventBus
 
 /** A bottom sheet of the answer face. */
 abstract class BaseBottomPopup(protected val activity: Activity) : BottomPopupView(activity) {
@@ -18,8 +16,6 @@ abstract class BaseBottomPopup(protected val activity: Activity) : BottomPopupVi
         PopupSupport.destroy(this)
     }
 
-    /** A reward video whose finish comes back as an AnswerDialogTaskEvent with the param's position. */
-    fun showRewardVideo(param: RewardVideoParam) = PopupSupport.playRewardVideo(activity, param) {
-        EventBus.getDefault().post(AnswerDialogTaskEvent(it))
-    }
+    /** A reward video whose finish comes back as a RewardEvent with the param's position. */
+    fun showRewardVideo(param: RewardVideoParam) = PopupSupport.playRewardVideo(activity, param)
 }

@@ -7,10 +7,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.garrilix.common.bean.BottomADParam
 import com.garrilix.common.bean.RewardVideoParam
-import com.garrilix.common.event.EventMessage
-import com.garrilix.common.event.RewardEvent
 import com.lxj.xpopup.core.CenterPopupView
-import org.greenrobot.eventbus.EventBus
 
 /**
  * A centre popup of the answer face: initView() once its content is created, onPopupResume() each
@@ -49,13 +46,9 @@ abstract class BaseCenterPopup(protected val activity: Activity) : CenterPopupVi
 
     fun showBottomAd(container: ViewGroup?, param: BottomADParam) = PopupSupport.showBottomAd(activity, container, param)
 
-    /** A reward video whose finish comes back as an EventMessage with the param's position. */
-    fun requestRewardVideo(param: RewardVideoParam) = PopupSupport.playRewardVideo(activity, param) {
-        EventBus.getDefault().post(EventMessage(it))
-    }
-
     /** A reward video whose finish comes back as a RewardEvent with the param's position. */
-    fun report(param: RewardVideoParam) = PopupSupport.playRewardVideo(activity, param) {
-        EventBus.getDefault().post(RewardEvent(it))
-    }
+    fun requestRewardVideo(param: RewardVideoParam) = PopupSupport.playRewardVideo(activity, param)
+
+    /** The same: a reward video reported back with the param's position. */
+    fun report(param: RewardVideoParam) = PopupSupport.playRewardVideo(activity, param)
 }

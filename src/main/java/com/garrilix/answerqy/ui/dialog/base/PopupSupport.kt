@@ -7,6 +7,7 @@ import com.garrilix.ad.msdk.presenter.FeedAdNativeSinglePresenter
 import com.garrilix.common.app.JlApp
 import com.garrilix.common.bean.BottomADParam
 import com.garrilix.common.bean.RewardVideoParam
+import com.garrilix.common.event.RewardEvent
 import com.lxj.xpopup.core.BasePopupView
 import org.greenrobot.eventbus.EventBus
 
@@ -32,10 +33,10 @@ internal object PopupSupport {
         FeedAdNativeSinglePresenter.load(activity)
     }
 
-    /** Plays a reward video; once it closes, [finished] gets the param's position to report it with. */
-    fun playRewardVideo(activity: Activity, param: RewardVideoParam, finished: (Int) -> Unit) {
+    /** Plays a reward video; once it closes, a RewardEvent reports it with the param's position. */
+    fun playRewardVideo(activity: Activity, param: RewardVideoParam) {
         val presenter = AdPresenter.create(activity)
-        presenter.setListener { finished(param.position) }
+        presenter.setListener { EventBus.getDefault().post(RewardEvent(param.position)) }
         presenter.show(param.type, param.taskId, param.did)
     }
 }
