@@ -24,7 +24,7 @@ class AlipayLoginHelper(private val activity: Activity, private val callback: Lo
         }
     }
 
-    fun handleWxCode(code: String) {
+    fun handleWxCode(code: String?) {
         NetworkClient.request("login/wechat", mapOf("code" to code), WechatBean::class.java,
             object : NetworkClient.NetworkCallback {
                 override fun onStatus(isError: Boolean, errorCode: Int, errorMessage: String?) {

@@ -22,7 +22,6 @@ public abstract class DialogExitLoginBinding extends ViewDataBinding {
 
   public abstract void setClick(@Nullable com.garrilix.answerqy.ui.dialog.ExitLoginDialog.ClickHandler click);
 
-  @Nullable
   public com.garrilix.answerqy.ui.dialog.ExitLoginDialog.ClickHandler getClick() {
     return mClick;
   }

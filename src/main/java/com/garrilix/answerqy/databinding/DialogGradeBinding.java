@@ -51,28 +51,24 @@ public abstract class DialogGradeBinding extends ViewDataBinding {
 
   public abstract void setClick(@Nullable com.garrilix.answerqy.ui.dialog.GradeDialog.ClickHandler click);
 
-  @Nullable
   public com.garrilix.answerqy.ui.dialog.GradeDialog.ClickHandler getClick() {
     return mClick;
   }
 
   public abstract void setIsZhuangyuan(@Nullable java.lang.Boolean isZhuangyuan);
 
-  @Nullable
   public java.lang.Boolean getIsZhuangyuan() {
     return mIsZhuangyuan;
   }
 
   public abstract void setResource(@Nullable com.garrilix.common.network.Resource resource);
 
-  @Nullable
   public com.garrilix.common.network.Resource getResource() {
     return mResource;
   }
 
   public abstract void setRetryListener(@Nullable com.garrilix.common.network.Retryable retryListener);
 
-  @Nullable
   public com.garrilix.common.network.Retryable getRetryListener() {
     return mRetryListener;
   }

@@ -32,7 +32,6 @@ public abstract class DialogHomeRtaWithdrawBinding extends ViewDataBinding {
 
   public abstract void setClick(@Nullable com.garrilix.answerqy.ui.dialog.HomeRtaWithdrawDialog.ClickHandler click);
 
-  @Nullable
   public com.garrilix.answerqy.ui.dialog.HomeRtaWithdrawDialog.ClickHandler getClick() {
     return mClick;
   }

@@ -22,7 +22,6 @@ public abstract class DialogLoginBinding extends ViewDataBinding {
 
   public abstract void setClick(@Nullable com.garrilix.answerqy.ui.dialog.LoginDialog.ClickHandler click);
 
-  @Nullable
   public com.garrilix.answerqy.ui.dialog.LoginDialog.ClickHandler getClick() {
     return mClick;
   }

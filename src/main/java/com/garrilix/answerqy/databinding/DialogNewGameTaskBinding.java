@@ -51,28 +51,24 @@ public abstract class DialogNewGameTaskBinding extends ViewDataBinding {
 
   public abstract void setClickHandler(@Nullable com.garrilix.answerqy.ui.dialog.GameTaskDialog.ClickHandler clickHandler);
 
-  @Nullable
   public com.garrilix.answerqy.ui.dialog.GameTaskDialog.ClickHandler getClickHandler() {
     return mClickHandler;
   }
 
   public abstract void setResource(@Nullable com.garrilix.common.network.Resource resource);
 
-  @Nullable
   public com.garrilix.common.network.Resource getResource() {
     return mResource;
   }
 
   public abstract void setType(@Nullable java.lang.Integer type);
 
-  @Nullable
   public java.lang.Integer getType() {
     return mType;
   }
 
   public abstract void setViewModel(@Nullable com.garrilix.answerqy.viewmodel.AnswerHomeViewModel viewModel);
 
-  @Nullable
   public com.garrilix.answerqy.viewmodel.AnswerHomeViewModel getViewModel() {
     return mViewModel;
   }

@@ -39,35 +39,30 @@ public abstract class DialogNewSetupBinding extends ViewDataBinding {
 
   public abstract void setClick(@Nullable com.garrilix.answerqy.ui.dialog.NewSetupDialog.ClickHandler click);
 
-  @Nullable
   public com.garrilix.answerqy.ui.dialog.NewSetupDialog.ClickHandler getClick() {
     return mClick;
   }
 
   public abstract void setDialog(@Nullable com.garrilix.answerqy.ui.dialog.NewSetupDialog dialog);
 
-  @Nullable
   public com.garrilix.answerqy.ui.dialog.NewSetupDialog getDialog() {
     return mDialog;
   }
 
   public abstract void setMusicOn(@Nullable java.lang.Boolean musicOn);
 
-  @Nullable
   public java.lang.Boolean getMusicOn() {
     return mMusicOn;
   }
 
   public abstract void setResource(@Nullable com.garrilix.common.network.Resource resource);
 
-  @Nullable
   public com.garrilix.common.network.Resource getResource() {
     return mResource;
   }
 
   public abstract void setVoiceOn(@Nullable java.lang.Boolean voiceOn);
 
-  @Nullable
   public java.lang.Boolean getVoiceOn() {
     return mVoiceOn;
   }

@@ -42,7 +42,6 @@ public abstract class DialogNewerDoubleRedPocketBinding extends ViewDataBinding 
 
   public abstract void setClick(@Nullable com.garrilix.answerqy.ui.dialog.NewerDoubleRedPocketDialog.ClickHandler click);
 
-  @Nullable
   public com.garrilix.answerqy.ui.dialog.NewerDoubleRedPocketDialog.ClickHandler getClick() {
     return mClick;
   }

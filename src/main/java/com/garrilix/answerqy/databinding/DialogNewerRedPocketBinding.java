@@ -45,14 +45,12 @@ public abstract class DialogNewerRedPocketBinding extends ViewDataBinding {
 
   public abstract void setClick(@Nullable com.garrilix.answerqy.ui.dialog.NewerRedPocketDialog.ClickHandler click);
 
-  @Nullable
   public com.garrilix.answerqy.ui.dialog.NewerRedPocketDialog.ClickHandler getClick() {
     return mClick;
   }
 
   public abstract void setRedSwitch(@Nullable java.lang.Integer redSwitch);
 
-  @Nullable
   public java.lang.Integer getRedSwitch() {
     return mRedSwitch;
   }

@@ -82,42 +82,36 @@ public abstract class DialogRankBinding extends ViewDataBinding {
 
   public abstract void setClick(@Nullable com.garrilix.answerqy.ui.dialog.RankDialog.ClickProxy click);
 
-  @Nullable
   public com.garrilix.answerqy.ui.dialog.RankDialog.ClickProxy getClick() {
     return mClick;
   }
 
   public abstract void setDialog(@Nullable com.garrilix.answerqy.ui.dialog.RankDialog dialog);
 
-  @Nullable
   public com.garrilix.answerqy.ui.dialog.RankDialog getDialog() {
     return mDialog;
   }
 
   public abstract void setResource(@Nullable com.garrilix.common.network.Resource resource);
 
-  @Nullable
   public com.garrilix.common.network.Resource getResource() {
     return mResource;
   }
 
   public abstract void setType(@Nullable java.lang.Integer type);
 
-  @Nullable
   public java.lang.Integer getType() {
     return mType;
   }
 
   public abstract void setUserRank(@Nullable com.garrilix.common.bean.NewRankBean.RankItemBean userRank);
 
-  @Nullable
   public com.garrilix.common.bean.NewRankBean.RankItemBean getUserRank() {
     return mUserRank;
   }
 
   public abstract void setViewModel(@Nullable com.garrilix.answerqy.viewmodel.AnswerHomeViewModel viewModel);
 
-  @Nullable
   public com.garrilix.answerqy.viewmodel.AnswerHomeViewModel getViewModel() {
     return mViewModel;
   }

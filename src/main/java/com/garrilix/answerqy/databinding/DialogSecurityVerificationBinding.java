@@ -45,14 +45,12 @@ public abstract class DialogSecurityVerificationBinding extends ViewDataBinding 
 
   public abstract void setClick(@Nullable com.garrilix.answerqy.ui.dialog.SecurityVerificationDialog.ClickProxy click);
 
-  @Nullable
   public com.garrilix.answerqy.ui.dialog.SecurityVerificationDialog.ClickProxy getClick() {
     return mClick;
   }
 
   public abstract void setViewModel(@Nullable com.garrilix.answerqy.viewmodel.AnswerHomeViewModel viewModel);
 
-  @Nullable
   public com.garrilix.answerqy.viewmodel.AnswerHomeViewModel getViewModel() {
     return mViewModel;
   }

@@ -65,14 +65,12 @@ public abstract class DialogUserEnergyBinding extends ViewDataBinding {
 
   public abstract void setClickListener(@Nullable com.garrilix.answerqy.ui.dialog.UserEnergyDialog.EnergyClickListener clickListener);
 
-  @Nullable
   public com.garrilix.answerqy.ui.dialog.UserEnergyDialog.EnergyClickListener getClickListener() {
     return mClickListener;
   }
 
   public abstract void setResource(@Nullable com.garrilix.common.network.Resource resource);
 
-  @Nullable
   public com.garrilix.common.network.Resource getResource() {
     return mResource;
   }

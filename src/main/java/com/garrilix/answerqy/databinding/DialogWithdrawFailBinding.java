@@ -37,7 +37,6 @@ public abstract class DialogWithdrawFailBinding extends ViewDataBinding {
 
   public abstract void setClickListener(@Nullable com.garrilix.answerqy.ui.dialog.WithdrawFailDialog.WithdrawClickListener clickListener);
 
-  @Nullable
   public com.garrilix.answerqy.ui.dialog.WithdrawFailDialog.WithdrawClickListener getClickListener() {
     return mClickListener;
   }

@@ -17,6 +17,9 @@ public abstract class ItemGradeBinding extends ViewDataBinding {
   public final android.widget.ImageView ivGradeArrow;
 
   @NonNull
+  public final android.widget.LinearLayout llGrade;
+
+  @NonNull
   public final android.widget.TextView tvCurrentTip;
 
   @NonNull
@@ -24,10 +27,12 @@ public abstract class ItemGradeBinding extends ViewDataBinding {
 
   protected ItemGradeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivGradeArrow,
+      android.widget.LinearLayout llGrade,
       android.widget.TextView tvCurrentTip,
       android.widget.TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivGradeArrow = ivGradeArrow;
+    this.llGrade = llGrade;
     this.tvCurrentTip = tvCurrentTip;
     this.tvName = tvName;
   }

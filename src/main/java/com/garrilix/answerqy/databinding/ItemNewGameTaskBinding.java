@@ -37,7 +37,6 @@ public abstract class ItemNewGameTaskBinding extends ViewDataBinding {
 
   public abstract void setItem(@Nullable com.garrilix.common.bean.NewGameTaskBean.TaskItemBean item);
 
-  @Nullable
   public com.garrilix.common.bean.NewGameTaskBean.TaskItemBean getItem() {
     return mItem;
   }

@@ -17,6 +17,9 @@ public abstract class ItemNewerSignInBinding extends ViewDataBinding {
   public final android.widget.ImageView ivOutDate;
 
   @NonNull
+  public final android.widget.LinearLayout llRoot;
+
+  @NonNull
   public final android.widget.TextView tvDay;
 
   @NonNull
@@ -30,12 +33,14 @@ public abstract class ItemNewerSignInBinding extends ViewDataBinding {
 
   protected ItemNewerSignInBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivOutDate,
+      android.widget.LinearLayout llRoot,
       android.widget.TextView tvDay,
       android.widget.TextView tvMoney,
       android.widget.TextView tvSubscript,
       android.widget.TextView tvSuperscript) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivOutDate = ivOutDate;
+    this.llRoot = llRoot;
     this.tvDay = tvDay;
     this.tvMoney = tvMoney;
     this.tvSubscript = tvSubscript;

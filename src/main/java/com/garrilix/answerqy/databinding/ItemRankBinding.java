@@ -30,14 +30,12 @@ public abstract class ItemRankBinding extends ViewDataBinding {
 
   public abstract void setItem(@Nullable com.garrilix.common.bean.NewRankBean.RankItemBean item);
 
-  @Nullable
   public com.garrilix.common.bean.NewRankBean.RankItemBean getItem() {
     return mItem;
   }
 
   public abstract void setRank(@Nullable java.lang.Integer rank);
 
-  @Nullable
   public java.lang.Integer getRank() {
     return mRank;
   }

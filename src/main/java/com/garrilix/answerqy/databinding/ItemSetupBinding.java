@@ -25,14 +25,12 @@ public abstract class ItemSetupBinding extends ViewDataBinding {
 
   public abstract void setItem(@Nullable com.garrilix.common.bean.SetupBean.SetupItem item);
 
-  @Nullable
   public com.garrilix.common.bean.SetupBean.SetupItem getItem() {
     return mItem;
   }
 
   public abstract void setShowRedDot(@Nullable java.lang.Boolean showRedDot);
 
-  @Nullable
   public java.lang.Boolean getShowRedDot() {
     return mShowRedDot;
   }

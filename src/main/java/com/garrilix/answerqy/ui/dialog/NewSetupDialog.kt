@@ -163,6 +163,8 @@ class NewSetupDialog(
                     Status.LOADING -> {
 
                     }
+
+                    else -> {}
                 }
             })
     }

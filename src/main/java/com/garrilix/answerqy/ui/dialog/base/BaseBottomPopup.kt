@@ -5,7 +5,7 @@ import com.garrilix.common.bean.RewardVideoParam
 import com.lxj.xpopup.core.BottomPopupView
 
 /** A bottom sheet of the answer face. */
-abstract class BaseBottomPopup(protected val activity: Activity) : BottomPopupView(activity) {
+abstract class BaseBottomPopup(private val hostActivity: Activity) : BottomPopupView(hostActivity) {
 
     init {
         PopupSupport.init(this)
@@ -17,5 +17,5 @@ abstract class BaseBottomPopup(protected val activity: Activity) : BottomPopupVi
     }
 
     /** A reward video whose finish comes back as a RewardEvent with the param's position. */
-    fun showRewardVideo(param: RewardVideoParam) = PopupSupport.playRewardVideo(activity, param)
+    fun showRewardVideo(param: RewardVideoParam) = PopupSupport.playRewardVideo(hostActivity, param)
 }

@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.CenterPopupView
  * A centre popup of the answer face: initView() once its content is created, onPopupResume() each
  * time it shows and each time its activity comes back while it shows (from a video, a web page).
  */
-abstract class BaseCenterPopup(protected val activity: Activity) : CenterPopupView(activity) {
+abstract class BaseCenterPopup(private val hostActivity: Activity) : CenterPopupView(hostActivity) {
 
     private val hostObserver = LifecycleEventObserver { _, event ->
         if (event == Lifecycle.Event.ON_RESUME && isShow) onPopupResume()
@@ -29,7 +29,7 @@ abstract class BaseCenterPopup(protected val activity: Activity) : CenterPopupVi
 
     override fun onCreate() {
         super.onCreate()
-        (activity as? LifecycleOwner)?.lifecycle?.addObserver(hostObserver)
+        (hostActivity as? LifecycleOwner)?.lifecycle?.addObserver(hostObserver)
         initView()
     }
 
@@ -40,15 +40,15 @@ abstract class BaseCenterPopup(protected val activity: Activity) : CenterPopupVi
 
     override fun onDestroy() {
         super.onDestroy()
-        (activity as? LifecycleOwner)?.lifecycle?.removeObserver(hostObserver)
+        (hostActivity as? LifecycleOwner)?.lifecycle?.removeObserver(hostObserver)
         PopupSupport.destroy(this)
     }
 
-    fun showBottomAd(container: ViewGroup?, param: BottomADParam) = PopupSupport.showBottomAd(activity, container, param)
+    fun showBottomAd(container: ViewGroup?, param: BottomADParam) = PopupSupport.showBottomAd(hostActivity, container, param)
 
     /** A reward video whose finish comes back as a RewardEvent with the param's position. */
-    fun requestRewardVideo(param: RewardVideoParam) = PopupSupport.playRewardVideo(activity, param)
+    fun requestRewardVideo(param: RewardVideoParam) = PopupSupport.playRewardVideo(hostActivity, param)
 
     /** The same: a reward video reported back with the param's position. */
-    fun report(param: RewardVideoParam) = PopupSupport.playRewardVideo(activity, param)
+    fun report(param: RewardVideoParam) = PopupSupport.playRewardVideo(hostActivity, param)
 }
