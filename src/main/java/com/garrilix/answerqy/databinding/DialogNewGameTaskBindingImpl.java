@@ -156,13 +156,13 @@ public class DialogNewGameTaskBindingImpl extends DialogNewGameTaskBinding  impl
         java.lang.Integer type = mType;
         com.garrilix.answerqy.viewmodel.AnswerHomeViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x14L) != 0) {
-            this.mboundView1.setSelected(androidx.databinding.ViewDataBinding.safeUnbox(type) == 1);
+            this.mboundView1.setSelected(type != null && type == 1);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.mboundView2.setSelected(androidx.databinding.ViewDataBinding.safeUnbox(type) == 2);
+            this.mboundView2.setSelected(type != null && type == 2);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.mboundView2.setOnClickListener(mCallback2);

@@ -122,7 +122,7 @@ public class DialogNewerRedPocketBindingImpl extends DialogNewerRedPocketBinding
         com.garrilix.answerqy.ui.dialog.NewerRedPocketDialog.ClickHandler click = mClick;
         java.lang.Integer redSwitch = mRedSwitch;
         if ((dirtyFlags & 0x6L) != 0) {
-            this.mboundView1.setVisibility((androidx.databinding.ViewDataBinding.safeUnbox(redSwitch) == 1) ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.mboundView1.setVisibility((redSwitch != null && redSwitch == 1) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView2.setOnClickListener(mCallback1);

@@ -194,13 +194,13 @@ public class DialogRankBindingImpl extends DialogRankBinding  implements com.gar
         com.garrilix.common.bean.NewRankBean.RankItemBean userRank = mUserRank;
         com.garrilix.answerqy.viewmodel.AnswerHomeViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x48L) != 0) {
-            this.mboundView1.setSelected(androidx.databinding.ViewDataBinding.safeUnbox(type) == 0);
+            this.mboundView1.setSelected(type != null && type == 0);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            this.mboundView2.setSelected(androidx.databinding.ViewDataBinding.safeUnbox(type) == 1);
+            this.mboundView2.setSelected(type != null && type == 1);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             this.mboundView2.setOnClickListener(mCallback2);

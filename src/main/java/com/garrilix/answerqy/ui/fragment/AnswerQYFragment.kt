@@ -41,7 +41,7 @@ class AnswerQYFragment : BaseDbFragment<AnswerHomeViewModel, FragmentAnswerQyBin
     private val failure = MutableLiveData<RequestFailModel>()
 
     val answerIdiomAdapter: AnswerIdiomAdapter by lazy { AnswerIdiomAdapterFactory.invoke() }
-    private val keyAdapter: AnswerIdiomKeyAdapter by lazy { AnswerIdiomKeyAdapterFactory.invoke() }
+    private val answerKeyAdapter: AnswerIdiomKeyAdapter by lazy { AnswerIdiomKeyAdapterFactory.invoke() }
     private val levelAdapter by lazy { AnswerLevelAdapterFactory.invoke() }
 
     /** The board's cells by id (0-80). */
@@ -54,11 +54,11 @@ class AnswerQYFragment : BaseDbFragment<AnswerHomeViewModel, FragmentAnswerQyBin
         mDatabind.answerRecyclerView.layoutManager = GridLayoutManager(context, 9)
         mDatabind.answerRecyclerView.adapter = answerIdiomAdapter
         mDatabind.keyRecyclerView.layoutManager = GridLayoutManager(context, 6)
-        mDatabind.keyRecyclerView.adapter = keyAdapter
+        mDatabind.keyRecyclerView.adapter = answerKeyAdapter
         mDatabind.levelRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         mDatabind.levelRecyclerView.adapter = levelAdapter
         answerIdiomAdapter.setOnItemClickListener(IdiomItemClickListener(answerIdiomAdapter, this))
-        keyAdapter.setOnItemClickListener(IdiomKeyClickListener(keyAdapter, this))
+        answerKeyAdapter.setOnItemClickListener(IdiomKeyClickListener(answerKeyAdapter, this))
         mDatabind.tvGetLife.setOnClickListener { watchVideoForLife() }
     }
 
@@ -107,7 +107,7 @@ class AnswerQYFragment : BaseDbFragment<AnswerHomeViewModel, FragmentAnswerQyBin
         bean.idiom?.forEach { it.isComplete = false }
         answerList.clear()
         fillKeyList(this, bean.answer_str ?: emptyList())
-        keyAdapter.setNewData(answerList)
+        answerKeyAdapter.setNewData(answerList)
         val locked = lives == 0 && !hasReviveUsed() && (bean.cgInfo?.partTime ?: 0) <= 0
         mDatabind.llLifeOver.visibility = if (locked) View.VISIBLE else View.GONE
         if (locked) mViewModel.requestLifeOver()
@@ -132,7 +132,7 @@ class AnswerQYFragment : BaseDbFragment<AnswerHomeViewModel, FragmentAnswerQyBin
 
     fun getAnswerList(): MutableList<AnswerKeyBean> = answerList
 
-    fun getKeyAdapter(): AnswerIdiomKeyAdapter = keyAdapter
+    fun getKeyAdapter(): AnswerIdiomKeyAdapter = answerKeyAdapter
 
     fun getIdiomAdapter(): AnswerIdiomAdapter = answerIdiomAdapter
 
@@ -188,6 +188,6 @@ class AnswerQYFragment : BaseDbFragment<AnswerHomeViewModel, FragmentAnswerQyBin
     }
 
     fun refreshKeyView() {
-        keyAdapter.notifyDataSetChanged()
+        answerKeyAdapter.notifyDataSetChanged()
     }
 }
