@@ -14,6 +14,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     // (their files are still listed in build-exclude.txt).
     // addMapper(new com.garrilix.tool_cymt.DataBinderMapperImpl());
     // addMapper(new com.quateto.shenguanji.DataBinderMapperImpl());
-    // addMapper(new com.garrilix.answerqy.DataBinderMapperImpl());
+    addMapper(new com.garrilix.answerqy.DataBinderMapperImpl());
   }
 }

@@ -22,7 +22,7 @@ import com.quateto.shenguanji.widget.ToolUserRecycerView2;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.garrilix.common.bean.ToolUserPageBean;
-import com.garrilix.common.event.UpdateEvent;
+import com.garrilix.common.event.AppUpdateEvent;
 import com.garrilix.common.network.NetworkClient;
 import com.garrilix.common.web.WebViewActivity;
 import com.leying.cymt.R;
@@ -109,7 +109,7 @@ public class ToolUserFragment2 extends BaseFragment implements View.OnClickListe
                 if (updateBean != null){
 
                     if (updateBean.getNotice().equalsIgnoreCase("true")){
-                        EventBus.getDefault().ᙰ(new UpdateEvent(true));
+                        EventBus.getDefault().post(new AppUpdateEvent(true));
                     }
                     else {
                         ToastUtil.showToast("没有新版本");
@@ -197,7 +197,7 @@ public class ToolUserFragment2 extends BaseFragment implements View.OnClickListe
      */
     @Override
     public void onDataSuccess(Object data, int requestId, String code) {
-        if(isPageDestroyed()){
+        if(isFragmentInvalid()){
             return ;
         }
         if (gson == null || messageHandler == null || data == null){
@@ -223,7 +223,7 @@ public class ToolUserFragment2 extends BaseFragment implements View.OnClickListe
             super.handleMessage(msg);
 
             // Checked again because the message can be handled after the page was destroyed.
-            if(isPageDestroyed()){
+            if(isFragmentInvalid()){
                 return ;
             }
             if(userNameText == null || gson == null || msg == null || msg.getData() == null || avatarImage == null){
