@@ -221,14 +221,14 @@ class AnswerHomeActivity : AppCompatActivity(), ActivityCallbackExtra {
         }
     }
 
-    /** The new user's red packet once per launch, and an RTA target's cash until it is paid. */
+    /** The new user's red packet once per launch, and an RTA target's cash (after the packets) until it is paid. */
     private fun offerNewUserGifts() {
         val cfg = AppConfigModel.mAppConfigBean
         val user = cfg.userData
         if (!newerShown && user != null && user.isNew == 1 && !user.money.isNullOrEmpty()) {
             newerShown = true
             show(NewerRedPocketDialog(this) { vm.requestTakeRedPocket() })
-        } else if (!rtaShown && cfg.isIs_rta_target && !cfg.isRta_is_tx) {
+        } else if (!rtaShown && doublePopup?.isShow != true && cfg.isIs_rta_target && !cfg.isRta_is_tx) {
             rtaShown = true
             HomeRtaWithdrawDialog.show(this, { ToastUtil.showToast("${it}元已打款到支付宝") }, {})
         }

@@ -107,16 +107,16 @@ class AnswerQYFragment : BaseDbFragment<AnswerHomeViewModel, FragmentAnswerQyBin
         bean.idiom?.forEach { it.isComplete = false }
         answerList.clear()
         fillKeyList(this, bean.answer_str ?: emptyList())
-        answerKeyAdapter.setNewData(answerList)
         val locked = lives == 0 && !hasReviveUsed() && (bean.cgInfo?.partTime ?: 0) <= 0
+        // 答题提示引导只出现一次. With the guide the keys are bound once, by showAnswerTipsGuide:
+        // a binding before it could move the guided key's holder to another key.
+        val guide = !locked && !KeyValueStore.store.getBoolean("KEY_ANSWER_GUIDE_2", false)
+        if (!guide) answerKeyAdapter.setNewData(answerList)
         mDatabind.llLifeOver.visibility = if (locked) View.VISIBLE else View.GONE
         if (locked) mViewModel.requestLifeOver()
         lifecycleScope.launch {
             showIdiomView(this@AnswerQYFragment)
-            // 答题提示引导只出现一次
-            if (!locked && !KeyValueStore.store.getBoolean("KEY_ANSWER_GUIDE_2", false)) {
-                showAnswerTipsGuide(this@AnswerQYFragment)
-            }
+            if (guide) showAnswerTipsGuide(this@AnswerQYFragment)
         }
     }
 
