@@ -13,7 +13,6 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 final class AnswerRoutes {
     static final int MAX_LIVES = 5;
@@ -22,8 +21,6 @@ final class AnswerRoutes {
     static final int FREE_VIDEOS = 3;
     static final int DRAWS = 2;
     static final int WITHDRAW_MIN = 30;
-
-    private static final Random RANDOM = new Random();
 
     private AnswerRoutes() {
     }
@@ -483,12 +480,15 @@ final class AnswerRoutes {
         return r;
     }
 
-    /** "Sends" a fresh 6-digit code by SMS: it is kept in the user's state (sms_code). */
+    /**
+     * "Sends" the code by SMS: no SMS leaves this machine, so the stand-in's code is the phone's
+     * last six digits, kept in the user's state (sms_code) until it binds the phone.
+     */
     private static Object sendCode(Map<String, String> p, StubServer.User u) throws StubServer.ApiError {
         String phone = p.getOrDefault("phone", "");
         if (!phone.matches("1[3-9][0-9]{9}")) throw new StubServer.ApiError(4007, "手机号不正确");
         u.state.put("sms_phone", phone);
-        u.state.put("sms_code", String.format("%06d", RANDOM.nextInt(1_000_000)));
+        u.state.put("sms_code", phone.substring(5));
         JsonObject r = new JsonObject();
         r.addProperty("time", 60);
         return r;

@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import androidx.databinding.InverseBindingListener;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public class TextViewBindingAdapter {
     /** Sets the text unless the view already shows the same (a null text equals an empty one). */
     public static void setText(TextView view, CharSequence text) {
@@ -37,10 +40,12 @@ public class TextViewBindingAdapter {
         void afterTextChanged(Editable s);
     }
 
+    private static final Map<TextView, TextWatcher> WATCHED = new WeakHashMap<>();
+
     /** Watches the text: each change runs the callbacks given and tells textAttrChanged. Set once a view. */
     public static void setTextWatcher(TextView view, BeforeTextChanged before, OnTextChanged on,
             AfterTextChanged after, InverseBindingListener textAttrChanged) {
-        if (view.getTag(android.R.id.text1) != null) {
+        if (WATCHED.containsKey(view)) {
             return;
         }
         TextWatcher watcher = new TextWatcher() {
@@ -60,7 +65,7 @@ public class TextViewBindingAdapter {
                 if (after != null) after.afterTextChanged(s);
             }
         };
-        view.setTag(android.R.id.text1, watcher);
+        WATCHED.put(view, watcher);
         view.addTextChangedListener(watcher);
     }
 }

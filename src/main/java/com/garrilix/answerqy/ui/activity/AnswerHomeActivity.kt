@@ -30,7 +30,9 @@ import com.garrilix.answerqy.ui.fragment.AnswerQYFragment
 import com.garrilix.answerqy.viewmodel.AnswerHomeViewModel
 import com.garrilix.common.bean.AnswerHomeBean
 import com.garrilix.common.event.AppUpdateEvent
+import com.garrilix.common.network.RequestCallbacks
 import com.garrilix.common.network.Status
+import com.garrilix.common.network.ViewModelRequest
 import com.garrilix.common.web.WebViewActivity
 import com.lxj.xpopup.core.BasePopupView
 import com.netease.nis.captcha.Captcha
@@ -39,6 +41,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.ActivityCallbackExtra
 import unnamed.AlipayLoginHelper2
 import unnamed.AppConfigModel
+import unnamed.AppVersion
 import unnamed.ConfirmListener
 import unnamed.KeyValueStore
 import unnamed.RouteNavigator
@@ -63,6 +66,7 @@ class AnswerHomeActivity : AppCompatActivity(), ActivityCallbackExtra {
     private var newerShown = false
     private var rtaShown = false
     private var doublePopup: BasePopupView? = null
+    private var verifyPopup: BasePopupView? = null
     private var redDid: String = ""
     private var withdrawPending = false
 
@@ -111,9 +115,7 @@ class AnswerHomeActivity : AppCompatActivity(), ActivityCallbackExtra {
         click(R.id.btn_bind_phone) { oneTapBind() }
         click(R.id.btn_upgrade) { vm.requestUpgrade("0", "1") }
         click(R.id.btn_signup) { vm.requestSignupActivity() }
-        click(R.id.btn_setup) {
-            show(NewSetupDialog(this, vm) { EventBus.getDefault().post(AppUpdateEvent(false)) })
-        }
+        click(R.id.btn_setup) { show(NewSetupDialog(this, vm) { checkUpdate() }) }
         click(R.id.btn_login) { show(LoginDialog(this) { vm.requestAnswerHome() }) }
         click(R.id.btn_logout) {
             ExitLoginDialog.show(this) {
@@ -128,8 +130,22 @@ class AnswerHomeActivity : AppCompatActivity(), ActivityCallbackExtra {
         XPopupBuilderFactory.getXPopupDef(this).asCustom(popup).show()
     }
 
+    /** 安全验证: the phone bound with an SMS code. */
+    private fun showVerification() {
+        val popup = SecurityVerificationDialog(this, vm)
+        verifyPopup = popup
+        show(popup)
+    }
+
     private fun startAnswer() {
         BaseReplaceFragmentActivity.start(AnswerQYFragment(), this, null)
+    }
+
+    /** 检查更新: the answer comes back to the settings as an AppUpdateEvent. */
+    private fun checkUpdate() {
+        ViewModelRequest.create(vm).requestUpdate(AppVersion.versionCode.toString(), RequestCallbacks(
+            onSuccess = { EventBus.getDefault().post(AppUpdateEvent(it.is_update == 1)) },
+            onError = { ToastUtil.showToast(it.errMsg) }))
     }
 
     /** A partner activity page; coming back reports its task done. */
@@ -182,14 +198,17 @@ class AnswerHomeActivity : AppCompatActivity(), ActivityCallbackExtra {
         }
         vm.bindMobileStatus.observe(this) {
             ToastUtil.showToast(if (it) "手机号绑定成功" else "验证码错误")
-            if (it) vm.requestAnswerHome()
+            if (it) {
+                verifyPopup?.dismiss()
+                vm.requestAnswerHome()
+            }
         }
         vm.yiDunAuthStatus.observe(this) {
             if (it) {
                 ToastUtil.showToast("手机号绑定成功")
                 vm.requestAnswerHome()
             } else {
-                show(SecurityVerificationDialog(this, vm))
+                showVerification()
             }
         }
         vm.yiDunVerify.observe(this) {
@@ -242,7 +261,7 @@ class AnswerHomeActivity : AppCompatActivity(), ActivityCallbackExtra {
             return
         }
         if (bean.is_bind_mobile != 1) {
-            show(SecurityVerificationDialog(this, vm))
+            showVerification()
             return
         }
         Captcha.getInstance().validate(CAPTCHA_ID, object : Captcha.Listener {
@@ -263,7 +282,7 @@ class AnswerHomeActivity : AppCompatActivity(), ActivityCallbackExtra {
             }
 
             override fun onGetTokenError(token: String, msg: String) {
-                show(SecurityVerificationDialog(this@AnswerHomeActivity, vm))
+                showVerification()
             }
         })
     }
