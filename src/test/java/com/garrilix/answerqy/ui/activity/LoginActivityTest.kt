@@ -1,0 +1,96 @@
+package com.garrilix.answerqy.ui.activity
+
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.CheckBox
+import android.widget.TextView
+import com.garrilix.answerqy.AnswerTestSupport.loadConfig
+import com.garrilix.answerqy.AnswerTestSupport.settle
+import com.garrilix.answerqy.AnswerTestSupport.start
+import com.garrilix.answerqy.AnswerTestSupport.startNext
+import com.garrilix.answerqy.AnswerTestSupport.startServer
+import com.garrilix.answerqy.AnswerTestSupport.toast
+import com.garrilix.answerqy.AnswerTestSupport.user
+import com.garrilix.answerqy.R
+import com.garrilix.common.web.WebViewActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StubServer
+import unnamed.AppConfigModel
+import unnamed.KeyValueStore
+
+/** The login page as the splash opens it for a new user with money. */
+@RunWith(RobolectricTestRunner::class)
+class LoginActivityTest {
+    private lateinit var server: StubServer
+    private lateinit var page: LoginActivity
+
+    @Before
+    fun setUp() {
+        server = startServer()
+        loadConfig()
+        page = start(LoginActivity::class.java)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun click(id: Int) = page.findViewById<TextView>(id).performClick()
+
+    @Test
+    fun weChatLoginOnlyAfterTheAgreementThenHome() {
+        assertEquals("0.30元", page.findViewById<TextView>(R.id.tv_money).text.toString())
+        assertTrue(KeyValueStore.getBoolean("KEY_IS_JUMP_LOGIN_PAGE", false))
+        click(R.id.scl_wechat_login)
+        settle(500)
+        assertEquals("请先勾选同意协议", toast())
+        assertNull(user(server).state["wechat"])
+
+        page.findViewById<CheckBox>(R.id.cb_protocol).isChecked = true
+        click(R.id.scl_wechat_login)
+        var home: Any? = null
+        settle { startNext()?.also { home = it } != null }
+        assertEquals(true, user(server).state["wechat"])
+        assertTrue(home is AnswerHomeActivity)
+    }
+
+    @Test
+    fun alipayLoginPaysTheRtaTargetOnceThenGoesHome() {
+        page.findViewById<CheckBox>(R.id.cb_protocol).isChecked = true
+        click(R.id.dctv_alipay_login)
+        var home: Any? = null
+        settle { startNext()?.also { home = it } != null }
+        assertTrue(home is AnswerHomeActivity)
+        assertEquals("支付宝成功打款0.30元", toast())
+        assertEquals(true, user(server).state["rta_paid"])
+        assertTrue(AppConfigModel.mAppConfigBean.isRta_is_tx)
+    }
+
+    @Test
+    fun skipGoesHomeAndTheLinksOpenTheLegalPages() {
+        val text = page.findViewById<TextView>(R.id.tv_agreement).text as Spanned
+        val links = text.getSpans(0, text.length, ClickableSpan::class.java)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        links[0].onClick(page.findViewById(R.id.tv_agreement))
+        var web = app.nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        assertEquals("用户协议", web.getStringExtra("Title"))
+        assertEquals("https://legal.example/xieyi/sdyonghu/index.html?id=24", web.getStringExtra("Url"))
+        links[1].onClick(page.findViewById(R.id.tv_agreement))
+        web = app.nextStartedActivity
+        assertEquals("隐私政策", web.getStringExtra("Title"))
+
+        click(R.id.tv_btn_jump)
+        settle(500)
+        assertTrue(startNext() is AnswerHomeActivity)
+        assertTrue(page.isFinishing)
+    }
+}
