@@ -96,9 +96,16 @@ class AnswerHomeActivityTest {
         user(server).state["money"] = 80
         openAsReturningUser()
         tap("提现")
-        find("获取验证码")!!.rootView.findViewById<EditText>(R.id.et_phone).setText("13912345678")
+        val form = find("获取验证码")!!.rootView
+        form.findViewById<EditText>(R.id.et_phone).setText("1391234567")
         tap("获取验证码")
-        find("提交")!!.rootView.findViewById<EditText>(R.id.et_code).setText("345678")
+        assertEquals("手机号不正确", toast())
+        form.findViewById<EditText>(R.id.et_phone).setText("13912345678")
+        tap("获取验证码")
+        form.findViewById<EditText>(R.id.et_code).setText("111111")
+        tap("提交")
+        assertEquals("验证码错误", toast())
+        form.findViewById<EditText>(R.id.et_code).setText("345678")
         tap("提交")
         assertEquals("13912345678", user(server).state["phone"])
         assertNull(find("提交"))
@@ -122,6 +129,17 @@ class AnswerHomeActivityTest {
         tap("可领取")
         assertNotNull(find("支付宝打款失败"))
         assertNull(user(server).state["cash_day_1"])
+    }
+
+    @Test
+    fun oneTapBindsTheDevicePhoneAndSignupIsOnce() {
+        openAsReturningUser()
+        tap("一键绑定手机")
+        assertEquals("13800138000", user(server).state["phone"])
+        tap("活动报名")
+        assertEquals("报名成功", toast())
+        tap("活动报名")
+        assertEquals("您已报名", toast())
     }
 
     @Test

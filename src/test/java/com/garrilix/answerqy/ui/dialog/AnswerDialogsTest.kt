@@ -71,6 +71,15 @@ class AnswerDialogsTest {
         assertEquals(15, user(server).getInt("money", 0))
 
         tap("任务")
+        tap("成长任务")
+        taskButton("参加活动 +0.20元").performClick()
+        settle(1000)
+        val web = startNext()!!
+        assertEquals("https://activity.example/yqs?task_id=6", web.intent.getStringExtra("Url"))
+        assertEquals(35, user(server).getInt("money", 0))
+        web.finish()
+
+        tap("任务")
         taskButton("闯过1关 +0.20元").performClick()
         settle(500)
         assertTrue(startNext() is BaseReplaceFragmentActivity)
@@ -87,7 +96,7 @@ class AnswerDialogsTest {
     }
 
     @Test
-    fun gradeListMarksTheGradeReached() {
+    fun gradeListMarksTheGradeReachedAndTheRoleUpgradesToIt() {
         user(server).state["level"] = 4
         openHome()
         tap("等级")
@@ -96,6 +105,12 @@ class AnswerDialogsTest {
         assertEquals(View.GONE, (find("童生")!!.parent as ViewGroup).findViewById<View>(R.id.tv_current_tip).visibility)
         assertNull(find("完成第3题"))
         assertNotNull(find("完成第6题"))
+
+        tap("关闭")
+        tap("升级")
+        assertEquals("升级为秀才，获得0.20元", toast())
+        tap("升级")
+        assertEquals("还不能升级，继续闯关吧", toast())
     }
 
     @Test

@@ -7,7 +7,8 @@ import com.lxj.xpopup.core.BottomPopupView
 /** A bottom sheet of the answer face. */
 abstract class BaseBottomPopup(private val hostActivity: Activity) : BottomPopupView(hostActivity) {
 
-    init {
+    override fun onCreate() {
+        super.onCreate()
         PopupSupport.init(this)
     }
 

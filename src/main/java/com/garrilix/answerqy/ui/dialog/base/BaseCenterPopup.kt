@@ -19,16 +19,13 @@ abstract class BaseCenterPopup(private val hostActivity: Activity) : CenterPopup
         if (event == Lifecycle.Event.ON_RESUME && isShow) onPopupResume()
     }
 
-    init {
-        PopupSupport.init(this)
-    }
-
     open fun initView() {}
 
     open fun onPopupResume() {}
 
     override fun onCreate() {
         super.onCreate()
+        PopupSupport.init(this)
         (hostActivity as? LifecycleOwner)?.lifecycle?.addObserver(hostObserver)
         initView()
     }

@@ -13,7 +13,8 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * What the popup bases share: ads, and the popup's end. A popup is destroyed when dismissed, so
- * a later show builds it anew, and its EventBus subscription ends with it.
+ * a later show builds it anew, and its EventBus subscription ends with it (set once the content
+ * is created: the builder's asCustom hands the popup its own settings before that).
  */
 internal object PopupSupport {
 
