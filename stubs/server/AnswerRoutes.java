@@ -481,14 +481,16 @@ final class AnswerRoutes {
     }
 
     /**
-     * "Sends" the code by SMS: no SMS leaves this machine, so the stand-in's code is the phone's
-     * last six digits, kept in the user's state (sms_code) until it binds the phone.
+     * "Sends" a random six-digit code by SMS: no SMS leaves this machine, so the message is printed
+     * on the server's output; the code is kept in the user's state (sms_code) until it binds the phone.
      */
     private static Object sendCode(Map<String, String> p, StubServer.User u) throws StubServer.ApiError {
         String phone = p.getOrDefault("phone", "");
         if (!phone.matches("1[3-9][0-9]{9}")) throw new StubServer.ApiError(4007, "手机号不正确");
         u.state.put("sms_phone", phone);
-        u.state.put("sms_code", phone.substring(5));
+        String code = String.format("%06d", new java.util.Random().nextInt(1_000_000));
+        u.state.put("sms_code", code);
+        System.out.println("SMS to " + phone + ": 验证码 " + code);
         JsonObject r = new JsonObject();
         r.addProperty("time", 60);
         return r;
