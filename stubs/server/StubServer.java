@@ -76,6 +76,7 @@ public class StubServer {
         route("app/config", this::config);
         route("app/real_name", this::realName);
         ToolRoutes.register(this);
+        AnswerRoutes.register(this);
     }
 
     public void route(String path, Route route) {
