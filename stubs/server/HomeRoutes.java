@@ -15,7 +15,8 @@ import java.util.Random;
 import java.util.Set;
 
 /**
- * Money is kept in cents, lives refill one every live_refill_seconds up to max_live, and the daily
+ * The user's state keys start with "h_" (apart from the cash, "money", in cents, which the faces
+ * share). Lives refill one every live_refill_seconds up to max_live, and the daily
  * counts (tasks, refills, draws) start over on a new day. Rewards follow the count of right
  * answers ("passes"): 5n a new level, 5n+3 a withdrawal draw (won on every other one), 5n+2 a red
  * packet, otherwise a random red pack of coins to receive.
@@ -76,24 +77,24 @@ final class HomeRoutes {
     /** Starts the day's counts over when the day has changed since the user's last request. */
     private static void newDay(StubServer.User u) {
         String today = LocalDate.now().toString();
-        Object day = u.state.get("day");
+        Object day = u.state.get("h_day");
         if (today.equals(day)) {
             return;
         }
         for (String key : new String[]{"right_today", "red_today", "draws", "free_used", "ad_used",
                 "claimed_1", "claimed_2", "claimed_3"}) {
-            u.state.remove(key);
+            u.state.remove("h_" + key);
         }
         if (day != null) {
-            u.state.put("tasks_reset", true);
+            u.state.put("h_tasks_reset", true);
         }
-        u.state.put("day", today);
+        u.state.put("h_day", today);
     }
 
     // ---- home page ----
 
     private static int taskProgress(StubServer.User u, int id) {
-        return u.getInt(id == 1 ? "right_today" : id == 2 ? "red_today" : "draws", 0);
+        return u.getInt(id == 1 ? "h_right_today" : id == 2 ? "h_red_today" : "h_draws", 0);
     }
 
     private static JsonObject task(StubServer.User u, JsonObject t) {
@@ -102,7 +103,7 @@ final class HomeRoutes {
         int target = t.get("target").getAsInt();
         int progress = Math.min(target, taskProgress(u, id));
         task.addProperty("progress", progress);
-        task.addProperty("status", flag(u, "claimed_" + id) ? 2 : progress >= target ? 1 : 0);
+        task.addProperty("status", flag(u, "h_claimed_" + id) ? 2 : progress >= target ? 1 : 0);
         return task;
     }
 
@@ -110,9 +111,9 @@ final class HomeRoutes {
         newDay(u);
         JsonObject home = new JsonObject();
         home.addProperty("money", yuan(u.getInt("money", 0)));
-        home.addProperty("coins", u.getInt("coins", 0));
-        home.addProperty("new_red", !flag(u, "new_red_taken"));
-        home.addProperty("wx_bind", flag(u, "wx_bind"));
+        home.addProperty("coins", u.getInt("h_coins", 0));
+        home.addProperty("new_red", !flag(u, "h_new_red_taken"));
+        home.addProperty("wx_bind", flag(u, "h_wx_bind"));
         home.add("feedback_url", conf().get("feedback_url"));
         JsonArray tasks = new JsonArray();
         for (JsonElement t : conf().getAsJsonArray("tasks")) {
@@ -123,10 +124,10 @@ final class HomeRoutes {
     }
 
     private static JsonObject newRed(StubServer.User u) throws StubServer.ApiError {
-        if (flag(u, "new_red_taken")) {
+        if (flag(u, "h_new_red_taken")) {
             throw new StubServer.ApiError(3001, "新人红包已领取");
         }
-        u.state.put("new_red_taken", true);
+        u.state.put("h_new_red_taken", true);
         String money = conf().get("new_red_money").getAsString();
         add(u, "money", cents(money));
         JsonObject red = new JsonObject();
@@ -140,7 +141,7 @@ final class HomeRoutes {
         if (id.isEmpty()) {
             throw new StubServer.ApiError(3003, "微信授权失败");
         }
-        u.state.put("wx_bind", true);
+        u.state.put("h_wx_bind", true);
         return home(u);
     }
 
@@ -155,8 +156,8 @@ final class HomeRoutes {
             if (task.get("status").getAsInt() != 1) {
                 throw new StubServer.ApiError(3002, task.get("status").getAsInt() == 2 ? "奖励已领取" : "任务未完成");
             }
-            u.state.put("claimed_" + id, true);
-            add(u, "coins", task.get("reward").getAsInt());
+            u.state.put("h_claimed_" + id, true);
+            add(u, "h_coins", task.get("reward").getAsInt());
             return home(u);
         }
         throw new StubServer.ApiError(3002, "任务不存在");
@@ -165,7 +166,7 @@ final class HomeRoutes {
     private static JsonObject exitTips(StubServer.User u) {
         newDay(u);
         JsonObject tips = new JsonObject();
-        int left = 5 - u.getInt("passes", 0) % 5;
+        int left = 5 - u.getInt("h_passes", 0) % 5;
         tips.addProperty("title", "确定要离开吗？");
         tips.addProperty("content", "再答对" + left + "题即可升级，领取" + conf().get("upgrade_money").getAsString() + "元现金");
         tips.addProperty("is_hige", true);
@@ -178,23 +179,23 @@ final class HomeRoutes {
     private static void refill(StubServer.User u) {
         int max = confInt("max_live");
         int period = confInt("live_refill_seconds") * 1000;
-        int lives = u.getInt("lives", max);
+        int lives = u.getInt("h_lives", max);
         long now = System.currentTimeMillis();
         if (lives >= max) {
-            u.state.put("lives", max);
-            u.state.put("live_time", now);
+            u.state.put("h_lives", max);
+            u.state.put("h_live_time", now);
             return;
         }
-        long since = ((Number) u.state.getOrDefault("live_time", now)).longValue();
+        long since = ((Number) u.state.getOrDefault("h_live_time", now)).longValue();
         long n = (now - since) / period;
-        u.state.put("lives", (int) Math.min(max, lives + n));
-        u.state.put("live_time", since + n * period);
+        u.state.put("h_lives", (int) Math.min(max, lives + n));
+        u.state.put("h_live_time", since + n * period);
     }
 
     static JsonObject lives(StubServer.User u) {
         refill(u);
         JsonObject live = new JsonObject();
-        live.addProperty("lives", u.getInt("lives", confInt("max_live")));
+        live.addProperty("lives", u.getInt("h_lives", confInt("max_live")));
         live.addProperty("max_lives", confInt("max_live"));
         return live;
     }
@@ -204,11 +205,11 @@ final class HomeRoutes {
      * the page's bottom bar shows them.
      */
     private static JsonObject lifePage(StubServer.User u, JsonObject into) {
-        into.addProperty("coins", u.getInt("coins", 0));
+        into.addProperty("coins", u.getInt("h_coins", 0));
         into.addProperty("money", yuan(u.getInt("money", 0)));
         JsonObject live = lives(u);
         into.add("lives", live);
-        long since = ((Number) u.state.get("live_time")).longValue();
+        long since = ((Number) u.state.get("h_live_time")).longValue();
         long left = confInt("live_refill_seconds") - (System.currentTimeMillis() - since) / 1000;
         boolean full = live.get("lives").getAsInt() >= confInt("max_live");
         into.addProperty("live_next", full ? 0 : Math.max(1, left));
@@ -218,9 +219,9 @@ final class HomeRoutes {
     private static JsonObject lifeInfo(StubServer.User u) {
         newDay(u);
         JsonObject info = new JsonObject();
-        int free = confInt("free_refills") - u.getInt("free_used", 0);
-        int ad = confInt("ad_refills") - u.getInt("ad_used", 0);
-        int draws = confInt("day_draws") - u.getInt("draws", 0);
+        int free = confInt("free_refills") - u.getInt("h_free_used", 0);
+        int ad = confInt("ad_refills") - u.getInt("h_ad_used", 0);
+        int draws = confInt("day_draws") - u.getInt("h_draws", 0);
         info.addProperty("status", free + ad + draws > 0 ? 1 : 4);
         info.addProperty("free_num", free);
         info.addProperty("ad_num", ad);
@@ -232,13 +233,13 @@ final class HomeRoutes {
     private static JsonObject addLife(Map<String, String> p, StubServer.User u) throws StubServer.ApiError {
         newDay(u);
         boolean free = "free".equals(p.get("way"));
-        String used = free ? "free_used" : "ad_used";
+        String used = free ? "h_free_used" : "h_ad_used";
         if (u.getInt(used, 0) >= confInt(free ? "free_refills" : "ad_refills")) {
             throw new StubServer.ApiError(4002, free ? "今日免费次数已用完" : "今日视频次数已用完");
         }
         add(u, used, 1);
         refill(u);
-        u.state.put("lives", Math.min(confInt("max_live"), u.getInt("lives", 0) + 1));
+        u.state.put("h_lives", Math.min(confInt("max_live"), u.getInt("h_lives", 0) + 1));
         return lifePage(u, new JsonObject());
     }
 
@@ -277,20 +278,20 @@ final class HomeRoutes {
 
     private static JsonObject page(StubServer.User u, JsonObject into) {
         newDay(u);
-        int level = u.getInt("level", 1);
+        int level = u.getInt("h_level", 1);
         JsonObject q = question(level);
         into.addProperty("level", level);
         lifePage(u, into);
         into.add("idiom", q.get("idiom"));
         into.add("options", q.get("options"));
-        into.addProperty("first", !flag(u, "classic_seen"));
-        u.state.put("classic_seen", true);
+        into.addProperty("first", !flag(u, "h_classic_seen"));
+        u.state.put("h_classic_seen", true);
         return into;
     }
 
     private static JsonObject answer(Map<String, String> p, StubServer.User u) throws StubServer.ApiError {
         newDay(u);
-        int level = u.getInt("level", 1);
+        int level = u.getInt("h_level", 1);
         if (!String.valueOf(level).equals(p.get("level"))) {
             throw new StubServer.ApiError(4003, "题目已更新，请重试");
         }
@@ -304,15 +305,15 @@ final class HomeRoutes {
         reply.add("answer", q.get("answer"));
         reply.add("explain", q.get("explain"));
         if (!right) {
-            if (u.getInt("lives", 0) >= confInt("max_live")) {
-                u.state.put("live_time", System.currentTimeMillis());
+            if (u.getInt("h_lives", 0) >= confInt("max_live")) {
+                u.state.put("h_live_time", System.currentTimeMillis());
             }
-            add(u, "lives", -1);
+            add(u, "h_lives", -1);
         } else {
             reward(u, reply);
         }
-        if (flag(u, "tasks_reset")) {
-            u.state.remove("tasks_reset");
+        if (flag(u, "h_tasks_reset")) {
+            u.state.remove("h_tasks_reset");
             reply.addProperty("tasks_reset", true);
         }
         return page(u, reply);
@@ -320,16 +321,16 @@ final class HomeRoutes {
 
     /** A right answer: the next level, coins, and the reward this pass brings. */
     private static void reward(StubServer.User u, JsonObject reply) {
-        u.state.put("level", u.getInt("level", 1) + 1);
-        add(u, "passes", 1);
-        add(u, "coins", 10);
-        add(u, "right_today", 1);
-        int passes = u.getInt("passes", 0);
+        u.state.put("h_level", u.getInt("h_level", 1) + 1);
+        add(u, "h_passes", 1);
+        add(u, "h_coins", 10);
+        add(u, "h_right_today", 1);
+        int passes = u.getInt("h_passes", 0);
         JsonObject task = task(u, conf().getAsJsonArray("tasks").get(0).getAsJsonObject());
-        if (task.get("status").getAsInt() == 1 && task.get("progress").getAsInt() == u.getInt("right_today", 0)) {
+        if (task.get("status").getAsInt() == 1 && task.get("progress").getAsInt() == u.getInt("h_right_today", 0)) {
             reply.add("task_done", task);
         }
-        if (u.state.containsKey("tx_target") && passes == u.getInt("tx_target", 0)) {
+        if (u.state.containsKey("h_tx_target") && passes == u.getInt("h_tx_target", 0)) {
             reply.addProperty("tx_task", 1);
         }
         if (passes % 5 == 0) {
@@ -339,7 +340,7 @@ final class HomeRoutes {
             level.add("title", titles.get(Math.min(passes / 5, titles.size() - 1)));
             level.add("money", conf().get("upgrade_money"));
             reply.add("level_info", level);
-            u.state.put("upgrade", cents(conf().get("upgrade_money").getAsString()));
+            u.state.put("h_upgrade", cents(conf().get("upgrade_money").getAsString()));
         } else if (passes % 5 == 3) {
             boolean won = passes / 5 % 2 == 1;
             JsonObject draw = new JsonObject();
@@ -348,7 +349,7 @@ final class HomeRoutes {
             draw.addProperty("x_time", 10);
             reply.add("withdrawal", draw);
             if (won) {
-                u.state.put("tx_target", passes + confInt("tx_task_answers"));
+                u.state.put("h_tx_target", passes + confInt("tx_task_answers"));
             }
         } else if (passes % 5 == 2) {
             JsonObject red = new JsonObject();
@@ -357,20 +358,20 @@ final class HomeRoutes {
             add(u, "money", 5);
         } else {
             int coins = 20 + passes % 3 * 10;
-            u.state.put("pending_red", coins);
+            u.state.put("h_pending_red", coins);
             reply.addProperty("random_red", coins);
             reply.addProperty("auto_receive", passes % 2 == 0);
         }
     }
 
     private static JsonObject receiveRedPack(Map<String, String> p, StubServer.User u) throws StubServer.ApiError {
-        int pending = u.getInt("pending_red", 0);
+        int pending = u.getInt("h_pending_red", 0);
         if (pending == 0 || !String.valueOf(pending).equals(p.get("coins"))) {
             throw new StubServer.ApiError(4004, "红包已领取");
         }
-        u.state.remove("pending_red");
-        add(u, "coins", pending);
-        add(u, "red_today", 1);
+        u.state.remove("h_pending_red");
+        add(u, "h_coins", pending);
+        add(u, "h_red_today", 1);
         return page(u, new JsonObject());
     }
 
@@ -379,13 +380,13 @@ final class HomeRoutes {
     /** type "1": the level upgrade the user opened (status "1"); type "2": how its payout ended. */
     private static JsonObject txStatus(Map<String, String> p, StubServer.User u) {
         JsonObject up = new JsonObject();
-        int upgrade = u.getInt("upgrade", 0);
+        int upgrade = u.getInt("h_upgrade", 0);
         if ("1".equals(p.get("type")) && "1".equals(p.get("status"))) {
             up.addProperty("up_type", upgrade > 0 ? "1" : "2");
             up.addProperty("money", upgrade / 100.0);
         } else {
             if (!"1".equals(p.get("status"))) {
-                u.state.remove("upgrade");
+                u.state.remove("h_upgrade");
             }
             up.addProperty("up_type", "0");
             up.addProperty("money", 0);
@@ -394,18 +395,18 @@ final class HomeRoutes {
     }
 
     private static JsonObject withdraw(StubServer.User u) throws StubServer.ApiError {
-        int upgrade = u.getInt("upgrade", 0);
+        int upgrade = u.getInt("h_upgrade", 0);
         if (upgrade <= 0) {
             throw new StubServer.ApiError(5003, "没有可提现的金额");
         }
-        if (!flag(u, "verified")) {
+        if (!flag(u, "h_verified")) {
             throw new StubServer.ApiError(5001, "请先完成身份验证");
         }
-        if (!flag(u, "wx_bind")) {
+        if (!flag(u, "h_wx_bind")) {
             throw new StubServer.ApiError(5002, "请先绑定微信");
         }
-        u.state.remove("upgrade");
-        add(u, "withdrawn", upgrade);
+        u.state.remove("h_upgrade");
+        add(u, "h_withdrawn", upgrade);
         JsonObject result = new JsonObject();
         result.addProperty("money", yuan(upgrade));
         result.addProperty("tx_type", 1);
@@ -416,8 +417,8 @@ final class HomeRoutes {
         if (!p.getOrDefault("phone", "").matches("1[3-9][0-9]{9}")) {
             throw new StubServer.ApiError(5004, "本机号码认证失败");
         }
-        u.state.put("verified", true);
-        u.state.put("phone", p.get("phone"));
+        u.state.put("h_verified", true);
+        u.state.put("h_phone", p.get("phone"));
         return new JsonObject();
     }
 
@@ -427,29 +428,29 @@ final class HomeRoutes {
             throw new StubServer.ApiError(5005, "请输入正确的手机号");
         }
         String code = String.valueOf(100000 + new Random().nextInt(900000));
-        u.state.put("sms_phone", phone);
-        u.state.put("sms_code", code);
+        u.state.put("h_sms_phone", phone);
+        u.state.put("h_sms_code", code);
         // The SMS gateway's stand-in: the message goes to the server's output.
         System.out.println("sms to " + phone + ": 验证码 " + code);
         return new JsonObject();
     }
 
     private static JsonObject verifySms(Map<String, String> p, StubServer.User u) throws StubServer.ApiError {
-        if (!p.getOrDefault("phone", "").equals(u.state.get("sms_phone"))
-                || !p.getOrDefault("code", "").equals(u.state.get("sms_code"))) {
+        if (!p.getOrDefault("phone", "").equals(u.state.get("h_sms_phone"))
+                || !p.getOrDefault("code", "").equals(u.state.get("h_sms_code"))) {
             throw new StubServer.ApiError(5006, "验证码错误");
         }
-        u.state.remove("sms_code");
-        u.state.put("verified", true);
-        u.state.put("phone", p.get("phone"));
+        u.state.remove("h_sms_code");
+        u.state.put("h_verified", true);
+        u.state.put("h_phone", p.get("phone"));
         return new JsonObject();
     }
 
     /** The withdrawal task a won draw opens: answer tx_task_answers more to get the money. */
     private static JsonObject txTask(StubServer.User u) {
         JsonObject task = new JsonObject();
-        int target = u.getInt("tx_target", 0);
-        int left = Math.max(0, target - u.getInt("passes", 0));
+        int target = u.getInt("h_tx_target", 0);
+        int left = Math.max(0, target - u.getInt("h_passes", 0));
         task.addProperty("money", conf().get("withdraw_money").getAsString());
         task.addProperty("target", confInt("tx_task_answers"));
         task.addProperty("progress", target == 0 ? 0 : confInt("tx_task_answers") - left);
@@ -460,7 +461,7 @@ final class HomeRoutes {
     private static JsonObject finishTxTask(StubServer.User u) {
         JsonObject task = txTask(u);
         if (task.get("done").getAsBoolean()) {
-            u.state.remove("tx_target");
+            u.state.remove("h_tx_target");
             add(u, "money", cents(task.get("money").getAsString()));
         }
         return task;
@@ -472,7 +473,7 @@ final class HomeRoutes {
         newDay(u);
         JsonObject page = new JsonObject();
         page.addProperty("day_draws_num", confInt("day_draws"));
-        page.addProperty("user_draws_num", u.getInt("draws", 0));
+        page.addProperty("user_draws_num", u.getInt("h_draws", 0));
         page.add("rotary_table_tips", conf().get("lottery_tips"));
         return page;
     }
@@ -480,23 +481,23 @@ final class HomeRoutes {
     /** Draws go round: a prize (two lives), try again (the draw is not counted), ten coins. */
     private static JsonObject draw(StubServer.User u) throws StubServer.ApiError {
         newDay(u);
-        if (u.getInt("draws", 0) >= confInt("day_draws")) {
+        if (u.getInt("h_draws", 0) >= confInt("day_draws")) {
             throw new StubServer.ApiError(6001, "本日抽奖次数已用尽");
         }
-        int type = u.getInt("draw_turn", 0) % 3 + 1;
-        add(u, "draw_turn", 1);
+        int type = u.getInt("h_draw_turn", 0) % 3 + 1;
+        add(u, "h_draw_turn", 1);
         JsonObject result = new JsonObject();
         result.addProperty("type", type);
         if (type != 2) {
-            add(u, "draws", 1);
+            add(u, "h_draws", 1);
         }
         if (type == 1) {
             refill(u);
-            u.state.put("lives", Math.min(confInt("max_live"), u.getInt("lives", 0) + 2));
+            u.state.put("h_lives", Math.min(confInt("max_live"), u.getInt("h_lives", 0) + 2));
             result.addProperty("prize", "体力+2");
             result.addProperty("live_num", 2);
         } else if (type == 3) {
-            add(u, "coins", 10);
+            add(u, "h_coins", 10);
             result.addProperty("prize", "金币+10");
         } else {
             result.addProperty("prize", "再来一次");

@@ -78,9 +78,9 @@ public class AnswerIdiomTest {
 
     /** The user has answered passes questions right; the page opens on the next one. */
     private Activity openAt(int passes) {
-        user(server).state.put("passes", passes);
-        user(server).state.put("level", passes + 1);
-        user(server).state.put("classic_seen", true);
+        user(server).state.put("h_passes", passes);
+        user(server).state.put("h_level", passes + 1);
+        user(server).state.put("h_classic_seen", true);
         home = startHome();
         tap("经典答题");
         return follow();
@@ -92,7 +92,7 @@ public class AnswerIdiomTest {
 
     @Test
     public void firstVisitGuidesThenARightAnswerBringsARedPackTakenAfterAVideo() {
-        user(server).state.remove("classic_seen");
+        user(server).state.remove("h_classic_seen");
         home = startHome();
         tap("经典答题");
         Activity page = follow();
@@ -135,8 +135,8 @@ public class AnswerIdiomTest {
 
     @Test
     public void livesComeFreeByVideoOrByLotteryUntilTheDayHasNoneLeft() {
-        user(server).state.put("lives", 0);
-        user(server).state.put("live_time", System.currentTimeMillis());
+        user(server).state.put("h_lives", 0);
+        user(server).state.put("h_live_time", System.currentTimeMillis());
         Activity page = openAt(0);
         tap("体力不足，点击领取体力");
         tap("免费领取体力（剩1次）");
@@ -145,8 +145,8 @@ public class AnswerIdiomTest {
         answer(page, false);
         tap("看视频领体力（剩3次）");
         settle(400);
-        assertEquals(1, user(server).getInt("lives", 0));
-        assertEquals(1, user(server).getInt("ad_used", 0));
+        assertEquals(1, user(server).getInt("h_lives", 0));
+        assertEquals(1, user(server).getInt("h_ad_used", 0));
 
         answer(page, false);
         tap("幸运抽奖赢体力（剩3次）");
@@ -165,9 +165,9 @@ public class AnswerIdiomTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.idiom_options).getVisibility());
 
         // Nothing left today: a toast instead of the dialog.
-        user(server).state.put("lives", 0);
-        user(server).state.put("ad_used", 3);
-        user(server).state.put("draws", 3);
+        user(server).state.put("h_lives", 0);
+        user(server).state.put("h_ad_used", 3);
+        user(server).state.put("h_draws", 3);
         tap("加体力");
         settle(200);
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.textView);
@@ -177,9 +177,9 @@ public class AnswerIdiomTest {
 
     @Test
     public void lotteryTriesAgainWithoutCountingAndStopsWhenTheDrawsAreUsedUp() {
-        user(server).state.put("draw_turn", 1);
-        user(server).state.put("day", java.time.LocalDate.now().toString());
-        user(server).state.put("draws", 2);
+        user(server).state.put("h_draw_turn", 1);
+        user(server).state.put("h_day", java.time.LocalDate.now().toString());
+        user(server).state.put("h_draws", 2);
         Activity lottery = Robolectric.buildActivity(LotteryActivity.class).setup().get();
         settle(400);
         assertTrue(shows("(1次)"));
@@ -207,8 +207,8 @@ public class AnswerIdiomTest {
         tap("继续答题");
         assertFalse(shows("提现任务"));
 
-        user(server).state.put("passes", 10);
-        user(server).state.put("level", 11);
+        user(server).state.put("h_passes", 10);
+        user(server).state.put("h_level", 11);
         EventBus.getDefault().post(new ContinueEvent(5000, WxRequestCodes.CODE_TASK));
         settle(600);
         answer(page, true);
@@ -244,15 +244,15 @@ public class AnswerIdiomTest {
         tap("立即提现");
         settle(800);
         assertTrue(shows("升级奖励提现成功"));
-        assertEquals(Boolean.TRUE, user(server).state.get("verified"));
-        assertEquals(Boolean.TRUE, user(server).state.get("wx_bind"));
-        assertEquals(30, user(server).getInt("withdrawn", 0));
+        assertEquals(Boolean.TRUE, user(server).state.get("h_verified"));
+        assertEquals(Boolean.TRUE, user(server).state.get("h_wx_bind"));
+        assertEquals(30, user(server).getInt("h_withdrawn", 0));
         tap("我知道了");
     }
 
     @Test
     public void withoutAPhoneNumberTheCheckGoesBySms() {
-        user(server).state.put("wx_bind", true);
+        user(server).state.put("h_wx_bind", true);
         Activity page = openAt(4);
         answer(page, true);
         tap("看视频领取");
@@ -272,7 +272,7 @@ public class AnswerIdiomTest {
         ((EditText) auth.findViewById(R.id.auth_code)).setText("000000");
         tap("验证并提现");
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
-        ((EditText) auth.findViewById(R.id.auth_code)).setText((String) user(server).state.get("sms_code"));
+        ((EditText) auth.findViewById(R.id.auth_code)).setText((String) user(server).state.get("h_sms_code"));
         tap("验证并提现");
         settle(600);
         assertTrue(auth.isFinishing());
@@ -282,17 +282,17 @@ public class AnswerIdiomTest {
     @Test
     public void aGuestGetsNoRewardsAndOtherAdReportsAreIgnored() {
         setConfig(new AppConfigBean());
-        user(server).state.put("classic_seen", true);
+        user(server).state.put("h_classic_seen", true);
         BaseReplaceFragmentActivity.start(new AnswerIdiomFragment(), Robolectric.buildActivity(Activity.class).setup().get(), null);
         Activity page = follow();
         answer(page, true);
         assertFalse(shows("闯关成功"));
         assertEquals("第2关", shown(page, R.id.idiom_level));
-        assertEquals(30, user(server).getInt("pending_red", 0));
+        assertEquals(30, user(server).getInt("h_pending_red", 0));
         EventBus.getDefault().post(new ContinueEvent(4000, WxRequestCodes.CODE_RED_PACK));
         EventBus.getDefault().post(new ContinueEvent(5000, 999));
         settle(400);
-        assertEquals(30, user(server).getInt("pending_red", 0));
+        assertEquals(30, user(server).getInt("h_pending_red", 0));
     }
 
     @Test

@@ -166,7 +166,7 @@ public class HomeActivityTest {
         tap("绑定微信");
         settle(400);
         assertFalse(shows("绑定微信"));
-        assertEquals(Boolean.TRUE, user(server).state.get("wx_bind"));
+        assertEquals(Boolean.TRUE, user(server).state.get("h_wx_bind"));
 
         HomePageBean.TaskBean task = NetworkClient.gson.fromJson("{\"id\":1,\"title\":\"答对5道题\"}", HomePageBean.TaskBean.class);
         EventBus.getDefault().post(new TaskDoneEvent(WxRequestCodes.CODE_TASK_FIRST, task));
@@ -180,8 +180,8 @@ public class HomeActivityTest {
     @Test
     public void doneTaskIsClaimedOnceAndAnUndoneOneOpensItsPage() {
         setConfig(config("{}"));
-        user(server).state.put("day", java.time.LocalDate.now().toString());
-        user(server).state.put("draws", 1);
+        user(server).state.put("h_day", java.time.LocalDate.now().toString());
+        user(server).state.put("h_draws", 1);
         home = startHome();
         tap("领取");
         assertTrue(shows("金币 20"));

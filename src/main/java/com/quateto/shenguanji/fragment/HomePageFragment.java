@@ -16,11 +16,13 @@ import com.example.library_mvvm.ui.BaseReplaceFragmentActivity;
 import com.garrilix.common.bean.AppConfigBean;
 import com.garrilix.common.bean.HomePageBean;
 import com.garrilix.common.bean.RtaIsTargetBean;
+import com.garrilix.common.bean.WechatBean;
 import com.garrilix.common.event.GuideFinishEvent;
+import com.garrilix.common.event.LoginEvent;
 import com.garrilix.common.event.NewUserRedPacketEvent;
 import com.garrilix.common.event.WxRequestCodes;
 import com.garrilix.common.network.ResultRequest;
-import com.garrilix.common.wx.WxAuth;
+import com.tencent.mm.opensdk.openapi.WXAPI;
 import com.quateto.base.BaseFragment;
 import com.quateto.shenguanji.R;
 import com.quateto.shenguanji.activity.LotteryActivity;
@@ -32,6 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.Collections;
 import java.util.Map;
 
+import unnamed.AlipayLoginHelper;
 import unnamed.AppConfigModel;
 import unnamed.FailCallback;
 import unnamed.KeyValueStore;
@@ -81,7 +84,7 @@ public class HomePageFragment extends BaseFragment {
         floatingRed.setOnClickListener(v -> EventBus.getDefault().post(new NewUserRedPacketEvent()));
         classicButton.setOnClickListener(v -> openClassic());
         redButton.setOnClickListener(v -> EventBus.getDefault().post(new NewUserRedPacketEvent()));
-        bindWxButton.setOnClickListener(v -> WxAuth.request("" + WxRequestCodes.CODE_BIND_WX, ""));
+        bindWxButton.setOnClickListener(v -> requestWechat());
         root.findViewById(R.id.home_settings).setOnClickListener(v -> openSettings());
         statusText.setOnClickListener(v -> signIn());
         guideView.setOnClickListener(v -> EventBus.getDefault().post(new GuideFinishEvent()));
@@ -104,6 +107,27 @@ public class HomePageFragment extends BaseFragment {
         classicButton.setSelected(false);
         classicButton.clearAnimation();
         BaseReplaceFragmentActivity.start(new AnswerIdiomFragment(), getActivity(), null);
+    }
+
+    /** WeChat's auth code, made into the user's openId by the server, comes back as a LoginEvent. */
+    private void requestWechat() {
+        WXAPI.create(getActivity(), AlipayLoginHelper.WX_APP_ID).sendAuthReq("snsapi_userinfo", "" + WxRequestCodes.CODE_BIND_WX, (errCode, code, state) -> {
+            if (errCode != 0) {
+                ToastUtil.showToast("微信授权失败");
+                return;
+            }
+            ResultRequest.post("login/wechat", Collections.singletonMap("code", code), WechatBean.class, new ResultCallback<WechatBean>() {
+                @Override
+                public void onSuccess(WechatBean data, int c) {
+                    EventBus.getDefault().post(new LoginEvent(code, data.getOpenid(), state, null));
+                }
+
+                @Override
+                public void onError(String message, int c) {
+                    ToastUtil.showToast(message);
+                }
+            });
+        });
     }
 
     private void openSettings() {

@@ -11,13 +11,17 @@ import androidx.fragment.app.FragmentActivity;
 import com.garrilix.common.bean.UserUpgradeBean;
 import com.garrilix.common.bean.UserWithdrawResultBean;
 import com.garrilix.common.network.ResultRequest;
-import com.garrilix.common.wx.WxAuth;
+import com.garrilix.common.event.LoginEvent;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.openapi.WXAPI;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Collections;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import unnamed.AlipayLoginHelper;
 import unnamed.ResultCallback;
 import unnamed.ToastUtil;
 
@@ -61,12 +65,23 @@ public class TxDTUpgradeHelper {
                         if (code == 5001) {
                             report(2, null);
                         } else if (code == 5002) {
-                            WxAuth.request("", TAG);
+                            requestWxCode();
                         } else {
                             ToastUtil.showToast(message);
                         }
                     }
                 });
+    }
+
+    /** Asks WeChat for an auth code; it comes back as a LoginEvent tagged for this helper. */
+    private void requestWxCode() {
+        WXAPI.create(activity, AlipayLoginHelper.WX_APP_ID).sendAuthReq("snsapi_userinfo", TAG, (errCode, code, state) -> {
+            if (errCode == 0) {
+                EventBus.getDefault().post(new LoginEvent(code, null, null, state));
+            } else {
+                ToastUtil.showToast("微信授权失败");
+            }
+        });
     }
 
     /** One-tap identity check by this phone's own number; without one, the SMS check. */
