@@ -71,6 +71,7 @@ public class StubServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::handle);
         route("app/config", this::config);
+        MarketRoutes.register(this);
     }
 
     public void route(String path, Route route) {

@@ -206,7 +206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Binding variable ids mapped to their names. Id 0 is "_all", and the rest follow in name order.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(22);
+    static final SparseArray<String> sKeys = new SparseArray<String>(25);
 
     static {
       sKeys.put(0, "_all");
@@ -231,6 +231,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(19, "type");
       sKeys.put(20, "userRankBean");
       sKeys.put(21, "vm");
+      sKeys.put(22, "clickHandler");
+      sKeys.put(23, "head");
+      sKeys.put(24, "viewModel");
     }
   }
 

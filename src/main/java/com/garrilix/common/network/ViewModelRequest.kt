@@ -1,6 +1,8 @@
 package com.garrilix.common.network
 
 import androidx.lifecycle.viewModelScope
+import com.garrilix.common.bean.ToolStartChallengeBean
+import com.garrilix.common.bean.ToolUserMvvmBean
 import com.google.gson.reflect.TypeToken
 import com.quateto.mvvm.model.RequestFailModel
 import kotlinx.coroutines.Dispatchers
@@ -51,4 +53,11 @@ class ViewModelRequest private constructor(private val vm: BaseViewModel) {
 
     private inline fun <reified T> post(path: String, params: Map<String, Any?>, callback: SingleRequestCallback<T>) =
         call<T?>(path, params, object : TypeToken<T>() {}.type, callback.onSuccess) { callback.onSuccess(null) }
+
+    // ---- market ----
+    fun fetchToolUser(uid: String, callback: SingleRequestCallback<ToolUserMvvmBean>) =
+        post("user/page", mapOf("uid" to uid), callback)
+
+    fun fetchChallenge(uid: String, levelId: String?, callback: SingleRequestCallback<ToolStartChallengeBean.Result>) =
+        post("exam/challenge", mapOf("uid" to uid, "level_id" to levelId), callback)
 }

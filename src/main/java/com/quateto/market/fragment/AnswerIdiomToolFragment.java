@@ -343,9 +343,9 @@ public class AnswerIdiomToolFragment extends BaseFragment implements View.OnClic
                 int levelNum = KeyValueStore.INSTANCE.getInt("CHALLENGE_LEVEL_NUM", 1);
                 KeyValueStore.INSTANCE.putInt("CHALLENGE_LEVEL_NUM", ++levelNum);
                 int level=KeyValueStore.INSTANCE.getInt("CHALLENGE_LEVEL_NUM", 1);
-                // levelTitles is indexed by level-1. Only levels below 9 (indexes 0..7) change the
-                // title here.
-                if (level < levelTitles.length) {
+                // levelTitles is indexed by level-1. Levels 1 to 9 (indexes 0..8) change the title
+                // here.
+                if (level <= levelTitles.length) {
                     titleTv.setText(levelTitles[level-1]);
                 }
                 requestPage();
@@ -559,12 +559,12 @@ public class AnswerIdiomToolFragment extends BaseFragment implements View.OnClic
     @Override
     public void initImmersionBar() {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.ቡ();
-        mImmersionBar.ஷ(true);
-        mImmersionBar.ᅠ("#ffffff");
-        mImmersionBar.Ꮉ("#ffffff");
-        mImmersionBar.Ⴝ(true, 0.2f);
-        mImmersionBar.ᦿ();
+        mImmersionBar.reset();
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.statusBarColor("#ffffff");
+        mImmersionBar.navigationBarColor("#ffffff");
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
+        mImmersionBar.init();
     }
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -610,10 +610,10 @@ public class AnswerIdiomToolFragment extends BaseFragment implements View.OnClic
         Bundle bundle = activity.getIntent().getExtras();
         String title_type = bundle.getString("type");
         // The "type" extra must parse as an integer, and the title only updates when it is at most
-        // 9 and the stored level is below 9.
+        // 9 and the stored level is at most 9.
         if (title_type!=null&&Integer.valueOf(title_type)<=levelTitles.length){
             int currentLevel = KeyValueStore.INSTANCE.getInt("CHALLENGE_LEVEL_NUM", 1);
-            if (currentLevel < levelTitles.length) {
+            if (currentLevel <= levelTitles.length) {
                 titleTv.setText(levelTitles[currentLevel-1]);
             }
         }

@@ -188,12 +188,12 @@ public class ToolAdvExamFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void initImmersionBar() {
         // Same status bar setup as the other tool fragments in this package.
-        ImmersionBar immersionBar = ImmersionBar.ᆚ(this);
-        immersionBar.ஷ(true);
-        immersionBar.ᅠ("#ffffff");
-        immersionBar.Ꮉ("#ffffff");
-        immersionBar.Ⴝ(true, 0.2F);
-        immersionBar.ᦿ();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor("#ffffff");
+        immersionBar.navigationBarColor("#ffffff");
+        immersionBar.statusBarDarkFont(true, 0.2F);
+        immersionBar.init();
     }
 
 }

@@ -168,11 +168,11 @@ public class ToolAndwerIdiomsDetailsFragment extends BaseFragment implements Idi
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar immersionBar = ImmersionBar.ᆚ(this);
-        immersionBar.ஷ(true);
-        immersionBar.ᅠ("#ffffff");
-        immersionBar.Ꮉ("#ffffff");
-        immersionBar.Ⴝ(true, 0.2F);
-        immersionBar.ᦿ();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor("#ffffff");
+        immersionBar.navigationBarColor("#ffffff");
+        immersionBar.statusBarDarkFont(true, 0.2F);
+        immersionBar.init();
     }
 }

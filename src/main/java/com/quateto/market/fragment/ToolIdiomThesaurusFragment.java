@@ -37,7 +37,7 @@ public class ToolIdiomThesaurusFragment extends BaseFragment implements View.OnC
 
     private FragmentActivity activity;
     /**
-     * Stays 1 until a thesaurus item is tapped; it is passed to the quiz screen as an int extra.
+     * Stays 1 until a thesaurus item is tapped; it is passed to the quiz screen as a String extra.
      */
     int cateId = 1;//分类id,默认值为1
 
@@ -127,7 +127,7 @@ public class ToolIdiomThesaurusFragment extends BaseFragment implements View.OnC
                     return;
                 }
                 Intent intent = new Intent(activity, ToolStartIdiomsActivity.class);
-                intent.putExtra("cate_id", cateId);
+                intent.putExtra("cate_id", String.valueOf(cateId));
                 activity.startActivity(intent);
                 break;
         }
@@ -136,11 +136,11 @@ public class ToolIdiomThesaurusFragment extends BaseFragment implements View.OnC
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar immersionBar = ImmersionBar.ᆚ(this);
-        immersionBar.ஷ(true);
-        immersionBar.ᅠ("#ffffff");
-        immersionBar.Ꮉ("#ffffff");
-        immersionBar.Ⴝ(true, 0.2F);
-        immersionBar.ᦿ();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor("#ffffff");
+        immersionBar.navigationBarColor("#ffffff");
+        immersionBar.statusBarDarkFont(true, 0.2F);
+        immersionBar.init();
     }
 }

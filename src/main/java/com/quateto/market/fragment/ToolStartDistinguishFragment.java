@@ -218,11 +218,11 @@ public class ToolStartDistinguishFragment extends BaseFragment implements Distin
     @Override
     public void initImmersionBar() {
         ImmersionBar.with(this)
-                .ஷ(true)
-                .ᅠ("#5A8E83")
-                .Ꮉ("#5A8E83")
-                .Ⴝ(true, 0.2f)
-                .ᦿ();
+                .fitsSystemWindows(true)
+                .statusBarColor("#5A8E83")
+                .navigationBarColor("#5A8E83")
+                .statusBarDarkFont(true, 0.2f)
+                .init();
     }
 
     public void showDistinguishResult(ToolDistinguishResult distinguishResult) {

@@ -145,11 +145,11 @@ public class ToolStartIdiomsFragment extends BaseFragment implements ToolStartId
     @Override
     public void initImmersionBar() {
         ImmersionBar.with(this)
-                .ஷ(true)
-                .ᅠ("#ffffff")
-                .Ꮉ("#ffffff")
-                .Ⴝ(true, 0.2f)
-                .ᦿ();
+                .fitsSystemWindows(true)
+                .statusBarColor("#ffffff")
+                .navigationBarColor("#ffffff")
+                .statusBarDarkFont(true, 0.2f)
+                .init();
     }
 
     public void showIdiomList(ToolStartIdiomsResult idiomResult) {

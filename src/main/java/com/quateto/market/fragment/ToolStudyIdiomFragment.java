@@ -133,11 +133,11 @@ public class ToolStudyIdiomFragment extends BaseFragment implements View.OnClick
     @Override
     public void initImmersionBar() {
         ImmersionBar.with(this)
-                .ஷ(true)
-                .ᅠ("#ffffff")
-                .Ꮉ("#ffffff")
-                .Ⴝ(true, 0.2f)
-                .ᦿ();
+                .fitsSystemWindows(true)
+                .statusBarColor("#ffffff")
+                .navigationBarColor("#ffffff")
+                .statusBarDarkFont(true, 0.2f)
+                .init();
     }
 
     public void showIdiom(ToolStudyIdiomResult idiomResult) {

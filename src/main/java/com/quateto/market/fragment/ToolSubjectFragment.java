@@ -139,11 +139,11 @@ public class ToolSubjectFragment extends BaseFragment {
     @Override
     public void initImmersionBar() {
         ImmersionBar.with(this)
-                .ஷ(true)
-                .ᅠ("#ffffff")
-                .Ꮉ("#ffffff")
-                .Ⴝ(true, 0.2f)
-                .ᦿ();
+                .fitsSystemWindows(true)
+                .statusBarColor("#ffffff")
+                .navigationBarColor("#ffffff")
+                .statusBarDarkFont(true, 0.2f)
+                .init();
     }
 
 }

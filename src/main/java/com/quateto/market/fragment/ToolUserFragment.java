@@ -170,11 +170,11 @@ public class ToolUserFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void initImmersionBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ஷ(true);
-        immersionBar.ᅠ("#ffffff");
-        immersionBar.Ꮉ("#ffffff");
-        immersionBar.Ⴝ(true, 0.2f);
-        immersionBar.ᦿ();
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor("#ffffff");
+        immersionBar.navigationBarColor("#ffffff");
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
     }
 
 

@@ -155,11 +155,11 @@ public class ToolUserFragment2 extends BaseFragment implements View.OnClickListe
     @Override
     public void initImmersionBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ஷ(true);
-        immersionBar.ᅠ("#5A8E83");
-        immersionBar.Ꮉ("#5A8E83");
-        immersionBar.Ⴝ(true, 0.2f);
-        immersionBar.ᦿ();
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor("#5A8E83");
+        immersionBar.navigationBarColor("#5A8E83");
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
     }
 
 

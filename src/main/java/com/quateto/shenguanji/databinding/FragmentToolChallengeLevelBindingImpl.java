@@ -164,10 +164,10 @@ public class FragmentToolChallengeLevelBindingImpl extends FragmentToolChallenge
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (21 == variableId) {
+            if (24 == variableId) {
                 setViewModel((com.quateto.mvvm.viewmodel.ToolChallengeLevelViewModel) variable);
             }
-            else if (2 == variableId) {
+            else if (22 == variableId) {
                 setClickHandler((com.quateto.mvvm.ui.fragment.ToolChallengeLevelFragment.LevelClickHandler) variable);
             }
             else {
@@ -182,7 +182,7 @@ public class FragmentToolChallengeLevelBindingImpl extends FragmentToolChallenge
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(24);
         super.requestRebind();
     }
     @Override
@@ -191,7 +191,7 @@ public class FragmentToolChallengeLevelBindingImpl extends FragmentToolChallenge
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(22);
         super.requestRebind();
     }
 
@@ -429,7 +429,7 @@ public class FragmentToolChallengeLevelBindingImpl extends FragmentToolChallenge
             }
         }
         if ((dirtyFlags & 0xa80L) != 0) {
-            TextViewBindingAdapter.setText(this.tvLevel9, viewModelLevelTitleGetValue);
+            TextViewBindingAdapter.setText(this.tvLevel1, viewModelLevelTitleGetValue);
         }
         // Listeners are attached only on the initial or invalidateAll pass. The callbacks are
         // final and never change, so later passes skip this.
@@ -445,29 +445,29 @@ public class FragmentToolChallengeLevelBindingImpl extends FragmentToolChallenge
             this.tvLevel1.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xa08L) != 0) {
-            TextViewBindingAdapter.setText(this.tvLevel8, viewModelLevelDescGetValue);
+            TextViewBindingAdapter.setText(this.tvLevel2, viewModelLevelDescGetValue);
         }
-        // levelIcon feeds tvLevel7 as text, under the same 0xb00 mask used when reading it.
+        // levelIcon feeds tvLevel3 as text, under the same 0xb00 mask used when reading it.
         if ((dirtyFlags & 0xb00L) != 0) {
-            TextViewBindingAdapter.setText(this.tvLevel7, viewModelLevelIconGetValue);
+            TextViewBindingAdapter.setText(this.tvLevel3, viewModelLevelIconGetValue);
         }
         if ((dirtyFlags & 0xa02L) != 0) {
-            TextViewBindingAdapter.setText(this.tvLevel6, viewModelLevelStatusGetValue);
+            TextViewBindingAdapter.setText(this.tvLevel4, viewModelLevelStatusGetValue);
         }
         if ((dirtyFlags & 0xa20L) != 0) {
             TextViewBindingAdapter.setText(this.tvLevel5, viewModelLevelTipGetValue);
         }
         if ((dirtyFlags & 0xa04L) != 0) {
-            TextViewBindingAdapter.setText(this.tvLevel4, viewModelLevelRuleGetValue);
+            TextViewBindingAdapter.setText(this.tvLevel6, viewModelLevelRuleGetValue);
         }
         if ((dirtyFlags & 0xa40L) != 0) {
-            TextViewBindingAdapter.setText(this.tvLevel3, viewModelLevelRewardGetValue);
+            TextViewBindingAdapter.setText(this.tvLevel7, viewModelLevelRewardGetValue);
         }
         if ((dirtyFlags & 0xa01L) != 0) {
-            TextViewBindingAdapter.setText(this.tvLevel2, viewModelLevelTimeGetValue);
+            TextViewBindingAdapter.setText(this.tvLevel8, viewModelLevelTimeGetValue);
         }
         if ((dirtyFlags & 0xa10L) != 0) {
-            TextViewBindingAdapter.setText(this.tvLevel1, viewModelLevelNoteGetValue);
+            TextViewBindingAdapter.setText(this.tvLevel9, viewModelLevelNoteGetValue);
         }
     }
     // callback impls

@@ -28,6 +28,10 @@ public abstract class FragmentToolDistinguishBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setClickHandler(@Nullable ToolDistinguishFragment.DistinguishClickHandler ClickHandler);
+    @Nullable
+    public ToolDistinguishFragment.DistinguishClickHandler getClickHandler() {
+        return mClickHandler;
+    }
     @NonNull
     public static FragmentToolDistinguishBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and without attaching, using the default binding component.

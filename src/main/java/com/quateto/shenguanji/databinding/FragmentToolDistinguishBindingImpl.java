@@ -85,7 +85,7 @@ public class FragmentToolDistinguishBindingImpl extends FragmentToolDistinguishB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (2 == variableId) {
+            if (22 == variableId) {
                 setClickHandler((com.quateto.mvvm.ui.fragment.ToolDistinguishFragment.DistinguishClickHandler) variable);
             }
             else {
@@ -102,7 +102,7 @@ public class FragmentToolDistinguishBindingImpl extends FragmentToolDistinguishB
             // click arrives.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(22);
         super.requestRebind();
     }
 

@@ -22,11 +22,11 @@ class ToolStartChallengeActivity : BaseFragmentActivity() {
 
     override fun initImmersionBar() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.ஷ(true)
-        immersionBar.ᅠ("#ffffff")
-        immersionBar.Ꮉ("#ffffff")
-        immersionBar.Ⴝ(true, 0.2f)
-        immersionBar.ᦿ()
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.statusBarColor("#ffffff")
+        immersionBar.navigationBarColor("#ffffff")
+        immersionBar.statusBarDarkFont(true, 0.2f)
+        immersionBar.init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

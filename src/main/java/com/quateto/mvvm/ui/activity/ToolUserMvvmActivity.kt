@@ -1,6 +1,7 @@
 package com.quateto.mvvm.ui.activity
 
 import android.os.Bundle
+import com.quateto.mvvm.ui.fragment.ToolUserMvvmFragment
 import com.quateto.mvvm.viewmodel.ToolUserMvvmViewModel
 import com.quateto.shenguanji.databinding.ActivityToolUserMvvmBinding
 import com.example.library_mvvm.base.BaseDbActivity
@@ -14,5 +15,6 @@ class ToolUserMvvmActivity : BaseDbActivity<ToolUserMvvmViewModel, ActivityToolU
     override fun layoutId(): Int = R.layout.activity_tool_user_mvvm
 
     override fun initView(savedInstanceState: Bundle?) {
+        supportFragmentManager.beginTransaction().replace(R.id.user_container, ToolUserMvvmFragment()).commit()
     }
 }

@@ -13,7 +13,7 @@ class ToolChallengeAnswerWordAdapter :
 
         // Every branch sets both background and text colour, so a recycled holder never keeps a
         // previous item's style.
-        if (item.isEnterNow){
+        if (item.enterNow){
             holder.setBackgroundResource(R.id.tvAnswer, R.drawable.btn_challenge_selected)
             holder.setTextColor(R.id.tvAnswer, context.getColor(R.color.color_895c44))
             holder.setBackgroundResource(R.id.tvAnswer, R.drawable.btn_challenge_selected)
@@ -27,7 +27,7 @@ class ToolChallengeAnswerWordAdapter :
 
         // Checked last so this background replaces the selected or normal one. The text colour
         // from above is kept.
-        if (item.isEnterRight){
+        if (item.enterRight){
             holder.setBackgroundResource(R.id.tvAnswer, R.drawable.btn_challenge_null)
         }
 

@@ -14,7 +14,7 @@ class ToolChallengeEnterAnswerAdapter :
         holder.setText(R.id.tvEnterAnswer, item.word)
 
         // A right answer takes precedence when both flags are set.
-        if (item.isAnswerRight){
+        if (item.answerRight){
             // The icon is shown and loaded for right and wrong answers alike. Only the background
             // drawable tells them apart.
             holder.setVisible(R.id.ivAnswer,true)
@@ -22,7 +22,7 @@ class ToolChallengeEnterAnswerAdapter :
             holder.setTextColor(R.id.tvEnterAnswer, holder.itemView.context.getColor( R.color.color_fdf1d2))
             ImageLoader2.load(context,holder.itemView.context,holder.getView<ImageView>(R.id.ivAnswer))
             holder.setBackgroundResource(R.id.clAnswer, R.drawable.bg_challenge_question_right)
-        }else if (item.isAnswerWrong){
+        }else if (item.answerWrong){
             holder.setVisible(R.id.ivAnswer,true)
             holder.setTextColor(R.id.tvEnterAnswer, context.getColor(R.color.color_fdf1d2))
             holder.setTextColor(R.id.tvEnterAnswer, holder.itemView.context.getColor( R.color.color_fdf1d2))

@@ -52,16 +52,16 @@ class ToolChallengeFragment :
 
     private fun initStatusBar() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.ஷ(true)
-        immersionBar.ᅠ("#5A8E83")
-        immersionBar.Ꮉ("#5A8E83")
-        immersionBar.Ⴝ(true, 0.2f)
-        immersionBar.ᦿ()
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.statusBarColor("#5A8E83")
+        immersionBar.navigationBarColor("#5A8E83")
+        immersionBar.statusBarDarkFont(true, 0.2f)
+        immersionBar.init()
     }
 
     override fun initData() {
         val mid: String = BuildInfo.getInstance().getUid()
-        mViewModel.requestUser(mid)
+        mViewModel.requestToolUser(mid)
     }
 
     override fun initView(savedInstanceState: Bundle) {

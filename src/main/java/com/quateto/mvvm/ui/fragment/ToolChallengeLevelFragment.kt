@@ -297,11 +297,11 @@ class ToolChallengeLevelFragment : BaseDbFragment<ToolChallengeLevelViewModel, F
 
     private fun initStatusBar() {
         ImmersionBar.with(this).let {
-            it.ஷ(true)
-            it.ᅠ("#5A8E83")
-            it.Ꮉ("#5A8E83")
-            it.Ⴝ(true, 0.2f)
-            it.ᦿ()
+            it.fitsSystemWindows(true)
+            it.statusBarColor("#5A8E83")
+            it.navigationBarColor("#5A8E83")
+            it.statusBarDarkFont(true, 0.2f)
+            it.init()
         }
     }
 

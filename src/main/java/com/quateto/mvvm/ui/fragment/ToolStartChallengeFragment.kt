@@ -176,7 +176,7 @@ class ToolStartChallengeFragment :
                     enterAnswerWordAdapter.data.clear()
                     answerWordAdapter.data.clear()
                     questionNum++
-                    mViewModel.startChallenge(BuildInfo.getInstance().getUid())
+                    mViewModel.requestChallenge(BuildInfo.getInstance().getUid())
                     KeyValueStore.putInt(
                         "CHALLENGE_HISTORY_NUM",
                         KeyValueStore.getInt(
@@ -186,7 +186,7 @@ class ToolStartChallengeFragment :
                     )
                     activity?.let {
                         ToolStartChallengeSuccessDialog(it, "考试通过", "太棒啦，恭喜你，本场考试已通过！") {
-                        }.showDialog()
+                        }.show()
                     }
                 } else {
                     updateTitle()
@@ -224,7 +224,7 @@ class ToolStartChallengeFragment :
     override fun lazyLoadData() {
         super.lazyLoadData()
         // The first challenge is requested with the stored uid.
-        mViewModel.startChallenge(BuildInfo.getInstance().getUid())
+        mViewModel.requestChallenge(BuildInfo.getInstance().getUid())
     }
 
     override fun layoutId():Int = R.layout.fragment_tool_start_challenge
