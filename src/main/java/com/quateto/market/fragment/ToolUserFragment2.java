@@ -56,7 +56,7 @@ public class ToolUserFragment2 extends BaseFragment implements View.OnClickListe
      */
     private MessageHandler messageHandler = new MessageHandler();
     /**
-     * Bundle key under which the page data travels as JSON from onDataSuccess to the handler.
+     * Bundle key under which the page data travels as JSON from onResult to the handler.
      */
     String resultDateKey = "resultDate";
     Gson gson = new Gson();
@@ -196,7 +196,7 @@ public class ToolUserFragment2 extends BaseFragment implements View.OnClickListe
      * instead of being applied here, so views change on the handler's thread.
      */
     @Override
-    public void onDataSuccess(Object data, int requestId, String code) {
+    public void onResult(Object data, int requestId, String code) {
         if(isFragmentInvalid()){
             return ;
         }
@@ -214,7 +214,7 @@ public class ToolUserFragment2 extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onDataFail(boolean requestFalse, int requestId, String msg) {
+    public void onStatus(boolean requestFalse, int requestId, String msg) {
 
     }
     class MessageHandler extends Handler {

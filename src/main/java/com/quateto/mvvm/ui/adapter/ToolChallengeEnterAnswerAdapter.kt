@@ -15,18 +15,18 @@ class ToolChallengeEnterAnswerAdapter :
 
         // A right answer takes precedence when both flags are set.
         if (item.answerRight){
-            // The icon is shown and loaded for right and wrong answers alike. Only the background
-            // drawable tells them apart.
+            // The icon is shown for right and wrong answers alike: a tick or a cross, with the
+            // background drawable to match.
             holder.setVisible(R.id.ivAnswer,true)
             holder.setTextColor(R.id.tvEnterAnswer, context.getColor(R.color.color_fdf1d2))
             holder.setTextColor(R.id.tvEnterAnswer, holder.itemView.context.getColor( R.color.color_fdf1d2))
-            ImageLoader.load(context,holder.itemView.context,holder.getView<ImageView>(R.id.ivAnswer))
+            ImageLoader.load(context,R.mipmap.icon_correct,holder.getView<ImageView>(R.id.ivAnswer))
             holder.setBackgroundResource(R.id.clAnswer, R.drawable.bg_challenge_question_right)
         }else if (item.answerWrong){
             holder.setVisible(R.id.ivAnswer,true)
             holder.setTextColor(R.id.tvEnterAnswer, context.getColor(R.color.color_fdf1d2))
             holder.setTextColor(R.id.tvEnterAnswer, holder.itemView.context.getColor( R.color.color_fdf1d2))
-            ImageLoader.load(context,holder.itemView.context,holder.getView<ImageView>(R.id.ivAnswer))
+            ImageLoader.load(context,R.mipmap.icon_wrong,holder.getView<ImageView>(R.id.ivAnswer))
             holder.setBackgroundResource(R.id.clAnswer, R.drawable.bg_challenge_question_wrong)
         }else{
             holder.setVisible(R.id.ivAnswer,false)

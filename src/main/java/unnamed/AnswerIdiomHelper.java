@@ -1,0 +1,69 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.garrilix.ad.msdk.presenter.AdPresenter;
+import com.garrilix.common.bean.AnswerIdiomPageBean;
+import com.garrilix.common.bean.AnswerIdiomToolBean;
+import com.garrilix.common.network.NetworkClient;
+import com.quateto.market.fragment.AnswerIdiomToolFragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The crossword's data: loads the next page of the level reached (KV CHALLENGE_LEVEL_NUM), and once
+ * a page is filled plays an ad and then reports the page passed, the server answering whether the
+ * level is passed with it.
+ */
+public class AnswerIdiomHelper {
+    private static final int AD_PAGE_PASSED = 1;
+
+    private final FragmentActivity activity;
+    private final AnswerIdiomToolFragment view;
+
+    public AnswerIdiomHelper(FragmentActivity activity, AnswerIdiomToolFragment view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    public void loadPage() {
+        NetworkClient.request("idiom/crossword", levelParams(), AnswerIdiomPageBean.class, new Reply() {
+            @Override
+            public void onResult(Object result, int errorCode, String errorMessage) {
+                view.onPageLoaded((AnswerIdiomPageBean) result);
+            }
+        });
+    }
+
+    public void showAd() {
+        AdPresenter ad = AdPresenter.create(activity);
+        ad.setListener(this::reportPagePassed);
+        ad.show(AD_PAGE_PASSED, "", "");
+    }
+
+    private void reportPagePassed() {
+        NetworkClient.request("idiom/crossword/pass", levelParams(), AnswerIdiomToolBean.class, new Reply() {
+            @Override
+            public void onResult(Object result, int errorCode, String errorMessage) {
+                view.onToolResult((AnswerIdiomToolBean) result);
+            }
+        });
+    }
+
+    private static Map<String, Object> levelParams() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("level", KeyValueStore.INSTANCE.getInt("CHALLENGE_LEVEL_NUM", 1));
+        return params;
+    }
+
+    /** A refusal or a network failure goes to the page's error handling. */
+    private abstract class Reply implements NetworkClient.NetworkCallback {
+        @Override
+        public void onStatus(boolean isError, int errorCode, String errorMessage) {
+            if (isError) {
+                view.onError(errorCode, errorMessage);
+            }
+        }
+    }
+}

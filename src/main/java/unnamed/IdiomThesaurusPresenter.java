@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.garrilix.common.bean.ToolIdiomThesaurusPageBean;
+
+import java.util.HashMap;
+
+/** Loads the question banks to choose from. */
+public class IdiomThesaurusPresenter {
+    private final ResultCallback<ToolIdiomThesaurusPageBean.IdiomThesaurusResultBean> callback;
+
+    public IdiomThesaurusPresenter(ResultCallback<ToolIdiomThesaurusPageBean.IdiomThesaurusResultBean> callback) {
+        this.callback = callback;
+    }
+
+    public void load() {
+        ResultRequests.request("idiom/banks", new HashMap<>(), ToolIdiomThesaurusPageBean.IdiomThesaurusResultBean.class, callback);
+    }
+}
