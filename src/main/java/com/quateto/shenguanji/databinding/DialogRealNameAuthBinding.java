@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,21 +22,22 @@ public abstract class DialogRealNameAuthBinding extends ViewDataBinding {
   public final EditText etIdCard;
 
   @NonNull
-  public final EditText etName;
+  public final EditText etRealName;
 
   @NonNull
-  public final ImageView ivClose;
+  public final TextView tvRealNameClose;
 
   @NonNull
-  public final TextView tvSubmit;
+  public final TextView tvRealNameSubmit;
 
   protected DialogRealNameAuthBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText etIdCard, EditText etName, ImageView ivClose, TextView tvSubmit) {
+      EditText etIdCard, EditText etRealName, TextView tvRealNameClose,
+      TextView tvRealNameSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etIdCard = etIdCard;
-    this.etName = etName;
-    this.ivClose = ivClose;
-    this.tvSubmit = tvSubmit;
+    this.etRealName = etRealName;
+    this.tvRealNameClose = tvRealNameClose;
+    this.tvRealNameSubmit = tvRealNameSubmit;
   }
 
   @NonNull

@@ -22,9 +22,9 @@ public class DialogRealNameAuthBindingImpl extends DialogRealNameAuthBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.et_id_card, 1);
-        sViewsWithIds.put(R.id.et_name, 2);
-        sViewsWithIds.put(R.id.iv_close, 3);
-        sViewsWithIds.put(R.id.tv_submit, 4);
+        sViewsWithIds.put(R.id.et_real_name, 2);
+        sViewsWithIds.put(R.id.tv_real_name_close, 3);
+        sViewsWithIds.put(R.id.tv_real_name_submit, 4);
     }
     // views
     @NonNull
@@ -37,7 +37,7 @@ public class DialogRealNameAuthBindingImpl extends DialogRealNameAuthBinding  {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
             , (android.widget.EditText) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -18,20 +18,16 @@ import com.quateto.shenguanji.R;
  */
 public abstract class DialogRealNameAuthCloseBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvContent;
+  public final TextView tvRealNameBack;
 
   @NonNull
-  public final TextView tvQuit;
-
-  @NonNull
-  public final TextView tvStay;
+  public final TextView tvRealNameQuit;
 
   protected DialogRealNameAuthCloseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvContent, TextView tvQuit, TextView tvStay) {
+      TextView tvRealNameBack, TextView tvRealNameQuit) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvContent = tvContent;
-    this.tvQuit = tvQuit;
-    this.tvStay = tvStay;
+    this.tvRealNameBack = tvRealNameBack;
+    this.tvRealNameQuit = tvRealNameQuit;
   }
 
   @NonNull
