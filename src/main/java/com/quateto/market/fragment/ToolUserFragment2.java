@@ -96,7 +96,7 @@ public class ToolUserFragment2 extends BaseFragment implements View.OnClickListe
         recyclerView.setOnClickItemListener(this);
 
         uid = view.findViewById(R.id.user_id);
-        uid.setText("用户ID:"+ BuildInfo.getInstance().getBuildNumber());
+        uid.setText("用户ID:"+ BuildInfo.getInstance().getUserId());
     }
 
     @Override
