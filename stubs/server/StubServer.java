@@ -75,11 +75,17 @@ public class StubServer {
         route("app/config", this::config);
         route("app/real_name", this::realName);
         ToolRoutes.register(this);
+        AnswerRoutes.register(this);
         MarketRoutes.register(this);
     }
 
     public void route(String path, Route route) {
         routes.put(path, route);
+    }
+
+    /** The state of the user with this uid (made on first use), as the routes see it. */
+    public User user(String uid) {
+        return users.computeIfAbsent(uid, User::new);
     }
 
     public void setFace(int face) {
