@@ -77,6 +77,7 @@ public class StubServer {
         route("app/real_name", this::realName);
         ToolRoutes.register(this);
         AnswerRoutes.register(this);
+        MarketRoutes.register(this);
     }
 
     public void route(String path, Route route) {

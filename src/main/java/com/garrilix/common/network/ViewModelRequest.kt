@@ -13,6 +13,8 @@ import com.garrilix.common.bean.ToolQuestionBean
 import com.garrilix.common.bean.ToolUpdateBean
 import com.garrilix.common.bean.ToolUserBean
 import com.garrilix.common.bean.ToolUserCollectIdiomsBean
+import com.garrilix.common.bean.ToolStartChallengeBean
+import com.garrilix.common.bean.ToolUserMvvmBean
 import com.google.gson.reflect.TypeToken
 import com.quateto.mvvm.model.RequestFailModel
 import kotlinx.coroutines.Dispatchers
@@ -132,4 +134,11 @@ class ViewModelRequest private constructor(private val vm: BaseViewModel) {
     fun signupActivity(callback: SingleRequestCallback<SignupBean>) = post("answer/signup", emptyMap(), callback)
     fun answerQuestion(callbacks: RequestCallbacks<AnswerQuestionBean>) = post("answer/question", emptyMap(), callbacks)
     fun rtaWithdraw(callbacks: RequestCallbacks<RtaWithdrawBean>) = post("answer/rta_withdraw", emptyMap(), callbacks)
+
+    // ---- market ----
+    fun fetchToolUser(uid: String, callback: SingleRequestCallback<ToolUserMvvmBean>) =
+        post("user/page", mapOf("uid" to uid), callback)
+
+    fun fetchChallenge(uid: String, levelId: String?, callback: SingleRequestCallback<ToolStartChallengeBean.Result>) =
+        post("exam/challenge", mapOf("uid" to uid, "level_id" to levelId), callback)
 }
