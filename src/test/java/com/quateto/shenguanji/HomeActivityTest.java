@@ -85,8 +85,12 @@ public class HomeActivityTest {
         assertFalse(shows("服务公告"));
         assertFalse(home.get().isFinishing());
 
-        setConfig(config("{\"app_status\":3,\"app_stop_url\":\"https://www.cymt.example/stop\"}"));
-        HomeActivity closed = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // A status the server gives only when the page signs in still closes the home.
+        setConfig(new com.garrilix.common.bean.AppConfigBean());
+        server.route("app/config", (p, u) -> config("{\"app_status\":3,\"app_stop_url\":\"https://www.cymt.example/stop\"}"));
+        ActivityController<HomeActivity> closing = Robolectric.buildActivity(HomeActivity.class).setup();
+        settle(600);
+        HomeActivity closed = closing.get();
         assertTrue(closed.isFinishing());
         Intent web = shadowOf(closed).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());

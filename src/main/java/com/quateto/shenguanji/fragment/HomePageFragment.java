@@ -276,9 +276,16 @@ public class HomePageFragment extends BaseFragment {
     private class ConfigListener implements ResultListener, FailCallback {
         @Override
         public void onResult(int code, String data) {
-            if (!isFragmentInvalid()) {
-                refreshBalance();
+            if (isFragmentInvalid()) {
+                return;
             }
+            // HomeActivity checks the app's status as it is created: with a status only now known,
+            // it is created again to check it.
+            if (AppConfigModel.config.getApp_status() != 1) {
+                requireActivity().recreate();
+                return;
+            }
+            refreshBalance();
         }
 
         @Override
