@@ -48,11 +48,13 @@ import server.StubServer;
  *   tap TEXT | tap @id_name    click the first visible view with that text or id (top window first)
  *   type @id_name TEXT          set the text of an EditText
  *   back                        press back on the top window
+ *   allow | deny                answer the permission prompt the top activity waits for
  *   wait MS                     let MS milliseconds pass (the main looper runs)
  *   print                       the resumed activity, shown dialogs/popups, visible texts with ids
  *   shot FILE.png               save a picture of the top window
  * Options: -Dhost.maker=Xiaomi (Build.MANUFACTURER), -Dhost.face=0 (the server's face: 1 tool,
- * 0 answer), -Dhost.realname=true (the server asks for the real-name check).
+ * 0 answer), -Dhost.realname=true (the server asks for the real-name check), -Dhost.entry=CLASS (start
+ * from another launcher entry of the manifest, e.g. com.quateto.shenguanji.activity.HomeActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,6 +73,9 @@ public class StartApp {
         app.getSharedPreferences("key_value_store", 0).edit()
                 .putString(NetworkClient.KEY_BASE_URL, server.baseUrl()).commit();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (!System.getProperty("host.entry", "").isEmpty()) {
+            launch.setClassName(app, System.getProperty("host.entry"));
+        }
         System.out.println("server " + server.baseUrl());
         start(launch);
         String script = System.getProperty("host.script", "");
@@ -117,6 +122,18 @@ public class StartApp {
                     top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
                     top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
                 }
+                break;
+            }
+            case "allow":
+            case "deny": {
+                // answers the system's permission prompt that the top activity is waiting for
+                Activity top = stack.peek().get();
+                org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
+                if (asked == null) throw new IllegalStateException("no permission asked");
+                int[] results = new int[asked.requestedPermissions.length];
+                java.util.Arrays.fill(results, w[0].equals("allow") ? 0 : -1);
+                if (w[0].equals("allow")) shadowOf(top.getApplication()).grantPermissions(asked.requestedPermissions);
+                top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
                 break;
             }
             case "wait":
@@ -175,6 +192,10 @@ public class StartApp {
     private void start(Intent intent) {
         try {
             ComponentName c = intent.getComponent();
+            if (c == null) {
+                System.out.println("started outside the app: " + intent);
+                return;
+            }
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(c.getClassName());
             if (!stack.isEmpty() && !stack.peek().get().isFinishing()) stack.peek().pause().stop();
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {

@@ -71,14 +71,22 @@ public class StubServer {
     public StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.setExecutor(Executors.newFixedThreadPool(4));
+        HomeRoutes.register(this);
         http.createContext("/", this::handle);
         route("app/config", this::config);
         route("app/real_name", this::realName);
         ToolRoutes.register(this);
+        AnswerRoutes.register(this);
+        MarketRoutes.register(this);
     }
 
     public void route(String path, Route route) {
         routes.put(path, route);
+    }
+
+    /** The state of the user with this uid (made on first use), as the routes see it. */
+    public User user(String uid) {
+        return users.computeIfAbsent(uid, User::new);
     }
 
     public void setFace(int face) {

@@ -25,6 +25,7 @@ object RouteNavigator {
     val routedActivities = mutableListOf(
         "com.garrilix.answerqy.ui.activity.LoginActivity",
         "com.garrilix.tool_cymt.activity.AccountDestroyActivity",
+        "com.garrilix.answerqy.ui.activity.AnswerHomeActivity",
     )
 
     /** Starts the activity routed at [path] in a new task with [extras]; an unknown path starts nothing. */

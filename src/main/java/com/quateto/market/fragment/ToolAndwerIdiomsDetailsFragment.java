@@ -63,8 +63,14 @@ public class ToolAndwerIdiomsDetailsFragment extends BaseFragment implements Idi
             idiomData = getArguments().getString("IdiomDate","null");
         }
         initViews(view);
-        loadIdiom();
         return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Shown once the page has its view: showIdiom does nothing on a page without one.
+        loadIdiom();
     }
 
 
@@ -168,11 +174,11 @@ public class ToolAndwerIdiomsDetailsFragment extends BaseFragment implements Idi
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar immersionBar = ImmersionBar.ᆚ(this);
-        immersionBar.ஷ(true);
-        immersionBar.ᅠ("#ffffff");
-        immersionBar.Ꮉ("#ffffff");
-        immersionBar.Ⴝ(true, 0.2F);
-        immersionBar.ᦿ();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor("#ffffff");
+        immersionBar.navigationBarColor("#ffffff");
+        immersionBar.statusBarDarkFont(true, 0.2F);
+        immersionBar.init();
     }
 }
