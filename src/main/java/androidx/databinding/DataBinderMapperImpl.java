@@ -10,10 +10,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.example.library_mvvm.DataBinderMapperImpl());
     addMapper(new me.hgj.jetpackmvvm.DataBinderMapperImpl());
     addMapper(new com.chad.library.DataBinderMapperImpl());
-    // INTEGRATOR: uncomment each line below once that module's mapper and bindings are in the build
-    // (their files are still listed in build-exclude.txt).
     addMapper(new com.garrilix.tool_cymt.DataBinderMapperImpl());
-    // addMapper(new com.quateto.shenguanji.DataBinderMapperImpl());
+    addMapper(new com.quateto.shenguanji.DataBinderMapperImpl());
     addMapper(new com.garrilix.answerqy.DataBinderMapperImpl());
   }
 }

@@ -1,0 +1,140 @@
+package com.quateto.market;
+
+import static com.quateto.market.MarketTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.garrilix.common.widget.PullRefreshLayout;
+import com.leying.cymt.R;
+import com.quateto.market.fragment.IdiomGuideDialogFragment;
+import com.quateto.mvvm.ui.activity.ToolAnswerIdiomActivity;
+import com.quateto.mvvm.ui.fragment.ToolChallengeLevelFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import server.StubServer;
+import unnamed.KeyValueStore;
+
+/** The level map and the crossword levels it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class CrosswordTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static Bundle level(String type) {
+        Bundle extras = new Bundle();
+        extras.putString("title", "初露锋芒");
+        extras.putString("type", type);
+        return extras;
+    }
+
+    @Test
+    public void levelMapOpensUnlockedLevelsOnly() throws Exception {
+        KeyValueStore.INSTANCE.putInt("CHALLENGE_LEVEL_NUM", 3);
+        Activity map = host(new ToolChallengeLevelFragment(), null);
+        assertEquals("1", text(map, R.id.tvLevel1));
+        assertEquals("3", text(map, R.id.tvLevel3));
+        assertEquals("", text(map, R.id.tvLevel4));
+
+        click(map.findViewById(R.id.tvLevel5));
+        assertNull(nextStarted());
+        click(map.findViewById(R.id.tvLevel3));
+        Intent opened = nextStarted();
+        assertEquals(ToolAnswerIdiomActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("3", opened.getStringExtra("type"));
+    }
+
+    @Test
+    public void filledPagesPassTheLevelAndOpenTheNext() throws Exception {
+        Activity page = start(ToolAnswerIdiomActivity.class, level("1"));
+        assertEquals("初露锋芒", text(page, R.id.answer_idioms_tool_title));
+        assertEquals("0/2", text(page, R.id.playNumTitleTv2));
+        assertEquals("距离下一等级，还差2关喔！", text(page, R.id.playNumTitleTv));
+
+        for (String key : new String[]{"心", "风", "推"}) tap(root(page), key);
+        settle(1500);
+        // The page passed (after the ad), the level not yet: the next page is loaded.
+        assertEquals("1/2", text(page, R.id.playNumTitleTv2));
+
+        for (String key : new String[]{"到", "在", "有"}) tap(root(page), key);
+        settle(1500);
+        View dialog = top();
+        tap(dialog, "下一关");
+        settle(800);
+        assertEquals(2, KeyValueStore.INSTANCE.getInt("CHALLENGE_LEVEL_NUM", 1));
+        assertEquals("略有小成", text(page, R.id.answer_idioms_tool_title));
+        assertEquals("0/2", text(page, R.id.playNumTitleTv2));
+    }
+
+    @Test
+    public void wrongCharacterIsTakenBackAndPullingReloadsThePage() throws Exception {
+        Activity page = start(ToolAnswerIdiomActivity.class, level("1"));
+        tap(root(page), "山");
+        settle(2000);
+        // The wrong character faded out of the blank and its key is back; the page goes on.
+        assertEquals(R.id.idiomKeyTv, texts(root(page), "山").get(0).getId());
+        tap(root(page), "心");
+        assertEquals(R.id.idiomTv, texts(root(page), "心").get(0).getId());
+
+        // Pulling to refresh loads the page again: the filled blank is empty and its key back.
+        PullRefreshLayout pull = page.findViewById(R.id.pull_refresh_layout);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(pull, "mListener").onRefresh();
+        settle(800);
+        assertEquals(R.id.idiomKeyTv, texts(root(page), "心").get(0).getId());
+        assertFalse(pull.isRefreshing());
+        assertEquals("0/2", text(page, R.id.playNumTitleTv2));
+    }
+
+    @Test
+    public void idiomGuideShowsHowToPlayUntilDismissed() throws Exception {
+        FragmentActivity page = (FragmentActivity) start(ToolAnswerIdiomActivity.class, level("1"));
+        IdiomGuideDialogFragment guide = IdiomGuideDialogFragment.newInstance();
+        guide.show(page.getSupportFragmentManager(), "guide");
+        settle(300);
+        assertTrue(guide.isDismissible());
+        tap(top(), "我知道了");
+        assertFalse(guide.isDismissible());
+    }
+
+    @Test
+    public void pastTheNinthLevelNothingIsLeftToPlay() throws Exception {
+        KeyValueStore.INSTANCE.putInt("CHALLENGE_LEVEL_NUM", 10);
+        Activity page = start(ToolAnswerIdiomActivity.class, level("9"));
+        assertTrue(page.findViewById(R.id.playNumNonTv).isShown());
+        assertFalse(page.findViewById(R.id.idiomRv).isShown());
+    }
+
+    @Test
+    public void unreachableServerIsToldToTheUser() throws Exception {
+        server.stop();
+        start(ToolAnswerIdiomActivity.class, level("1"));
+        settle(500);
+        assertEquals("网络连接失败，请检查网络后重试", ShadowToast.getTextOfLatestToast());
+    }
+}
