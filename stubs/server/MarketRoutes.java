@@ -147,7 +147,7 @@ final class MarketRoutes {
         List<JsonObject> all = idioms();
         int round = next(u, "exam_round_" + level);
         JsonArray four = new JsonArray();
-        for (int i = 0; i < 4; i++) four.add(idiom(all.get(((level - 1) * 4 + round * 4 + i) % all.size())));
+        for (int i = 0; i < 4; i++) four.add(idiom(all.get(((level - 1) * 3 + round * 4 + i) % all.size())));
         JsonObject o = new JsonObject();
         o.add("idiom", four);
         return o;
