@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
@@ -58,6 +59,7 @@ import server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "zh-rCN")
 public class StartApp {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -115,13 +117,10 @@ public class StartApp {
                 break;
             }
             case "back": {
+                // the key goes to the top window: a dialog's, or the activity's (its onKeyDown / onBackPressed)
                 View top = roots().get(roots().size() - 1);
-                if (top.getContext() instanceof Activity && top == ((Activity) top.getContext()).getWindow().getDecorView()) {
-                    ((Activity) top.getContext()).onBackPressed();
-                } else {
-                    top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-                    top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
-                }
+                top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+                top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
                 break;
             }
             case "allow":
@@ -174,11 +173,16 @@ public class StartApp {
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             start(next);
         }
-        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            ActivityController<? extends Activity> done = stack.pop();
-            done.pause().stop().destroy();
-            if (!stack.isEmpty()) stack.peek().restart().resume();
+        ActivityController<? extends Activity> top = stack.peek();
+        for (java.util.Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> c = it.next();
+            if (c.get().isFinishing()) {
+                if (c == top) c.pause();
+                c.stop().destroy();
+                it.remove();
+            }
         }
+        if (!stack.isEmpty() && stack.peek() != top) stack.peek().restart().resume();
         if (!stack.isEmpty()) {
             String toast = ShadowToast.getTextOfLatestToast();
             if (toast != null && !toast.equals(lastToast)) {
@@ -226,7 +230,7 @@ public class StartApp {
     }
 
     private static View find(View v, String key) {
-        if (!v.isShown()) return null;
+        if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) return null;
         if (key.startsWith("@") ? key.substring(1).equals(idName(v))
                 : v instanceof TextView && key.contentEquals(((TextView) v).getText())) {
             return v;
@@ -253,16 +257,17 @@ public class StartApp {
     private void print() {
         System.out.println("activity: " + (stack.isEmpty() ? "none" : stack.peek().get().getClass().getName()));
         for (View root : roots()) {
-            boolean isActivity = root.getContext() instanceof Activity
-                    && root == ((Activity) root.getContext()).getWindow().getDecorView();
-            System.out.println(isActivity ? "[window " + root.getContext().getClass().getSimpleName() + "]"
-                    : "[dialog/popup " + root.getClass().getSimpleName() + "]");
+            String window = "[dialog/popup]";
+            for (ActivityController<? extends Activity> c : stack) {
+                if (c.get().getWindow().getDecorView() == root) window = "[activity " + c.get().getClass().getSimpleName() + "]";
+            }
+            System.out.println(window);
             texts(root, "  ");
         }
     }
 
     private static void texts(View v, String indent) {
-        if (!v.isShown()) return;
+        if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             String id = idName(v);
             System.out.println(indent + (id.isEmpty() ? "" : "@" + id + " ") + "\"" + ((TextView) v).getText() + "\"");
