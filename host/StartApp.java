@@ -46,7 +46,7 @@ import server.StubServer;
  * server stand-in on 127.0.0.1 at a free port, points the app's server setting at it, launches the
  * manifest's launcher activity with the real Application, starts each activity the app starts,
  * and follows a script of user actions (a file named by -Dhost.script, else standard input):
- *   tap TEXT | tap @id_name    click the first visible view with that text or id (top window first)
+ *   tap TEXT | tap @id_name    click the first view with that text or id in the top window
  *   type @id_name TEXT          set the text of an EditText
  *   back                        press back on the top window
  *   allow | deny                answer the permission prompt the top activity waits for
@@ -213,24 +213,34 @@ public class StartApp {
         }
     }
 
-    private static List<View> roots() {
+    /** The shown windows, bottom first; of the activities only the top one's (the others are stopped). */
+    private List<View> roots() {
         List<View> views = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        List<View> hidden = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c != stack.peek()) hidden.add(c.get().getWindow().getDecorView());
+        }
         List<View> shown = new ArrayList<>();
-        for (View v : views) if (v.isShown()) shown.add(v);
+        for (View v : views) if (v.isShown() && !hidden.contains(v)) shown.add(v);
         return shown;
     }
 
-    private static View find(String key) {
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = find(roots.get(i), key);
-            if (v != null) return v;
+    /** The view in the top window: on screen, else below the fold of a scroll view (scrolled to). */
+    private View find(String key) {
+        View top = roots().get(roots().size() - 1);
+        for (boolean onScreen : new boolean[] {true, false}) {
+            View v = find(top, key, onScreen);
+            if (v != null) {
+                v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+                return v;
+            }
         }
         return null;
     }
 
-    private static View find(View v, String key) {
-        if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) return null;
+    private static View find(View v, String key, boolean onScreen) {
+        if (!v.isShown() || (onScreen && !v.getGlobalVisibleRect(new android.graphics.Rect()))) return null;
+        if (!onScreen && v instanceof androidx.viewpager2.widget.ViewPager2) return null;
         if (key.startsWith("@") ? key.substring(1).equals(idName(v))
                 : v instanceof TextView && key.contentEquals(((TextView) v).getText())) {
             return v;
@@ -238,7 +248,7 @@ public class StartApp {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), key);
+                View f = find(g.getChildAt(i), key, onScreen);
                 if (f != null) return f;
             }
         }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import com.example.library_mvvm.ui.BaseReplaceFragmentActivity;
 import com.garrilix.common.bean.AppConfigBean;
@@ -24,6 +25,16 @@ import com.garrilix.common.event.WxRequestCodes;
 import com.garrilix.common.network.ResultRequest;
 import com.tencent.mm.opensdk.openapi.WXAPI;
 import com.quateto.base.BaseFragment;
+import com.quateto.market.fragment.ToolAdvExamFragment;
+import com.quateto.market.fragment.ToolAndwerIdiomsFragment;
+import com.quateto.market.fragment.ToolIdiomThesaurusFragment;
+import com.quateto.market.fragment.ToolSubjectFragment;
+import com.quateto.market.fragment.ToolUserFragment;
+import com.quateto.market.fragment.ToolUserFragment2;
+import com.quateto.mvvm.ui.activity.ToolUserMvvmActivity;
+import com.quateto.mvvm.ui.fragment.ToolChallengeFragment;
+import com.quateto.mvvm.ui.fragment.ToolChallengeLevelFragment;
+import com.quateto.mvvm.ui.fragment.ToolDistinguishFragment;
 import com.quateto.shenguanji.R;
 import com.quateto.shenguanji.activity.LotteryActivity;
 import com.quateto.shenguanji.dialog.AppSetDialog;
@@ -88,6 +99,7 @@ public class HomePageFragment extends BaseFragment {
         root.findViewById(R.id.home_settings).setOnClickListener(v -> openSettings());
         statusText.setOnClickListener(v -> signIn());
         guideView.setOnClickListener(v -> EventBus.getDefault().post(new GuideFinishEvent()));
+        addMorePages(root.findViewById(R.id.home_more));
         guideView.setVisibility(KeyValueStore.INSTANCE.getBoolean(KEY_HOME_GUIDE, false) ? View.GONE : View.VISIBLE);
         signIn();
         return root;
@@ -101,6 +113,40 @@ public class HomePageFragment extends BaseFragment {
             return;
         }
         new AppConfigModel(new ConfigListener()).load();
+    }
+
+    /** The app's other game and user pages, each opened in a page of its own. */
+    private void addMorePages(LinearLayout more) {
+        String[] titles = {"闯关地图", "成语考试", "分辨字体", "成语词库", "成语答题", "高级关卡", "成语专题", "个人中心", "个人中心2", "个人中心3"};
+        for (int i = 0; i < titles.length; i++) {
+            TextView entry = new TextView(getContext());
+            entry.setText(titles[i]);
+            entry.setTextSize(16);
+            entry.setTextColor(getResources().getColor(R.color.home_text, null));
+            entry.setPadding(24, 24, 24, 24);
+            int page = i;
+            entry.setOnClickListener(v -> openMore(page));
+            more.addView(entry);
+        }
+    }
+
+    private void openMore(int page) {
+        Fragment fragment;
+        switch (page) {
+            case 0: fragment = new ToolChallengeLevelFragment(); break;
+            case 1: fragment = new ToolChallengeFragment(); break;
+            case 2: fragment = new ToolDistinguishFragment(); break;
+            case 3: fragment = new ToolIdiomThesaurusFragment(); break;
+            case 4: fragment = new ToolAndwerIdiomsFragment(); break;
+            case 5: fragment = new ToolAdvExamFragment(); break;
+            case 6: fragment = new ToolSubjectFragment(); break;
+            case 7: fragment = new ToolUserFragment(); break;
+            case 8: fragment = new ToolUserFragment2(); break;
+            default:
+                startActivity(new Intent(getActivity(), ToolUserMvvmActivity.class));
+                return;
+        }
+        BaseReplaceFragmentActivity.start(fragment, getActivity(), null);
     }
 
     private void openClassic() {
