@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.garrilix.common.bean.ToolIdiomThesaurusPageBean;
+import com.garrilix.common.network.ResultRequest;
 
 import java.util.HashMap;
 
@@ -13,6 +14,6 @@ public class IdiomThesaurusPresenter {
     }
 
     public void load() {
-        ResultRequests.request("idiom/banks", new HashMap<>(), ToolIdiomThesaurusPageBean.IdiomThesaurusResultBean.class, callback);
+        ResultRequest.post("idiom/banks", new HashMap<>(), ToolIdiomThesaurusPageBean.IdiomThesaurusResultBean.class, callback);
     }
 }

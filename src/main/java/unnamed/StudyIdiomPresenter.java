@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.garrilix.common.bean.ToolStartIdioms;
+import com.garrilix.common.network.ResultRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,6 +18,6 @@ public class StudyIdiomPresenter {
         Map<String, Object> params = new HashMap<>();
         params.put("app_id", appId);
         params.put("type", type);
-        ResultRequests.request("idiom/study", params, ToolStartIdioms.ToolStudyIdiomResult.class, callback);
+        ResultRequest.post("idiom/study", params, ToolStartIdioms.ToolStudyIdiomResult.class, callback);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.garrilix.common.bean.ToolSubjectPageBean;
+import com.garrilix.common.network.ResultRequest;
 
 import java.util.HashMap;
 
@@ -13,6 +14,6 @@ public class SubjectPresenter {
     }
 
     public void requestBanner() {
-        ResultRequests.request("idiom/topics", new HashMap<>(), ToolSubjectPageBean.class, callback);
+        ResultRequest.post("idiom/topics", new HashMap<>(), ToolSubjectPageBean.class, callback);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.garrilix.common.bean.ToolAdvExamBean;
+import com.garrilix.common.network.ResultRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,6 +17,6 @@ public class ToolAdvExamPresenter {
     public void load(String channel) {
         Map<String, Object> params = new HashMap<>();
         params.put("channel", channel);
-        ResultRequests.request("exam/adv", params, ToolAdvExamBean.class, callback);
+        ResultRequest.post("exam/adv", params, ToolAdvExamBean.class, callback);
     }
 }

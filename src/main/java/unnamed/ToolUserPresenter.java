@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.garrilix.common.bean.ToolUserPageBean;
+import com.garrilix.common.network.ResultRequest;
 
 import java.util.HashMap;
 
@@ -13,6 +14,6 @@ public class ToolUserPresenter {
     }
 
     public void loadData() {
-        ResultRequests.request("user/page", new HashMap<>(), ToolUserPageBean.class, callback);
+        ResultRequest.post("user/page", new HashMap<>(), ToolUserPageBean.class, callback);
     }
 }

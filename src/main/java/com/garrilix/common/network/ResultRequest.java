@@ -1,5 +1,6 @@
 package com.garrilix.common.network;
 
+import java.lang.reflect.Type;
 import java.util.Map;
 
 import unnamed.ResultCallback;
@@ -13,7 +14,8 @@ public final class ResultRequest {
     private ResultRequest() {
     }
 
-    public static <T> void post(String path, Map<String, ?> params, Class<T> type, ResultCallback<T> callback) {
+    @SuppressWarnings("unchecked")
+    public static <T> void post(String path, Map<String, ?> params, Type type, ResultCallback<T> callback) {
         NetworkClient.request(path, params, type, new NetworkClient.NetworkCallback() {
             @Override
             public void onStatus(boolean isError, int errorCode, String errorMessage) {
@@ -24,7 +26,7 @@ public final class ResultRequest {
 
             @Override
             public void onResult(Object result, int errorCode, String errorMessage) {
-                callback.onSuccess(type.cast(result), errorCode);
+                callback.onSuccess((T) result, errorCode);
             }
         });
     }
