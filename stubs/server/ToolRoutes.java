@@ -44,11 +44,12 @@ final class ToolRoutes {
         s.route("tool/mine", (p, u) -> menu(u, "mine"));
         s.route("tool/collect_list", ToolRoutes::collectList);
         s.route("tool/update", (p, u) -> {
-            JsonObject menu = StubServer.data("tool_menu").getAsJsonObject();
+            // the app's latest version, as the home's update check also answers it
+            JsonObject latest = HomeRoutes.conf().getAsJsonObject("update");
             JsonObject o = new JsonObject();
-            boolean newer = menu.get("latest_version_code").getAsInt() > intParam(p, "version");
+            boolean newer = latest.get("version_code").getAsInt() > intParam(p, "version");
             o.addProperty("is_update", newer ? 1 : 0);
-            o.addProperty("version_name", menu.get("latest_version_name").getAsString());
+            o.addProperty("version_name", latest.get("version_name").getAsString());
             return o;
         });
     }

@@ -119,7 +119,7 @@ public class ToolUsersPagesTest {
         assertTrue(app.find("用户" + BuildInfo.getInstance().getUserName()) != null);
         app.tap("版本更新");
         app.settle(800);
-        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
+        assertEquals("发现新版本 V1.0.1", ShadowToast.getTextOfLatestToast());
         app.tap("注销账户");
         assertAccountPage();
         app.tap("意见反馈");

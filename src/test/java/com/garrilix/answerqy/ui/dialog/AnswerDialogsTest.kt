@@ -150,12 +150,11 @@ class AnswerDialogsTest {
         assertFalse(KeyValueStore.getBoolean("KEY_OPEN_ANSWER_MUSIC", true))
         assertNotNull(find("背景音乐：关"))
         tap("检查更新")
-        assertEquals("已是最新版本", toast())
-        val dot = (find("检查更新")!!.parent as ViewGroup).getChildAt(1)
-        assertEquals(View.GONE, dot.visibility)
-        EventBus.getDefault().post(AppUpdateEvent(true))
-        settle(300)
         assertEquals(View.VISIBLE, (find("检查更新")!!.parent as ViewGroup).getChildAt(1).visibility)
+        EventBus.getDefault().post(AppUpdateEvent(false))
+        settle(300)
+        assertEquals("已是最新版本", toast())
+        assertEquals(View.GONE, (find("检查更新")!!.parent as ViewGroup).getChildAt(1).visibility)
     }
 
     @Test
