@@ -438,7 +438,7 @@ public class HomeSplashActivity extends BaseFragmentActivity implements MessageH
     @Override
     protected void initImmersionBar() {
         ImmersionBar barHelper = ImmersionBar.with(this);
-        barHelper.transparentStatusBar();
+        barHelper.reset();
         barHelper.fitsSystemWindows(true);
         barHelper.statusBarColor("#ffffff");
         barHelper.navigationBarColor("#ffffff");
