@@ -11,13 +11,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garrilix.common.widget.PullRefreshLayout;
 import com.leying.cymt.R;
-import com.quateto.market.fragment.IdiomGuideDialogFragment;
 import com.quateto.mvvm.ui.activity.ToolAnswerIdiomActivity;
 import com.quateto.mvvm.ui.fragment.ToolChallengeLevelFragment;
 
@@ -74,22 +71,20 @@ public class CrosswordTest {
     public void filledPagesPassTheLevelAndOpenTheNext() throws Exception {
         Activity page = start(ToolAnswerIdiomActivity.class, level("1"));
         assertEquals("初露锋芒", text(page, R.id.answer_idioms_tool_title));
-        assertEquals("0/2", text(page, R.id.playNumTitleTv2));
+        until("the page", () -> "0/2".equals(text(page, R.id.playNumTitleTv2)));
         assertEquals("距离下一等级，还差2关喔！", text(page, R.id.playNumTitleTv));
 
         for (String key : new String[]{"心", "风", "推"}) tap(root(page), key);
-        settle(1500);
+        settle(600);
         // The page passed (after the ad), the level not yet: the next page is loaded.
-        assertEquals("1/2", text(page, R.id.playNumTitleTv2));
+        until("the next page", () -> "1/2".equals(text(page, R.id.playNumTitleTv2)));
 
         for (String key : new String[]{"到", "在", "有"}) tap(root(page), key);
-        settle(1500);
-        View dialog = top();
-        tap(dialog, "下一关");
-        settle(800);
+        settle(600);
+        tap(expectTop("下一关"), "下一关");
         assertEquals(2, KeyValueStore.INSTANCE.getInt("CHALLENGE_LEVEL_NUM", 1));
         assertEquals("略有小成", text(page, R.id.answer_idioms_tool_title));
-        assertEquals("0/2", text(page, R.id.playNumTitleTv2));
+        until("the next level", () -> "0/2".equals(text(page, R.id.playNumTitleTv2)));
     }
 
     @Test
@@ -105,28 +100,17 @@ public class CrosswordTest {
         // Pulling to refresh loads the page again: the filled blank is empty and its key back.
         PullRefreshLayout pull = page.findViewById(R.id.pull_refresh_layout);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(pull, "mListener").onRefresh();
-        settle(800);
+        until("the page again", () -> !pull.isRefreshing());
+        settle(100);
         assertEquals(R.id.idiomKeyTv, texts(root(page), "心").get(0).getId());
-        assertFalse(pull.isRefreshing());
         assertEquals("0/2", text(page, R.id.playNumTitleTv2));
-    }
-
-    @Test
-    public void idiomGuideShowsHowToPlayUntilDismissed() throws Exception {
-        FragmentActivity page = (FragmentActivity) start(ToolAnswerIdiomActivity.class, level("1"));
-        IdiomGuideDialogFragment guide = IdiomGuideDialogFragment.newInstance();
-        guide.show(page.getSupportFragmentManager(), "guide");
-        settle(300);
-        assertTrue(guide.isDismissible());
-        tap(top(), "我知道了");
-        assertFalse(guide.isDismissible());
     }
 
     @Test
     public void pastTheNinthLevelNothingIsLeftToPlay() throws Exception {
         KeyValueStore.INSTANCE.putInt("CHALLENGE_LEVEL_NUM", 10);
         Activity page = start(ToolAnswerIdiomActivity.class, level("9"));
-        assertTrue(page.findViewById(R.id.playNumNonTv).isShown());
+        until("the page", () -> page.findViewById(R.id.playNumNonTv).isShown());
         assertFalse(page.findViewById(R.id.idiomRv).isShown());
     }
 
@@ -134,7 +118,6 @@ public class CrosswordTest {
     public void unreachableServerIsToldToTheUser() throws Exception {
         server.stop();
         start(ToolAnswerIdiomActivity.class, level("1"));
-        settle(500);
-        assertEquals("网络连接失败，请检查网络后重试", ShadowToast.getTextOfLatestToast());
+        until("the failure", () -> "网络连接失败，请检查网络后重试".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

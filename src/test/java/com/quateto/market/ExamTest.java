@@ -48,7 +48,7 @@ public class ExamTest {
         Activity home = host(new ToolChallengeFragment(), null);
         assertTrue(shows(home, "2场"));
         assertTrue(shows(home, "5题"));
-        assertTrue(shows(home, "成语达人" + BuildInfo.getInstance().getUid()));
+        expect(home, "成语达人" + BuildInfo.getInstance().getUid());
 
         tap(root(home), "中级考试");
         Intent opened = nextStarted();
@@ -78,16 +78,14 @@ public class ExamTest {
         extras.putString("title", "初级考试");
         extras.putString("type", "1");
         Activity exam = start(ToolStartChallengeActivity.class, extras);
-        assertEquals(16, ((RecyclerView) exam.findViewById(R.id.rvAnswerWord)).getAdapter().getItemCount());
+        until("the exam", () -> ((RecyclerView) exam.findViewById(R.id.rvAnswerWord)).getAdapter().getItemCount() == 16);
         assertEquals(4, ((RecyclerView) exam.findViewById(R.id.rvEnterAnswer)).getAdapter().getItemCount());
         assertTrue(shows(exam, "第1题"));
         assertTrue(shows(exam, "比喻非常顺利，没有任何阻碍。"));
 
         // A wrong answer is cleared half a second later and its tiles can be picked again.
         for (String w : new String[]{"山", "清", "水", "秀"}) pick(exam, w);
-        Thread.sleep(700);
-        settle(300);
-        assertEquals("", slot(exam, 0));
+        until("the wrong answer to clear", () -> slot(exam, 0).isEmpty());
         assertEquals(0, KeyValueStore.INSTANCE.getInt("CHALLENGE_QUESTION_NUM", 0));
 
         String[][] round = {{"一", "帆", "风", "顺"}, {"山", "清", "水", "秀"}, {"春", "暖", "花", "开"}, {"五", "湖", "四", "海"}};
@@ -97,14 +95,12 @@ public class ExamTest {
         assertEquals("一帆风顺", slot(exam, 0));
         assertEquals(3, KeyValueStore.INSTANCE.getInt("CHALLENGE_QUESTION_NUM", 0));
         for (String w : round[3]) pick(exam, w);
-        settle(600);
 
-        View dialog = top();
-        assertTrue(!texts(dialog, "考试通过").isEmpty());
+        View dialog = expectTop("考试通过");
         assertEquals(1, KeyValueStore.INSTANCE.getInt("CHALLENGE_HISTORY_NUM", 0));
         tap(dialog, "继续考试");
         // A new round: the next four idioms, the round number moved on.
-        assertTrue(shows(exam, "第2题"));
+        expect(exam, "第2题");
         assertEquals(16, ((RecyclerView) exam.findViewById(R.id.rvAnswerWord)).getAdapter().getItemCount());
         assertTrue(shows(exam, "比喻写文章或讲话时，在关键处用几句话点明实质，使内容生动有力。"));
     }

@@ -26,6 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 import unnamed.AppConfigModel;
@@ -68,15 +69,40 @@ final class MarketTestSupport {
             }
         }
         new AppConfigModel(new Listener()).load();
-        settle(500);
+        until("the login", unnamed.LoginChecker::isLoggedIn);
     }
 
-    /** Lets time pass on the main looper, with real time for the server's replies. */
+    /** Lets time pass on the main looper (timers, animations). */
     static void settle(long ms) throws InterruptedException {
         for (long t = 0; t <= ms; t += 50) {
-            Thread.sleep(20);
+            Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+    }
+
+    /**
+     * Runs the main looper until done holds, a millisecond of its time per 10 ms of real time (the
+     * server's replies come in real time; the screen gets its frames).
+     */
+    static void until(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        }
+    }
+
+    /** Waits until the activity shows a view with this text. */
+    static void expect(Activity activity, String text) throws InterruptedException {
+        until(text, () -> shows(activity, text));
+    }
+
+    /** Waits until the top window shows this text (a dialog or popup), and gives that window. */
+    static View expectTop(String text) throws InterruptedException {
+        until(text, () -> !texts(top(), text).isEmpty());
+        return top();
     }
 
     static <T extends Activity> T start(Class<T> cls, Bundle extras) throws Exception {
@@ -132,13 +158,8 @@ final class MarketTestSupport {
 
     /** Taps the first shown view with this text (or its clickable parent) once it shows, then settles. */
     static void tap(View root, String text) throws InterruptedException {
-        List<TextView> found = texts(root, text);
-        for (int i = 0; i < 30 && found.isEmpty(); i++) {
-            settle(100);
-            found = texts(root, text);
-        }
-        if (found.isEmpty()) throw new AssertionError("no shown view with text " + text);
-        click(found.get(0));
+        until(text, () -> !texts(root, text).isEmpty());
+        click(texts(root, text).get(0));
     }
 
     static void click(View v) throws InterruptedException {

@@ -55,7 +55,7 @@ public class QuestionBankTest {
     public void chosenBankOpensItsIdioms() throws Exception {
         login();
         Activity banks = host(new ToolIdiomThesaurusFragment(), null);
-        assertTrue(shows(banks, "初级词库"));
+        expect(banks, "初级词库");
         tap(root(banks), "中级词库");
         tap(root(banks), "开始闯关");
         Intent opened = nextStarted();
@@ -72,7 +72,7 @@ public class QuestionBankTest {
     @Test
     public void idiomListShowsMeaningsAndOpensDetails() throws Exception {
         Activity list = start(ToolStartIdiomsActivity.class, cate("2"));
-        assertTrue(shows(list, "守株待兔"));
+        expect(list, "守株待兔");
         assertEquals("比喻写文章或讲话时，在关键处用几句话点明实质，使内容生动有力。", text(list, R.id.answerLayTip));
         tap(root(list), "守株待兔");
         assertEquals("比喻死守狭隘经验，不知变通。", text(list, R.id.answerLayTip));
@@ -90,19 +90,16 @@ public class QuestionBankTest {
     public void quizAnswersAreCheckedAndCountedOnTheAdvancedLevels() throws Exception {
         login();
         Activity quiz = host(new ToolAndwerIdiomsFragment(), cate("2"));
-        assertTrue(shows(quiz, "第一题"));
+        expect(quiz, "第一题");
         tap(root(quiz), "画");
-        View dialog = top();
-        assertTrue(!texts(dialog, "回答正确").isEmpty());
-        tap(dialog, "下一题");
-        settle(300);
-        assertTrue(shows(quiz, "第二题"));
+        tap(expectTop("回答正确"), "下一题");
+        expect(quiz, "第二题");
         // 守株待兔 asks for its second character (株): 面 is wrong.
         tap(root(quiz), "面");
-        assertTrue(!texts(top(), "回答错误").isEmpty());
+        expectTop("回答错误");
 
         Activity levels = host(new ToolAdvExamFragment(), null);
-        assertEquals("2题", text(levels, R.id.historyCountTv));
+        until("the levels", () -> "2题".equals(text(levels, R.id.historyCountTv)));
         assertEquals("1题", text(levels, R.id.rightCountTv));
         assertTrue(shows(levels, "初出茅庐"));
         tap(root(levels), "开始答题");
@@ -117,11 +114,11 @@ public class QuestionBankTest {
         assertEquals(ToolDistinguishActivity.class.getName(), opened.getComponent().getClassName());
 
         Activity quiz = start(ToolDistinguishActivity.class, opened.getExtras());
-        assertEquals("— 第1题 —", text(quiz, R.id.answeridioms_title));
+        until("the question", () -> "— 第1题 —".equals(text(quiz, R.id.answeridioms_title)));
         tap(root(quiz), "作");
         assertTrue(shows(quiz, "作"));
-        settle(800);
-        assertEquals("— 第2题 —", text(quiz, R.id.answeridioms_title));
+        settle(600);
+        until("the next question", () -> "— 第2题 —".equals(text(quiz, R.id.answeridioms_title)));
         assertNull(nextStarted());
     }
 }

@@ -57,18 +57,17 @@ public class TopicsAndUserPagesTest {
 
         login();
         Activity study = start(ToolStudyIdiomActivity.class, opened.getExtras());
-        assertEquals("huà lóng diǎn jīng", text(study, R.id.pingyinTv));
+        until("the idiom", () -> "huà lóng diǎn jīng".equals(text(study, R.id.pingyinTv)));
         assertTrue(shows(study, "睛"));
         tap(root(study), "下一个");
-        settle(300);
-        assertEquals("shǒu zhū dài tù", text(study, R.id.pingyinTv));
+        until("the next idiom", () -> "shǒu zhū dài tù".equals(text(study, R.id.pingyinTv)));
         assertTrue(shows(study, "兔"));
     }
 
     @Test
     public void topicWithoutIdiomsShowsTheServersMessage() throws Exception {
         start(ToolStudyIdiomActivity.class, topic(0));
-        assertEquals("该专题暂无成语", ShadowToast.getTextOfLatestToast());
+        until("the server's message", () -> "该专题暂无成语".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static void assertRowOpensWebPage(Activity page, String row, String url) throws Exception {
@@ -83,19 +82,19 @@ public class TopicsAndUserPagesTest {
     public void userPagesShowTheUserAndOpenTheirRows() throws Exception {
         String uid = BuildInfo.getInstance().getUid();
         Activity first = host(new ToolUserFragment(), null);
-        assertEquals("初出茅庐", text(first, R.id.user_level));
+        until("the user", () -> "初出茅庐".equals(text(first, R.id.user_level)));
         assertEquals("Build:100", text(first, R.id.uid));
         assertTrue(shows(first, "当前版本V1.0.0"));
         assertRowOpensWebPage(first, "隐私政策", "https://app-legal.example/xieyi/yinsi/index.html?id=24");
 
         Activity second = host(new ToolUserFragment2(), null);
-        assertEquals("成语达人" + uid, text(second, R.id.user_name));
+        until("the user", () -> ("成语达人" + uid).equals(text(second, R.id.user_name)));
         assertEquals("用户ID:" + uid, text(second, R.id.user_id));
         assertEquals("初出茅庐", text(second, R.id.tool_version));
         assertRowOpensWebPage(second, "用户协议", "https://app-legal.example/xieyi/sdyonghu/index.html?id=24");
 
         Activity mvvm = start(ToolUserMvvmActivity.class, null);
-        assertTrue(shows(mvvm, "成语达人"));
+        expect(mvvm, "成语达人");
         assertTrue(shows(mvvm, "Build:100"));
         assertRowOpensWebPage(mvvm, "关于我们", "https://app-legal.example/about/index.html?id=24");
     }

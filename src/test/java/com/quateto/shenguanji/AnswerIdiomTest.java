@@ -83,7 +83,14 @@ public class AnswerIdiomTest {
         user(server).state.put("h_classic_seen", true);
         home = startHome();
         tap("经典答题");
-        return follow();
+        return question(follow());
+    }
+
+    /** Taps the wheel and waits for the draw's outcome to be told. */
+    private void draw() {
+        String before = ShadowToast.getTextOfLatestToast();
+        tap("抽奖");
+        until("the draw", () -> !java.util.Objects.equals(before, ShadowToast.getTextOfLatestToast()));
     }
 
     private String shown(Activity page, int id) {
@@ -95,7 +102,7 @@ public class AnswerIdiomTest {
         user(server).state.remove("h_classic_seen");
         home = startHome();
         tap("经典答题");
-        Activity page = follow();
+        Activity page = question(follow());
         assertTrue(page instanceof BaseReplaceFragmentActivity);
         assertEquals("第1关", shown(page, R.id.idiom_level));
         assertEquals("画？点睛", shown(page, R.id.idiom_text));
@@ -108,8 +115,7 @@ public class AnswerIdiomTest {
         assertTrue(shows("闯关成功，获得现金红包"));
         // Not taken on its own: the button plays the video, and its report pays the coins.
         tap("看视频领取");
-        settle(400);
-        assertEquals("金币 40", shown(page, R.id.idiom_coins));
+        until("the red pack's coins", () -> "金币 40".equals(shown(page, R.id.idiom_coins)));
         assertEquals("第2关", shown(page, R.id.idiom_level));
     }
 
@@ -140,11 +146,11 @@ public class AnswerIdiomTest {
         Activity page = openAt(0);
         tap("体力不足，点击领取体力");
         tap("免费领取体力（剩1次）");
-        assertEquals(View.VISIBLE, page.findViewById(R.id.idiom_options).getVisibility());
+        until("the free life", () -> page.findViewById(R.id.idiom_options).getVisibility() == View.VISIBLE);
 
         answer(page, false);
         tap("看视频领体力（剩3次）");
-        settle(400);
+        until("the video's life", () -> page.findViewById(R.id.idiom_options).getVisibility() == View.VISIBLE);
         assertEquals(1, user(server).getInt("h_lives", 0));
         assertEquals(1, user(server).getInt("h_ad_used", 0));
 
@@ -153,23 +159,22 @@ public class AnswerIdiomTest {
         Intent lotteryIntent = shadowOf(page).peekNextStartedActivity();
         Activity lottery = follow();
         assertTrue(lottery instanceof LotteryActivity);
-        assertTrue(shows("(3次)"));
-        tap("抽奖");
-        settle(3500);
+        expect("(3次)");
+        draw();
         assertEquals("恭喜抽中体力+2", ShadowToast.getTextOfLatestToast());
-        assertTrue(shows("(2次)"));
+        expect("(2次)");
         tap("返回");
         assertTrue(lottery.isFinishing());
         shadowOf(page).receiveResult(lotteryIntent, Activity.RESULT_OK, null);
-        settle(400);
-        assertEquals(View.VISIBLE, page.findViewById(R.id.idiom_options).getVisibility());
+        until("the lives won", () -> page.findViewById(R.id.idiom_options).getVisibility() == View.VISIBLE);
 
         // Nothing left today: a toast instead of the dialog.
         user(server).state.put("h_lives", 0);
         user(server).state.put("h_ad_used", 3);
         user(server).state.put("h_draws", 3);
         tap("加体力");
-        settle(200);
+        until("the toast", () -> ShadowToast.getLatestToast().getView() != null
+                && ShadowToast.getLatestToast().getView().findViewById(R.id.textView) != null);
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.textView);
         assertEquals("体力值不足", toast.getText().toString());
         assertFalse(shows("幸运抽奖赢体力"));
@@ -181,18 +186,15 @@ public class AnswerIdiomTest {
         user(server).state.put("h_day", java.time.LocalDate.now().toString());
         user(server).state.put("h_draws", 2);
         Activity lottery = Robolectric.buildActivity(LotteryActivity.class).setup().get();
-        settle(400);
-        assertTrue(shows("(1次)"));
-        tap("抽奖");
-        settle(3500);
+        expect("(1次)");
+        draw();
         assertEquals("再来一次，本次不消耗抽奖次数", ShadowToast.getTextOfLatestToast());
-        assertTrue(shows("(1次)"));
+        expect("(1次)");
+        draw();
+        assertEquals("获得金币+10，明天再来", ShadowToast.getTextOfLatestToast());
+        expect("(0次)");
         tap("抽奖");
-        settle(3500);
-        assertTrue(shows("(0次)"));
-        tap("抽奖");
-        settle(400);
-        assertEquals("本日抽奖次数已用尽", ShadowToast.getTextOfLatestToast());
+        until("the refusal", () -> "本日抽奖次数已用尽".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(lottery.isFinishing());
     }
 
@@ -203,20 +205,20 @@ public class AnswerIdiomTest {
         tap("立即打开");
         assertTrue(shows("恭喜抽中"));
         tap("立即提现");
-        assertTrue(shows("再答对3题即可提现（0/3）"));
+        expect("再答对3题即可提现（0/3）");
         tap("继续答题");
         assertFalse(shows("提现任务"));
 
         user(server).state.put("h_passes", 10);
         user(server).state.put("h_level", 11);
         EventBus.getDefault().post(new ContinueEvent(5000, WxRequestCodes.CODE_TASK));
-        settle(600);
+        until("the page again", () -> "第11关".equals(shown(page, R.id.idiom_level)));
         answer(page, true);
-        assertTrue(shows("任务已完成，点击立即提现"));
+        expect("任务已完成，点击立即提现");
         tap("立即提现");
-        assertTrue(shows("+0.50元现金"));
+        expect("+0.50元现金");
         settle(4000);
-        assertEquals("余额 0.50元", shown(page, R.id.idiom_money));
+        until("the payout", () -> "余额 0.50元".equals(shown(page, R.id.idiom_money)));
         assertEquals(WxRequestCodes.CODE_TASK_SECOND, taskEvents.get(taskEvents.size() - 1).getTaskType());
     }
 
@@ -239,11 +241,9 @@ public class AnswerIdiomTest {
         answer(page, true);
         assertTrue(shows("恭喜升到第2级"));
         tap("看视频领取");
-        settle(400);
-        assertTrue(shows("升级成功"));
+        expect("升级成功");
         tap("立即提现");
-        settle(800);
-        assertTrue(shows("升级奖励提现成功"));
+        expect("升级奖励提现成功");
         assertEquals(Boolean.TRUE, user(server).state.get("h_verified"));
         assertEquals(Boolean.TRUE, user(server).state.get("h_wx_bind"));
         assertEquals(30, user(server).getInt("h_withdrawn", 0));
@@ -256,27 +256,26 @@ public class AnswerIdiomTest {
         Activity page = openAt(4);
         answer(page, true);
         tap("看视频领取");
-        settle(400);
         tap("立即提现");
-        settle(400);
+        until("the permission asked", () -> shadowOf(page).getLastRequestedPermission() != null);
         ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
         page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED});
-        settle(400);
+        until("the SMS check", () -> shadowOf(app()).peekNextStartedActivity() != null);
         Intent sms = shadowOf(app()).peekNextStartedActivity();
         assertEquals(WxRequestCodes.CODE_TX_AUTH, sms.getIntExtra("position", 0));
         Activity auth = follow();
         assertTrue(auth instanceof MessageAuthActivity);
         ((EditText) auth.findViewById(R.id.auth_phone)).setText("13900139000");
         tap("获取验证码");
+        until("the SMS", () -> user(server).state.get("h_sms_code") != null);
         ((EditText) auth.findViewById(R.id.auth_code)).setText("000000");
         tap("验证并提现");
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        until("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) auth.findViewById(R.id.auth_code)).setText((String) user(server).state.get("h_sms_code"));
         tap("验证并提现");
-        settle(600);
-        assertTrue(auth.isFinishing());
-        assertTrue(shows("升级奖励提现成功"));
+        until("the check to pass", auth::isFinishing);
+        expect("升级奖励提现成功");
     }
 
     @Test
@@ -284,7 +283,7 @@ public class AnswerIdiomTest {
         setConfig(new AppConfigBean());
         user(server).state.put("h_classic_seen", true);
         BaseReplaceFragmentActivity.start(new AnswerIdiomFragment(), Robolectric.buildActivity(Activity.class).setup().get(), null);
-        Activity page = follow();
+        Activity page = question(follow());
         answer(page, true);
         assertFalse(shows("闯关成功"));
         assertEquals("第2关", shown(page, R.id.idiom_level));
@@ -300,9 +299,10 @@ public class AnswerIdiomTest {
         server.stop();
         BaseReplaceFragmentActivity.start(new AnswerIdiomFragment(), Robolectric.buildActivity(Activity.class).setup().get(), null);
         Activity page = follow();
-        assertEquals("加载失败，点击重试", shown(page, R.id.idiom_text));
+        expect("加载失败，点击重试");
         server = startServer();
         tap("加载失败，点击重试");
+        question(page);
         assertEquals("第1关", shown(page, R.id.idiom_level));
     }
 }

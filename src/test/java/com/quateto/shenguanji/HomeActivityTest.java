@@ -89,9 +89,8 @@ public class HomeActivityTest {
         setConfig(new com.garrilix.common.bean.AppConfigBean());
         server.route("app/config", (p, u) -> config("{\"app_status\":3,\"app_stop_url\":\"https://www.cymt.example/stop\"}"));
         ActivityController<HomeActivity> closing = Robolectric.buildActivity(HomeActivity.class).setup();
-        settle(600);
+        until("the home to close", () -> closing.get().isFinishing());
         HomeActivity closed = closing.get();
-        assertTrue(closed.isFinishing());
         Intent web = shadowOf(closed).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://www.cymt.example/stop", web.getStringExtra("Url"));
@@ -101,7 +100,7 @@ public class HomeActivityTest {
     public void updateIsOfferedAtStartUntilPutOffAndAgainOnAnUpdateEvent() {
         home = startHome();
         settle(2000);
-        assertTrue(shows("发现新版本 1.0.1"));
+        expect("发现新版本 1.0.1");
         tap("以后再说");
         home.pause().stop().destroy();
 
@@ -109,8 +108,8 @@ public class HomeActivityTest {
         settle(2000);
         assertFalse(shows("发现新版本"));
         EventBus.getDefault().post(new AppUpdateEvent(true));
-        settle(2600);
-        assertTrue(shows("发现新版本 1.0.1"));
+        settle(2000);
+        expect("发现新版本 1.0.1");
     }
 
     @Test
@@ -118,15 +117,13 @@ public class HomeActivityTest {
         setConfig(config("{}"));
         home = startHome();
         home.get().onBackPressed();
-        settle(600);
-        assertTrue(shows("再答对5题即可升级"));
+        expect("再答对5题即可升级");
         assertEquals(AppUtils.getTodayDate(), KeyValueStore.INSTANCE.getString("KEY_EXIT_APP_TIPS", ""));
         tap("继续赚钱");
         assertTrue(home.get().findViewById(R.id.home_classic).isSelected());
         assertFalse(home.get().isFinishing());
 
         home.get().onBackPressed();
-        settle(600);
         tap("残忍退出");
         assertTrue(home.get().isFinishing());
     }
@@ -161,15 +158,13 @@ public class HomeActivityTest {
         View floating = home.get().findViewById(R.id.home_float);
         assertEquals(View.VISIBLE, floating.getVisibility());
         tap("领取新人红包");
-        settle(400);
-        assertTrue(shows("余额 0.30元"));
+        expect("余额 0.30元");
         assertFalse(shows("领取新人红包"));
         assertEquals(View.GONE, floating.getVisibility());
         assertEquals(0, AppConfigModel.config.getUserData().getIsNew());
 
         tap("绑定微信");
-        settle(400);
-        assertFalse(shows("绑定微信"));
+        until("the WeChat binding", () -> !shows("绑定微信"));
         assertEquals(Boolean.TRUE, user(server).state.get("h_wx_bind"));
 
         HomePageBean.TaskBean task = NetworkClient.gson.fromJson("{\"id\":1,\"title\":\"答对5道题\"}", HomePageBean.TaskBean.class);
@@ -188,7 +183,7 @@ public class HomeActivityTest {
         user(server).state.put("h_draws", 1);
         home = startHome();
         tap("领取");
-        assertTrue(shows("金币 20"));
+        expect("金币 20");
         assertTrue(shows("已领取"));
         assertNull(shadowOf(app()).getNextStartedActivity());
         tap("去完成");

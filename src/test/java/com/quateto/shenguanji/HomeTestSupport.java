@@ -25,6 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 import unnamed.AppConfigModel;
@@ -74,15 +75,33 @@ final class HomeTestSupport {
         return server.user(BuildInfo.getInstance().getUid());
     }
 
-    /** Lets time pass on the main looper, with real time for the server's replies. */
+    /** Lets time pass on the main looper (timers, animations). */
     static void settle(long ms) {
         for (long t = 0; t <= ms; t += 50) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /**
+     * Runs the main looper until done holds, a millisecond of its time per 10 ms of real time (the
+     * server's replies come in real time; the screen gets its frames).
+     */
+    static void until(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        }
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -90,7 +109,9 @@ final class HomeTestSupport {
 
     static ActivityController<HomeActivity> startHome() {
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        settle(600);
+        HomeActivity page = home.get();
+        until("the home page to sign in", () -> page.isFinishing() || page.findViewById(R.id.home_status).isShown()
+                || ((TextView) page.findViewById(R.id.home_money)).length() > 0);
         return home;
     }
 
@@ -115,7 +136,6 @@ final class HomeTestSupport {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, next).setup();
             started.add(controller);
-            settle(600);
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -165,10 +185,15 @@ final class HomeTestSupport {
         return find(text) != null;
     }
 
-    /** Taps the shown view with this text (or its clickable parent), then settles. */
+    /** Waits until a view with this text shows. */
+    static void expect(String text) {
+        until(text, () -> shows(text));
+    }
+
+    /** Taps the view with this text (or its clickable parent) once it shows, then settles. */
     static void tap(String text) {
+        expect(text);
         View v = find(text);
-        if (v == null) throw new AssertionError("no shown view with text " + text);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         settle(400);
@@ -181,14 +206,26 @@ final class HomeTestSupport {
         return idiom.substring(level % 4, level % 4 + 1);
     }
 
-    /** Taps the option of the shown question that is right (or, with right false, one that is wrong). */
+    /** The answer page once its question has loaded. */
+    static Activity question(Activity page) {
+        until("the question", () -> ((TextView) page.findViewById(R.id.idiom_level)).length() > 0);
+        return page;
+    }
+
+    /**
+     * Taps the option of the shown question that is right (or, with right false, one that is
+     * wrong), waits for the server's answer, and lets the next question come.
+     */
     static void answer(Activity page, boolean right) {
+        TextView result = page.findViewById(R.id.idiom_result);
+        result.setText("");
         int level = Integer.parseInt(((TextView) page.findViewById(R.id.idiom_level)).getText().toString().replaceAll("\\D", ""));
         ViewGroup options = page.findViewById(R.id.idiom_options);
         for (int i = 0; i < options.getChildCount(); i++) {
             TextView option = options.getChildAt(i).findViewById(R.id.idiom_answer);
             if (right == answerOf(level).contentEquals(option.getText())) {
                 option.performClick();
+                until("the answer", () -> result.length() > 0);
                 settle(1200);
                 return;
             }
