@@ -203,7 +203,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Binding variable ids mapped to their names. Id 0 is "_all", and the rest follow in name order.
+   * Binding variable ids mapped to their names. Id 0 is "_all", 1 to 21 follow in name order, and
+   * 22 to 24 are the variables only the level, distinguish and user-page bindings name.
    */
   private static class InnerBrLookup {
     static final SparseArray<String> sKeys = new SparseArray<String>(25);

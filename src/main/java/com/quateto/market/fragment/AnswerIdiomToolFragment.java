@@ -33,7 +33,7 @@ import com.garrilix.common.bean.AnswerIdiomQuestionBean;
 import com.garrilix.common.bean.AnswerIdiomToolBean;
 import com.garrilix.common.bean.AnswerKeyBean;
 import com.example.library_mvvm.utils.decoration.GridSpacingItemDecoration;
-import androidx.recyclerview.widget.GridLayoutManager;
+import com.garrilix.common.widget.XGridLayoutManager;
 import com.leying.cymt.R;
 
 import java.util.ArrayList;
@@ -187,8 +187,8 @@ public class AnswerIdiomToolFragment extends BaseFragment implements View.OnClic
         refreshLayout = view.findViewById(R.id.pull_refresh_layout);
         NestedScrollView scrollView = view.findViewById(com.kwad.sdk.R.id.scrollView);
         // Both grids use 6 columns, which matches the 36-slot layout.
-        idiomRecyclerView.setLayoutManager(new GridLayoutManager(activity, 6));
-        keyRecyclerView.setLayoutManager(new GridLayoutManager(activity, 6));
+        idiomRecyclerView.setLayoutManager(new XGridLayoutManager(activity, 6));
+        keyRecyclerView.setLayoutManager(new XGridLayoutManager(activity, 6));
 
         int spacing = DensityHelper.dpToPx(activity, 8.0f);
         idiomRecyclerView.addItemDecoration(new GridSpacingItemDecoration(6, spacing, true));

@@ -20,7 +20,7 @@ import com.quateto.base.adapter.CommonViewHolder;
 import com.quateto.market.activity.ToolStartIdiomsActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.garrilix.common.bean.ToolAdvExamBean;
-import androidx.recyclerview.widget.LinearLayoutManager;
+import com.garrilix.common.widget.XLinearLayoutManager;
 import com.leying.cymt.R;
 
 import java.util.List;
@@ -74,7 +74,7 @@ public class ToolAdvExamFragment extends BaseFragment implements View.OnClickLis
         recyclerView = view.findViewById(R.id.recyclerView);
 
         recyclerView.setLayoutManager(
-                new LinearLayoutManager(activity));
+                new XLinearLayoutManager(activity));
 
         startQuestionView.setOnClickListener(this);
 
