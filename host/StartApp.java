@@ -80,6 +80,7 @@ public class StartApp {
         }
         System.out.println("server " + server.baseUrl());
         start(launch);
+        settle(200);
         String script = System.getProperty("host.script", "");
         try (Reader in = script.isEmpty() ? new InputStreamReader(System.in) : new FileReader(script);
              BufferedReader lines = new BufferedReader(in)) {
@@ -240,7 +241,16 @@ public class StartApp {
 
     private static View find(View v, String key, boolean onScreen) {
         if (!v.isShown() || (onScreen && !v.getGlobalVisibleRect(new android.graphics.Rect()))) return null;
-        if (!onScreen && v instanceof androidx.viewpager2.widget.ViewPager2) return null;
+        if (!onScreen && v instanceof androidx.viewpager2.widget.ViewPager2) {
+            // only the page on screen: the pager's other pages lie beside it
+            ViewGroup pages = (ViewGroup) ((ViewGroup) v).getChildAt(0);
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                View page = pages.getChildAt(i);
+                View f = page.getGlobalVisibleRect(new android.graphics.Rect()) ? find(page, key, false) : null;
+                if (f != null) return f;
+            }
+            return null;
+        }
         if (key.startsWith("@") ? key.substring(1).equals(idName(v))
                 : v instanceof TextView && key.contentEquals(((TextView) v).getText())) {
             return v;
