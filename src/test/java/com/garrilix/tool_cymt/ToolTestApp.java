@@ -57,12 +57,27 @@ public class ToolTestApp {
         server.stop();
     }
 
-    /** Lets time pass until the condition holds, at most timeoutMs (background work runs in real time). */
-    public void waitFor(java.util.function.BooleanSupplier condition, long timeoutMs) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMs;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(40);
-            settle(50);
+    /** A check of what the app shows, which fails until the app has got there. */
+    public interface Check {
+        void run() throws Exception;
+    }
+
+    /**
+     * Lets time pass, the main looper keeping pace with real time, until the check passes: the
+     * server's replies come in real time, slowly on a busy machine. Past 20 s its failure is reported.
+     */
+    public void until(Check check) throws Exception {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            try {
+                check.run();
+                return;
+            } catch (AssertionError | RuntimeException e) {
+                if (System.currentTimeMillis() > end) throw e;
+            }
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            follow();
         }
     }
 

@@ -36,14 +36,13 @@ public class ToolAllusionFragmentTest {
     public void theCardShowsAnAllusionAndATapLoadsTheNext() throws Exception {
         ToolXiaoMiMainActivity shell = app.start(ToolXiaoMiMainActivity.class, new Intent());
         shell.findViewById(R.id.navigation_two).performClick();
-        app.settle(1000);
+        app.settle(200);
         View page = shell.getSupportFragmentManager().findFragmentByTag("f1").requireView();
-        assertEquals("《三国志·魏书·杜恕传》", ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
+        app.until(() -> assertEquals("《三国志·魏书·杜恕传》", ((TextView) page.findViewById(R.id.tvTitle)).getText().toString()));
         assertNotNull(app.find("xīn"));
 
         app.tap("点击卡片换一个");
-        app.settle(1000);
-        assertEquals("心里高兴得像花儿盛开一样。", ((TextView) page.findViewById(R.id.tvContent)).getText().toString());
+        app.until(() -> assertEquals("心里高兴得像花儿盛开一样。", ((TextView) page.findViewById(R.id.tvContent)).getText().toString()));
         assertNotNull(app.find("huā"));
         assertNotNull(app.find("花"));
     }

@@ -45,29 +45,24 @@ public class ToolDictionaryFragmentTest {
     public void theDayIdiomIsCollectedAndAListedIdiomOpensItsDetail() throws Exception {
         ToolMainActivity shell = app.start(ToolMainActivity.class, new Intent());
         app.tap("词典");
-        app.settle(1500);
         View page = shell.getSupportFragmentManager().findFragmentByTag("f1").requireView();
-        assertEquals(4, text(page, R.id.tvFirstWord).length() + text(page, R.id.tvSecondWord).length()
-                + text(page, R.id.tvThirdWord).length() + text(page, R.id.tvFourthWord).length());
+        app.until(() -> assertEquals(4, text(page, R.id.tvFirstWord).length() + text(page, R.id.tvSecondWord).length()
+                + text(page, R.id.tvThirdWord).length() + text(page, R.id.tvFourthWord).length()));
         page.findViewById(R.id.iv_collect).performClick();
-        app.settle(800);
-        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        app.until(() -> assertEquals("收藏成功", ShadowToast.getTextOfLatestToast()));
+        app.settle(600); // the star takes one tap per half second
         page.findViewById(R.id.iv_collect).performClick();
-        app.settle(800);
-        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
+        app.until(() -> assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast()));
 
         app.tap("守株待兔");
-        app.settle(1500);
         View detail = app.top().getWindow().getDecorView();
-        assertEquals("shǒu zhū dài tù", text(detail, R.id.tv_pinyin));
+        app.until(() -> assertEquals("shǒu zhū dài tù", text(detail, R.id.tv_pinyin)));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_btn_next).getVisibility());
         detail.findViewById(R.id.tv_btn_next).performClick();
-        app.settle(1500);
-        assertEquals("亡", text(detail, R.id.tvFirstWord));
+        app.until(() -> assertEquals("亡", text(detail, R.id.tvFirstWord)));
         assertEquals(View.GONE, detail.findViewById(R.id.tv_antonym_content).getVisibility());
         detail.findViewById(R.id.iv_collect).performClick();
-        app.settle(800);
-        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        app.until(() -> assertEquals("收藏成功", ShadowToast.getTextOfLatestToast()));
         assertEquals(Boolean.TRUE, AppViewModelKt.appViewModel().refreshEvent().getValue());
         detail.findViewById(R.id.iv_back).performClick();
         app.settle(300);
@@ -82,11 +77,11 @@ public class ToolDictionaryFragmentTest {
         ToolMainActivity five = app.start(ToolMainActivity.class, new Intent());
         five.findViewById(R.id.navigation_two).performClick();
         ToolXiaoMiMainActivity three = app.start(ToolXiaoMiMainActivity.class, new Intent());
-        app.settle(1500);
+        app.settle(200);
         View[] pages = {five.getSupportFragmentManager().findFragmentByTag("f1").requireView(),
                 three.getSupportFragmentManager().findFragmentByTag("f0").requireView()};
         for (View page : pages) {
-            assertEquals(View.VISIBLE, page.findViewById(R.id.ll_error).getVisibility());
+            app.until(() -> assertEquals(View.VISIBLE, page.findViewById(R.id.ll_error).getVisibility()));
             assertEquals("服务器繁忙", ((TextView) page.findViewById(R.id.tv_error_des)).getText().toString());
         }
 
@@ -95,8 +90,7 @@ public class ToolDictionaryFragmentTest {
             ToolTestApp.setBaseUrl(healthy.baseUrl());
             for (View page : pages) {
                 page.findViewById(R.id.tv_retry).performClick();
-                app.settle(1500);
-                assertEquals(View.GONE, page.findViewById(R.id.ll_error).getVisibility());
+                app.until(() -> assertEquals(View.GONE, page.findViewById(R.id.ll_error).getVisibility()));
                 assertEquals(4, ((TextView) page.findViewById(R.id.tv_pinyin)).getText().toString().split(" ").length);
             }
         } finally {

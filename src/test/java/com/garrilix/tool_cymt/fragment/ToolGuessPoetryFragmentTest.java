@@ -68,9 +68,8 @@ public class ToolGuessPoetryFragmentTest {
         for (int i = 0; i < 48; i++) NetworkClient.execute("tool/poetry", Collections.emptyMap());
         ToolMainActivity shell = app.start(ToolMainActivity.class, new Intent());
         app.tap("猜诗词");
-        app.settle(1500);
         page = shell.getSupportFragmentManager().findFragmentByTag("f3").requireView();
-        assertNotNull(app.find("— 第49题 —"));
+        app.until(() -> assertNotNull(app.find("— 第49题 —")));
 
         pick("花");
         assertEquals("花", cell("前").getErrorText());
@@ -83,8 +82,7 @@ public class ToolGuessPoetryFragmentTest {
 
         AppConfigModel.instance.user_data = new AppConfigBean.UserDataBean();
         app.tap("下一题");
-        app.settle(1500);
-        assertNotNull(app.find("— 第50题 —"));
+        app.until(() -> assertNotNull(app.find("— 第50题 —")));
         for (String ch : new String[]{"日", "河", "里", "楼"}) pick(ch);
         assertNotNull(app.find("恭喜您挑战50题成功，您已通关！"));
         app.tap("退出");
@@ -93,12 +91,10 @@ public class ToolGuessPoetryFragmentTest {
         assertEquals(View.GONE, list(R.id.rv_answer).getVisibility());
 
         app.tap("再来一轮");
-        app.settle(1500);
-        assertNotNull(app.find("— 第1题 —"));
+        app.until(() -> assertNotNull(app.find("— 第1题 —")));
         assertEquals(View.VISIBLE, list(R.id.rv_answer).getVisibility());
 
         ((SmartRefreshLayout) page.findViewById(R.id.refresh_layout)).autoRefresh();
-        app.settle(3500);
-        assertNotNull(app.find("— 第2题 —"));
+        app.until(() -> assertNotNull(app.find("— 第2题 —")));
     }
 }

@@ -2,6 +2,7 @@ package com.garrilix.tool_cymt.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -59,7 +60,7 @@ public class ToolIdiomClearFragmentTest {
             ToolAnswerKeyBean key = adapter.getItem(i);
             if (key.getAnswer_str().equals(ch) && !key.getHide()) {
                 keys.findViewHolderForAdapterPosition(i).itemView.performClick();
-                app.waitFor(key::getHide, 2000);
+                app.until(() -> assertTrue(key.getHide()));
                 return;
             }
         }
@@ -73,11 +74,10 @@ public class ToolIdiomClearFragmentTest {
     @Test
     public void aLevelsCrosswordIsSolvedKeyByKeyAndTheNextQuestionFollows() throws Exception {
         app.start(ToolMainActivity.class, new Intent());
-        app.settle(1000);
+        app.until(() -> assertNotNull(app.find("0/3")));
         app.tap("0/3");
-        app.settle(1000);
         assertTrue(app.top() instanceof BaseReplaceFragmentActivity);
-        assertEquals(81, list(R.id.answerRv).getAdapter().getItemCount());
+        app.until(() -> assertEquals(81, list(R.id.answerRv).getAdapter().getItemCount()));
         assertTrue(cell(22).getSelect());
 
         tapKey("三");
@@ -89,18 +89,15 @@ public class ToolIdiomClearFragmentTest {
 
         for (String ch : new String[]{"意", "花", "怒", "虎", "山"}) tapKey(ch);
         View results = app.top().findViewById(R.id.failLayout);
-        app.waitFor(() -> results.getVisibility() == View.VISIBLE, 3000);
-        assertEquals(View.VISIBLE, results.getVisibility());
+        app.until(() -> assertEquals(View.VISIBLE, results.getVisibility()));
         ToolAnswerResultAdapter cleared = (ToolAnswerResultAdapter) list(R.id.resultIdiomRv).getAdapter();
         assertEquals(3, cleared.getItemCount());
 
         list(R.id.resultIdiomRv).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.starIdiomIv).performClick();
-        app.settle(800);
-        assertEquals(1, cleared.getItem(0).is_collection());
+        app.until(() -> assertEquals(1, cleared.getItem(0).is_collection()));
 
         app.top().findViewById(R.id.continueIv).performClick();
-        app.settle(1000);
-        assertEquals("— 第2关 —", page().getMViewModel().getTitle().getValue());
+        app.until(() -> assertEquals("— 第2关 —", page().getMViewModel().getTitle().getValue()));
         assertEquals(View.VISIBLE, app.top().findViewById(R.id.successLayout).getVisibility());
     }
 
@@ -110,8 +107,8 @@ public class ToolIdiomClearFragmentTest {
         Bundle args = new Bundle();
         args.putInt("level", 9);
         BaseReplaceFragmentActivity.Companion.start(new ToolIdiomClearFragment(), host, args);
-        app.settle(1000);
+        app.settle(200);
+        app.until(() -> assertTrue(app.top() instanceof ToolMainActivity));
         assertEquals("获取题目失败！", ShadowToast.getTextOfLatestToast());
-        assertTrue(app.top() instanceof ToolMainActivity);
     }
 }

@@ -83,20 +83,18 @@ public class ToolUsersPagesTest {
         });
         ToolMainActivity shell = app.start(ToolMainActivity.class, new Intent());
         shell.findViewById(R.id.navigation_five).performClick();
-        app.settle(800);
+        app.settle(200);
         View page = page(shell, "f4");
-        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_error).getVisibility());
+        app.until(() -> assertEquals(View.VISIBLE, page.findViewById(R.id.ll_error).getVisibility()));
         page.findViewById(R.id.tv_retry).performClick();
-        app.settle(800);
-        assertEquals(2, calls.get());
+        app.until(() -> assertEquals(2, calls.get()));
 
         StubServer healthy = new StubServer(0).start();
         try {
             ToolTestApp.setBaseUrl(healthy.baseUrl());
             page.findViewById(R.id.tv_retry).performClick();
-            app.settle(1000);
+            app.until(() -> assertEquals(5, ((RecyclerView) page.findViewById(R.id.rv_list)).getAdapter().getItemCount()));
             assertEquals("当前版本:V1.0.0", ((TextView) page.findViewById(R.id.tvVersion)).getText().toString());
-            assertEquals(5, ((RecyclerView) page.findViewById(R.id.rv_list)).getAdapter().getItemCount());
 
             app.tap("我的收藏");
             assertTrue(((FragmentActivity) app.top()).getSupportFragmentManager().getFragments().get(0) instanceof ToolUserCollectFragment);
@@ -115,11 +113,10 @@ public class ToolUsersPagesTest {
     public void theXiaomiMinePageChecksTheVersionAndOpensAccountAndFeedback() throws Exception {
         ToolXiaoMiMainActivity shell = app.start(ToolXiaoMiMainActivity.class, new Intent());
         shell.findViewById(R.id.navigation_three).performClick();
-        app.settle(1000);
+        app.until(() -> assertTrue(app.find("版本更新") != null));
         assertTrue(app.find("用户" + BuildInfo.getInstance().getUserName()) != null);
         app.tap("版本更新");
-        app.settle(800);
-        assertEquals("发现新版本 V1.0.1", ShadowToast.getTextOfLatestToast());
+        app.until(() -> assertEquals("发现新版本 V1.0.1", ShadowToast.getTextOfLatestToast()));
         app.tap("注销账户");
         assertAccountPage();
         app.tap("意见反馈");
@@ -134,24 +131,19 @@ public class ToolUsersPagesTest {
         }
         FragmentActivity host = app.start(ToolMainActivity.class, new Intent());
         BaseReplaceFragmentActivity.Companion.start(new ToolUserCollectFragment(), host, new Bundle());
-        app.settle(1000);
+        app.settle(200);
         RecyclerView list = app.top().findViewById(R.id.rv_idiom);
-        assertEquals(8, list.getAdapter().getItemCount());
+        app.until(() -> assertEquals(8, list.getAdapter().getItemCount()));
         ((SmartRefreshLayout) app.top().findViewById(R.id.smart_refresh_layout)).autoLoadMore();
-        app.settle(2000);
-        assertEquals(9, list.getAdapter().getItemCount());
+        app.until(() -> assertEquals(9, list.getAdapter().getItemCount()));
 
         app.tap("胸\n有\n成\n竹");
-        app.settle(1000);
-        assertEquals("胸", ((TextView) app.top().findViewById(R.id.tvFirstWord)).getText().toString());
+        app.until(() -> assertEquals("胸", ((TextView) app.top().findViewById(R.id.tvFirstWord)).getText().toString()));
         app.tap("下一个成语");
-        app.settle(1000);
-        assertEquals("成", ((TextView) app.top().findViewById(R.id.tvFirstWord)).getText().toString());
+        app.until(() -> assertEquals("成", ((TextView) app.top().findViewById(R.id.tvFirstWord)).getText().toString()));
         app.top().findViewById(R.id.iv_collect).performClick();
-        app.settle(800);
-        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
+        app.until(() -> assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast()));
         back();
-        app.settle(1000);
-        assertEquals(8, list.getAdapter().getItemCount());
+        app.until(() -> assertEquals(8, list.getAdapter().getItemCount()));
     }
 }

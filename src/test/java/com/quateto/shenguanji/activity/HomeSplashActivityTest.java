@@ -3,6 +3,7 @@ package com.quateto.shenguanji.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -57,13 +58,11 @@ public class HomeSplashActivityTest {
 
         app.tap("同意");
         assertFalse(KeyValueStore.INSTANCE.getBoolean("KEY_SHOW_GUIDE", true));
-        app.settle(3000);
-        assertTrue(String.valueOf(app.top()), app.top() instanceof ToolMainActivity);
+        app.until(() -> assertTrue(String.valueOf(app.top()), app.top() instanceof ToolMainActivity));
 
         ShadowBuild.setManufacturer("Xiaomi");
         launch();
-        app.settle(3000);
-        assertTrue(app.top() instanceof ToolXiaoMiMainActivity);
+        app.until(() -> assertTrue(String.valueOf(app.top()), app.top() instanceof ToolXiaoMiMainActivity));
     }
 
     @Test
@@ -84,8 +83,7 @@ public class HomeSplashActivityTest {
         assertEquals(View.VISIBLE, uid.getVisibility());
         assertEquals(BuildInfo.getInstance().getUid(), uid.getText().toString());
         assertEquals(View.VISIBLE, app.top().findViewById(R.id.progressLay).getVisibility());
-        app.settle(600);
-        assertEquals(View.GONE, uid.getVisibility());
+        app.until(() -> assertEquals(View.GONE, uid.getVisibility()));
     }
 
     @Test
@@ -95,9 +93,8 @@ public class HomeSplashActivityTest {
             throw new StubServer.ApiError(11005, "");
         });
         launch();
-        app.settle(1500);
+        app.until(() -> assertNull(app.top()));
         assertEquals("您已成功注销账号，感谢您的使用！", ShadowToast.getTextOfLatestToast());
-        assertNull(app.top());
     }
 
     @Test
@@ -109,9 +106,8 @@ public class HomeSplashActivityTest {
             throw new StubServer.ApiError(500, "busy");
         });
         launch();
-        app.settle(3000);
+        app.until(() -> assertTrue(app.top() instanceof ToolMainActivity));
         assertEquals(3, calls.get());
-        assertTrue(app.top() instanceof ToolMainActivity);
     }
 
     @Test
@@ -124,10 +120,9 @@ public class HomeSplashActivityTest {
         };
         app.server.route("app/config", (p, u) -> calls.incrementAndGet() == 1 ? config.answer(p, u) : new com.google.gson.JsonObject());
         launch();
-        app.settle(3000);
+        app.until(() -> assertTrue(app.top() instanceof ToolMainActivity));
         assertEquals(2, calls.get());
         assertNotEquals(oldUid, BuildInfo.getInstance().getUid());
-        assertTrue(app.top() instanceof ToolMainActivity);
     }
 
     @Test
@@ -135,19 +130,17 @@ public class HomeSplashActivityTest {
         KeyValueStore.INSTANCE.putBoolean("KEY_SHOW_GUIDE", false);
         app.server.setRealNameRequired(true);
         launch();
-        app.settle(1500);
+        app.until(() -> assertNotNull(app.find("提交认证")));
         assertTrue(app.top() instanceof HomeSplashActivity);
         View form = app.find("提交认证");
         ((EditText) form.getRootView().findViewById(R.id.et_real_name)).setText("张三");
         ((EditText) form.getRootView().findViewById(R.id.et_id_card)).setText("110105194912310021");
         app.tap("提交认证");
-        app.settle(1500);
-        assertEquals("身份证号校验失败", ShadowToast.getTextOfLatestToast());
+        app.until(() -> assertEquals("身份证号校验失败", ShadowToast.getTextOfLatestToast()));
         assertTrue(app.top() instanceof HomeSplashActivity);
 
         ((EditText) form.getRootView().findViewById(R.id.et_id_card)).setText("11010519491231002X");
         app.tap("提交认证");
-        app.settle(3000);
-        assertTrue(app.top() instanceof ToolMainActivity);
+        app.until(() -> assertTrue(app.top() instanceof ToolMainActivity));
     }
 }
