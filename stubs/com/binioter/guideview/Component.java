@@ -9,15 +9,10 @@ import android.view.View;
  * target by getFitPosition(), then moved by getXOffset()/getYOffset() (dp).
  */
 public interface Component {
-    int FIT_START = 16;
-    int FIT_END = 32;
     int FIT_CENTER = 48;
 
-    int ANCHOR_LEFT = 1;
     int ANCHOR_TOP = 2;
-    int ANCHOR_RIGHT = 3;
     int ANCHOR_BOTTOM = 4;
-    int ANCHOR_OVER = 5;
 
     View getView(LayoutInflater inflater);
 

@@ -80,17 +80,8 @@ public class Guide {
                 int w = child.getMeasuredWidth();
                 int h = child.getMeasuredHeight();
                 int fit = component.getFitPosition();
-                float x = fit == Component.FIT_END ? target.right - w
-                        : fit == Component.FIT_CENTER ? target.centerX() - w / 2f : target.left;
-                float y = fit == Component.FIT_END ? target.bottom - h
-                        : fit == Component.FIT_CENTER ? target.centerY() - h / 2f : target.top;
-                switch (component.getAnchor()) {
-                    case Component.ANCHOR_LEFT: x = target.left - w; break;
-                    case Component.ANCHOR_RIGHT: x = target.right; break;
-                    case Component.ANCHOR_TOP: y = target.top - h; break;
-                    case Component.ANCHOR_OVER: x = target.centerX() - w / 2f; y = target.centerY() - h / 2f; break;
-                    default: y = target.bottom;
-                }
+                float x = fit == Component.FIT_CENTER ? target.centerX() - w / 2f : target.left;
+                float y = component.getAnchor() == Component.ANCHOR_TOP ? target.top - h : target.bottom;
                 int l = Math.round(x + component.getXOffset() * dp);
                 int t = Math.round(y + component.getYOffset() * dp);
                 child.layout(l, t, l + w, t + h);

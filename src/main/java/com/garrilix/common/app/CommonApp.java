@@ -25,8 +25,4 @@ public class CommonApp extends Application {
     public void setOpeningInnerPage(boolean openingInnerPage) {
         this.openingInnerPage = openingInnerPage;
     }
-
-    public boolean isOpeningInnerPage() {
-        return openingInnerPage;
-    }
 }
