@@ -11,11 +11,11 @@ import unnamed.DismissListener
 
 /** Splash ad: loadAd() "plays" it at once and reports (posted to the main thread) progress done and ad dismissed. */
 class SplashAdPresenter(
-    private val activity: Activity,
-    private val container: FrameLayout,
-    private val bottomLayout: RelativeLayout,
+    activity: Activity,
+    container: FrameLayout,
+    bottomLayout: RelativeLayout,
     private val listener: DismissListener,
-    private val skipView: TextView
+    skipView: TextView
 ) {
     fun loadAd() {
         Handler(Looper.getMainLooper()).post {

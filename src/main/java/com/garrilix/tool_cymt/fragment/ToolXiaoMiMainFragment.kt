@@ -84,7 +84,7 @@ class ToolXiaoMiMainFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
     override fun createObserver() {
         mViewModel.dictionaryHome.observe(this) { resource ->
             mDatabind.resource = resource
-            // The binding receives every resource, even while hidden; only the manual view updates
+            // The binding receives every resource, even when invalid; only the manual view updates
             // below are skipped.
             if (isFragmentInvalid()) return@observe
             resource?.data?.let { data ->
