@@ -413,7 +413,7 @@ public class AnswerIdiomFragment extends BaseFragment implements IdiomView {
         // status ("1","2"). Any other type only shows a toast. Writing "1".equals(...) tolerates a
         // null up_type.
         if ("1".equals(data.getUp_type())) {
-            if (!TextUtils.isEmpty(data.getMoney()) && Double.parseDouble(data.getMoney()) > 0) {
+            if (data.getMoney() > 0) {
                 showUpgradeSuccess(data);
             } else {
                 if (presenter != null) {

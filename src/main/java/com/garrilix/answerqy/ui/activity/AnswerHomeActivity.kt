@@ -228,7 +228,7 @@ class AnswerHomeActivity : AppCompatActivity(), ActivityCallbackExtra {
             }
         }
         vm.userUpgrade.observe(this) {
-            ToastUtil.showToast("升级为${it?.role_name}，获得${it?.money}元")
+            ToastUtil.showToast("升级为${it?.role_name}，获得${"%.2f".format(it?.money ?: 0.0)}元")
             vm.requestAnswerHome()
         }
         vm.yqsTaskRedPacket.observe(this) { if (it != null) ToastUtil.showToast("活动奖励${it.money}元") }
