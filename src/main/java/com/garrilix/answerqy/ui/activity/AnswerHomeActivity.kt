@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.example.library_mvvm.ui.BaseReplaceFragmentActivity
+import com.garrilix.ad.msdk.presenter.AdPresenter
 import com.garrilix.answerqy.R
 import com.garrilix.answerqy.ui.adapter.NewerSignInAdapter
 import com.garrilix.answerqy.ui.adapter.SignInQYAdapter
@@ -148,7 +149,7 @@ class AnswerHomeActivity : AppCompatActivity(), ActivityCallbackExtra {
             onError = { ToastUtil.showToast(it.errMsg) }))
     }
 
-    /** A partner activity page; coming back reports its task done. */
+    /** A partner activity page; opening it reports its task done. */
     private fun openActivity(url: String) {
         startActivity(Intent(this, WebViewActivity::class.java)
             .putExtras(bundleOf("Url" to url, "Title" to "活动", "Task" to "H5", "isShowClose" to true)))
@@ -185,7 +186,7 @@ class AnswerHomeActivity : AppCompatActivity(), ActivityCallbackExtra {
             ToastUtil.showToast("恭喜获得${it.money}元")
             vm.requestAnswerHome()
             if (AppConfigModel.mAppConfigBean.userData?.nuser_red_double_switch == 1) {
-                val popup = NewerDoubleRedPocketDialog(this) { vm.requestTakeDoubleRed(redDid) }
+                val popup = NewerDoubleRedPocketDialog(this) { isAuto -> takeDoubleRed(isAuto) }
                 doublePopup = popup
                 show(popup)
             }
@@ -251,6 +252,17 @@ class AnswerHomeActivity : AppCompatActivity(), ActivityCallbackExtra {
             rtaShown = true
             HomeRtaWithdrawDialog.show(this, { ToastUtil.showToast("${it}元已打款到支付宝") }, {})
         }
+    }
+
+    /** The double-up comes after a video: the countdown's own (isAuto), or one played for a tap. */
+    private fun takeDoubleRed(isAuto: Boolean) {
+        if (isAuto) {
+            vm.requestTakeDoubleRed(redDid)
+            return
+        }
+        val presenter = AdPresenter.create(this)
+        presenter.setListener { vm.requestTakeDoubleRed(redDid) }
+        presenter.show(22000, "", "")
     }
 
     /** 提现: phone bound first, then the captcha, then the payout to Alipay. */
