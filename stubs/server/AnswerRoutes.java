@@ -21,6 +21,8 @@ final class AnswerRoutes {
     static final int FREE_VIDEOS = 3;
     static final int DRAWS = 2;
     static final int WITHDRAW_MIN = 30;
+    /** Cents paid for each level passed. */
+    static final int LEVEL_CENTS = 10;
 
     private AnswerRoutes() {
     }
@@ -51,8 +53,8 @@ final class AnswerRoutes {
         s.route("answer/yidun_phone", AnswerRoutes::yiDunPhone);
         s.route("answer/yidun_verify", AnswerRoutes::yiDunVerify);
         s.route("answer/yidun_error", (p, u) -> count(u, "yidun_errors", "num"));
-        s.route("answer/yqs_done", (p, u) -> partnerTask(u, 88));
-        s.route("answer/yyy_done", (p, u) -> partnerTask(u, 4));
+        s.route("answer/yqs_done", (p, u) -> partnerTask(u, 88, p.getOrDefault("taskId", "")));
+        s.route("answer/yyy_done", (p, u) -> partnerTask(u, 4, null));
         s.route("login/wechat", AnswerRoutes::wechatLogin);
         s.route("login/alipay", AnswerRoutes::alipayLogin);
     }
@@ -207,9 +209,9 @@ final class AnswerRoutes {
         if (u.getInt("started", 0) != level) throw new StubServer.ApiError(4001, "请先完成本关");
         u.state.put("level", level + 1);
         u.state.put("passed", u.getInt("passed", 0) + 1);
-        pay(u, 10);
+        pay(u, LEVEL_CENTS);
         JsonObject r = new JsonObject();
-        r.addProperty("money", "0.10");
+        r.addProperty("money", yuan(LEVEL_CENTS));
         r.addProperty("level", level + 1);
         r.addProperty("msg", "恭喜通过第" + level + "关");
         return r;
@@ -371,11 +373,11 @@ final class AnswerRoutes {
         return r;
     }
 
-    /** A partner task (4 shake, 88 activity) reported done pays its red packet at once, once. */
-    private static Object partnerTask(StubServer.User u, int type) throws StubServer.ApiError {
+    /** A partner task (4 shake, 88 the activity of this id) reported done pays its red packet at once, once. */
+    private static Object partnerTask(StubServer.User u, int type, String id) throws StubServer.ApiError {
         for (JsonElement e : StubServer.data("answer_tasks").getAsJsonArray()) {
             JsonObject t = e.getAsJsonObject();
-            if (t.get("type").getAsInt() != type) continue;
+            if (t.get("type").getAsInt() != type || (id != null && !t.get("id").getAsString().equals(id))) continue;
             if (flag(u, "task_" + t.get("id").getAsInt())) throw new StubServer.ApiError(4009, "任务已完成");
             u.state.put("task_" + t.get("id").getAsInt(), true);
             pay(u, cents(t.get("red").getAsString()));
@@ -455,9 +457,10 @@ final class AnswerRoutes {
         return r;
     }
 
+    /** Holds the user with the reward of the level they are on. */
     private static Object exitApp(StubServer.User u) {
         JsonObject r = new JsonObject();
-        r.addProperty("msg", "再闯1关就能领0.10元，确定要离开吗？");
+        r.addProperty("msg", "闯过第" + level(u) + "关就能领" + yuan(LEVEL_CENTS) + "元，确定要离开吗？");
         return r;
     }
 

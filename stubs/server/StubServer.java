@@ -123,6 +123,9 @@ public class StubServer {
         JsonObject cfg = data("config").getAsJsonObject();
         cfg.addProperty("to_main_activity", face);
         cfg.addProperty("is_show_real", realNameRequired && !user.state.containsKey("real_name") ? 1 : 0);
+        // the reward face: Alipay sign-in is offered until the account is bound, the RTA cash until paid
+        cfg.addProperty("is_show_zfb_sign_in", !user.state.containsKey("alipay"));
+        cfg.addProperty("rta_is_tx", user.state.containsKey("rta_paid"));
         JsonObject userData = cfg.getAsJsonObject("user_data");
         userData.addProperty("isNew", user.isNew ? 1 : 0);
         user.isNew = false;
