@@ -39,20 +39,31 @@ object AnswerTestSupport {
             override fun onRtaResult(result: RtaIsTargetBean?) {}
             override fun onFail(code: Int, msg: String?) { done = true }
         }).load()
-        settle { done }
+        await("the config") { done }
     }
 
     /** The device user's state on the server. */
     fun user(server: StubServer): StubServer.User = server.user(BuildInfo.get().uid)
 
-    /** Lets up to [ms] pass on the main looper, with real time for replies, until [done]. */
-    fun settle(ms: Long = 5000, done: () -> Boolean = { false }) {
-        var t = 0L
-        while (t < ms && !done()) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            t += 50
+    /** Lets [ms] pass on the main looper, and as much real time for the server. */
+    fun settle(ms: Long) {
+        for (t in 0 until ms step 10) step()
+    }
+
+    /** Runs the app as [settle] does until [done]; fails after 30 s. */
+    fun await(what: String, done: () -> Boolean) {
+        val end = System.nanoTime() + 30_000_000_000L
+        while (!done()) {
+            if (System.nanoTime() > end) throw AssertionError("never came: $what")
+            step()
         }
+    }
+
+    fun awaitToast(text: String) = await("toast $text") { toast() == text }
+
+    private fun step() {
+        Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
     }
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =
@@ -80,11 +91,13 @@ object AnswerTestSupport {
         return null
     }
 
-    /** Taps the shown text (its nearest clickable parent), then lets the app answer. */
-    fun tap(text: String, ms: Long = 1000) {
-        var v: View = find(text) ?: throw AssertionError("not shown: $text")
+    /** Taps the text once it shows (its nearest clickable parent); the toasts start over. */
+    fun tap(text: String) {
+        await("shown: $text") { find(text) != null }
+        var v: View = find(text)!!
         while (!v.isClickable && v.parent is View) v = v.parent as View
+        ShadowToast.reset()
         v.performClick()
-        settle(ms)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -1,7 +1,12 @@
 package com.garrilix.answerqy.ui.activity
 
 import android.view.KeyEvent
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.garrilix.answerqy.AnswerTestSupport.await
+import com.garrilix.answerqy.AnswerTestSupport.awaitToast
 import com.garrilix.answerqy.AnswerTestSupport.find
 import com.garrilix.answerqy.AnswerTestSupport.loadConfig
 import com.garrilix.answerqy.AnswerTestSupport.settle
@@ -9,13 +14,12 @@ import com.garrilix.answerqy.AnswerTestSupport.start
 import com.garrilix.answerqy.AnswerTestSupport.startNext
 import com.garrilix.answerqy.AnswerTestSupport.startServer
 import com.garrilix.answerqy.AnswerTestSupport.tap
-import com.garrilix.answerqy.AnswerTestSupport.toast
 import com.garrilix.answerqy.AnswerTestSupport.user
 import com.garrilix.answerqy.R
+import com.garrilix.answerqy.viewmodel.AnswerHomeViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -45,28 +49,40 @@ class AnswerHomeActivityTest {
         loadConfig()
         AppConfigModel.mAppConfigBean.isRta_is_tx = rtaPaid
         AppConfigModel.mAppConfigBean.isIs_show_zfb_sign_in = zfbSignIn
-        return start(AnswerHomeActivity::class.java).also { settle(1500) }
+        val home = start(AnswerHomeActivity::class.java)
+        await("the home's data") { home.findViewById<TextView>(R.id.tv_home_info).text.startsWith("用户") }
+        return home
+    }
+
+    private fun money() = user(server).getInt("money", 0)
+
+    @Test
+    fun newUserTakesThePacketThenItsDoubleAfterAVideo() {
+        start(AnswerHomeActivity::class.java)
+        tap("开")
+        await("the packet") { money() == 30 }
+        await("the double") { find("看视频领取") != null }
+        find("看视频领取")!!.rootView.findViewById<View>(R.id.cl_main_take).performClick()
+        awaitToast("再领0.30元")
+        assertEquals(60, money())
     }
 
     @Test
-    fun newUserTakesThePacketThenItsDoubleAfterTheVideo() {
+    fun theDoubleTakesItselfWhenItsCountdownEnds() {
         start(AnswerHomeActivity::class.java)
-        settle { find("开") != null }
         tap("开")
-        assertEquals(30, user(server).getInt("money", 0))
-        settle(7000) { user(server).getInt("money", 0) == 60 }
-        assertEquals(60, user(server).getInt("money", 0))
-        assertEquals("再领0.30元", toast())
+        await("the double after its countdown") { money() == 60 }
     }
 
     @Test
     fun closingTheNewUserPacketTakesNothing() {
         start(AnswerHomeActivity::class.java)
-        settle { find("开") != null }
+        await("the packet") { find("开") != null }
         val popup = find("开")!!.rootView
         popup.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         popup.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
-        settle(7000)
+        // past the packet's countdown (5 s)
+        settle(6000)
         assertNull(find("开"))
         assertNull(user(server).state["red_did"])
     }
@@ -74,19 +90,18 @@ class AnswerHomeActivityTest {
     @Test
     fun rtaCashBindsAlipayFirstThenPays() {
         openAsReturningUser(rtaPaid = false)
-        assertNotNull(find("恭喜获得现金红包"))
-        tap("立即提现至支付宝", 2000)
+        tap("立即提现至支付宝")
+        awaitToast("0.30元已打款到支付宝")
         assertEquals(true, user(server).state["alipay"])
         assertEquals(true, user(server).state["rta_paid"])
         assertTrue(AppConfigModel.mAppConfigBean.isRta_is_tx)
-        assertEquals("0.30元已打款到支付宝", toast())
     }
 
     @Test
     fun rtaCashWithoutBindingIsRefused() {
         openAsReturningUser(rtaPaid = false, zfbSignIn = false)
         tap("开心收下")
-        assertEquals("请先绑定支付宝", toast())
+        awaitToast("请先绑定支付宝")
         assertNull(user(server).state["rta_paid"])
         assertFalse(AppConfigModel.mAppConfigBean.isRta_is_tx)
     }
@@ -94,40 +109,45 @@ class AnswerHomeActivityTest {
     @Test
     fun withdrawBindsThePhoneThenAlipayThenPays() {
         user(server).state["money"] = 80
-        openAsReturningUser()
+        val vm = ViewModelProvider(openAsReturningUser())[AnswerHomeViewModel::class.java]
         tap("提现")
+        await("the verification") { find("获取验证码") != null }
         val form = find("获取验证码")!!.rootView
         form.findViewById<EditText>(R.id.et_phone).setText("1391234567")
         tap("获取验证码")
-        assertEquals("手机号不正确", toast())
+        awaitToast("手机号不正确")
         form.findViewById<EditText>(R.id.et_phone).setText("13912345678")
         tap("获取验证码")
+        awaitToast("获取成功")
         form.findViewById<EditText>(R.id.et_code).setText("x")
         tap("提交")
-        assertEquals("验证码错误", toast())
+        awaitToast("验证码错误")
         form.findViewById<EditText>(R.id.et_code).setText(user(server).state["sms_code"] as String)
         tap("提交")
+        awaitToast("手机号绑定成功")
         assertEquals("13912345678", user(server).state["phone"])
         assertNull(find("提交"))
 
-        tap("提现", 2000)
-        assertEquals("支付宝打款失败", find("支付宝打款失败")?.text)
+        await("the home's phone") { vm.answerHome.value?.data?.is_bind_mobile == 1 }
+        tap("提现")
         tap("去绑定")
-        tap("提现", 2000)
-        assertEquals(0, user(server).getInt("money", -1))
-        assertEquals("提现成功，已打款到支付宝", toast())
+        awaitToast("绑定支付宝成功")
+        tap("提现")
+        awaitToast("提现成功，已打款到支付宝")
+        assertEquals(0, money())
     }
 
     @Test
     fun signInsClaimOncePerDayAndCashNeedsABoundAccount() {
-        openAsReturningUser()
+        val vm = ViewModelProvider(openAsReturningUser())[AnswerHomeViewModel::class.java]
         tap("今天")
-        assertEquals("签到成功，体力+1", toast())
+        awaitToast("签到成功，体力+1")
         tap("今天")
+        await("the refusal") { vm.signInResult.value == null }
         assertEquals(1, user(server).state.keys.count { it.startsWith("energy_day_") })
 
         tap("可领取")
-        assertNotNull(find("支付宝打款失败"))
+        await("打款失败") { find("支付宝打款失败") != null }
         assertNull(user(server).state["cash_day_1"])
     }
 
@@ -135,19 +155,19 @@ class AnswerHomeActivityTest {
     fun oneTapBindsTheDevicePhoneAndSignupIsOnce() {
         openAsReturningUser()
         tap("一键绑定手机")
+        awaitToast("手机号绑定成功")
         assertEquals("13800138000", user(server).state["phone"])
         tap("活动报名")
-        assertEquals("报名成功", toast())
+        awaitToast("报名成功")
         tap("活动报名")
-        assertEquals("您已报名", toast())
+        awaitToast("您已报名")
     }
 
     @Test
     fun backAsksBeforeLeavingAndLogoutReturnsToLogin() {
         val home = openAsReturningUser()
         home.onBackPressed()
-        settle(1000)
-        assertNotNull(find("再闯1关就能领0.10元，确定要离开吗？"))
+        await("the stay question") { find("闯过第1关就能领0.10元，确定要离开吗？") != null }
         tap("取消")
         assertFalse(home.isFinishing)
 

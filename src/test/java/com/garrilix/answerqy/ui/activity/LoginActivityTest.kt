@@ -4,12 +4,13 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.CheckBox
 import android.widget.TextView
+import com.garrilix.answerqy.AnswerTestSupport.await
+import com.garrilix.answerqy.AnswerTestSupport.awaitToast
 import com.garrilix.answerqy.AnswerTestSupport.loadConfig
 import com.garrilix.answerqy.AnswerTestSupport.settle
 import com.garrilix.answerqy.AnswerTestSupport.start
 import com.garrilix.answerqy.AnswerTestSupport.startNext
 import com.garrilix.answerqy.AnswerTestSupport.startServer
-import com.garrilix.answerqy.AnswerTestSupport.toast
 import com.garrilix.answerqy.AnswerTestSupport.user
 import com.garrilix.answerqy.R
 import com.garrilix.common.web.WebViewActivity
@@ -49,15 +50,17 @@ class LoginActivityTest {
     fun weChatLoginOnlyAfterTheAgreementThenHome() {
         assertEquals("0.30元", page.findViewById<TextView>(R.id.tv_money).text.toString())
         assertTrue(KeyValueStore.getBoolean("KEY_IS_JUMP_LOGIN_PAGE", false))
+        // the WeChat login shows a while after the page
+        await("the WeChat login") { page.findViewById<TextView>(R.id.scl_wechat_login).isShown }
         click(R.id.scl_wechat_login)
-        settle(500)
-        assertEquals("请先勾选同意协议", toast())
+        awaitToast("请先勾选同意协议")
         assertNull(user(server).state["wechat"])
 
         page.findViewById<CheckBox>(R.id.cb_protocol).isChecked = true
+        settle(500) // the button takes one tap in 500 ms
         click(R.id.scl_wechat_login)
         var home: Any? = null
-        settle { startNext()?.also { home = it } != null }
+        await("the home") { startNext()?.also { home = it } != null }
         assertEquals(true, user(server).state["wechat"])
         assertTrue(home is AnswerHomeActivity)
     }
@@ -67,9 +70,9 @@ class LoginActivityTest {
         page.findViewById<CheckBox>(R.id.cb_protocol).isChecked = true
         click(R.id.dctv_alipay_login)
         var home: Any? = null
-        settle { startNext()?.also { home = it } != null }
+        await("the home") { startNext()?.also { home = it } != null }
         assertTrue(home is AnswerHomeActivity)
-        assertEquals("支付宝成功打款0.30元", toast())
+        awaitToast("支付宝成功打款0.30元")
         assertEquals(true, user(server).state["rta_paid"])
         assertTrue(AppConfigModel.mAppConfigBean.isRta_is_tx)
     }
@@ -89,8 +92,9 @@ class LoginActivityTest {
         assertEquals("隐私政策", web.getStringExtra("Title"))
 
         click(R.id.tv_btn_jump)
-        settle(500)
-        assertTrue(startNext() is AnswerHomeActivity)
+        var home: Any? = null
+        await("the home") { startNext()?.also { home = it } != null }
+        assertTrue(home is AnswerHomeActivity)
         assertTrue(page.isFinishing)
     }
 }

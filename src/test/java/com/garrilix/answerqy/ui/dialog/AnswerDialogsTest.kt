@@ -2,15 +2,16 @@ package com.garrilix.answerqy.ui.dialog
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.example.library_mvvm.ui.BaseReplaceFragmentActivity
+import com.garrilix.answerqy.AnswerTestSupport.await
+import com.garrilix.answerqy.AnswerTestSupport.awaitToast
 import com.garrilix.answerqy.AnswerTestSupport.find
 import com.garrilix.answerqy.AnswerTestSupport.loadConfig
-import com.garrilix.answerqy.AnswerTestSupport.settle
 import com.garrilix.answerqy.AnswerTestSupport.start
 import com.garrilix.answerqy.AnswerTestSupport.startNext
 import com.garrilix.answerqy.AnswerTestSupport.startServer
 import com.garrilix.answerqy.AnswerTestSupport.tap
-import com.garrilix.answerqy.AnswerTestSupport.toast
 import com.garrilix.answerqy.AnswerTestSupport.user
 import com.garrilix.answerqy.R
 import com.garrilix.answerqy.ui.activity.AnswerHomeActivity
@@ -47,41 +48,45 @@ class AnswerDialogsTest {
     private fun openHome(): AnswerHomeActivity {
         loadConfig()
         AppConfigModel.mAppConfigBean.isRta_is_tx = true
-        return start(AnswerHomeActivity::class.java).also { settle(1500) }
+        val home = start(AnswerHomeActivity::class.java)
+        await("the home's data") { home.findViewById<TextView>(R.id.tv_home_info).text.startsWith("用户") }
+        return home
     }
 
-    /** The status button on the task row with this text. */
-    private fun taskButton(row: String): View = (find(row)!!.parent as View).findViewById(R.id.stv_btn)
+    private fun money() = user(server).getInt("money", 0)
+
+    /** The status button on the task row with this text, once shown. */
+    private fun taskButton(row: String): View {
+        await("task $row") { find(row) != null }
+        return (find(row)!!.parent as View).findViewById(R.id.stv_btn)
+    }
 
     @Test
     fun taskButtonsFollowTheirStatus() {
         openHome()
         tap("任务")
-        tap("领取", 1500)
-        assertEquals("恭喜您领了0.05元", toast())
-        assertEquals(5, user(server).getInt("money", 0))
-        assertNull(find("新手任务"))
+        tap("领取")
+        awaitToast("恭喜您领了0.05元")
+        assertEquals(5, money())
+        await("the tasks closed") { find("新手任务") == null }
 
         tap("任务")
-        assertFalse(taskButton("看一段视频 +0.05元").isEnabled)
+        await("the claimed task") { !taskButton("看一段视频 +0.05元").isEnabled }
         tap("成长任务")
         taskButton("摇一摇领红包 +0.10元").performClick()
-        settle(1000)
-        assertEquals("摇一摇获得0.10元", toast())
-        assertEquals(15, user(server).getInt("money", 0))
+        awaitToast("摇一摇获得0.10元")
+        assertEquals(15, money())
 
         tap("任务")
         tap("成长任务")
         taskButton("参加活动 +0.20元").performClick()
-        settle(1000)
+        await("the activity paid") { money() == 35 }
         val web = startNext()!!
         assertEquals("https://activity.example/yqs?task_id=6", web.intent.getStringExtra("Url"))
-        assertEquals(35, user(server).getInt("money", 0))
         web.finish()
 
         tap("任务")
         taskButton("闯过1关 +0.20元").performClick()
-        settle(500)
         assertTrue(startNext() is BaseReplaceFragmentActivity)
     }
 
@@ -90,9 +95,9 @@ class AnswerDialogsTest {
         user(server).state["money"] = 250
         openHome()
         tap("排行榜")
-        assertNotNull(find("第1关"))
+        await("the level board") { find("第1关") != null }
         tap("赚钱榜")
-        assertNotNull(find("已获2.50元"))
+        await("the gold board") { find("已获2.50元") != null }
     }
 
     @Test
@@ -100,7 +105,7 @@ class AnswerDialogsTest {
         user(server).state["level"] = 4
         openHome()
         tap("等级")
-        assertNotNull(find("再闯2关升级为举人"))
+        await("the grades") { find("再闯2关升级为举人") != null }
         // 童生 is passed (no hint), 秀才 is the current grade, 举人 on are still to reach
         assertEquals(View.GONE, (find("童生")!!.parent as ViewGroup).findViewById<View>(R.id.tv_current_tip).visibility)
         assertNull(find("完成第3题"))
@@ -108,9 +113,9 @@ class AnswerDialogsTest {
 
         tap("关闭")
         tap("升级")
-        assertEquals("升级为秀才，获得0.20元", toast())
+        awaitToast("升级为秀才，获得0.20元")
         tap("升级")
-        assertEquals("还不能升级，继续闯关吧", toast())
+        awaitToast("还不能升级，继续闯关吧")
     }
 
     @Test
@@ -119,26 +124,25 @@ class AnswerDialogsTest {
         user(server).state["life_at"] = System.currentTimeMillis()
         openHome()
         tap("体力")
-        assertNotNull(find("可通过以下方式获取体力"))
+        await("the energy") { find("可通过以下方式获取体力") != null }
         find("3")!!.rootView.findViewById<View>(R.id.btn_video).performClick()
-        settle(1500)
-        assertEquals("成功领取体力", toast())
+        awaitToast("成功领取体力")
         assertEquals(2, user(server).getInt("lives", 0))
         tap("关闭")
 
         // a closed energy popup no longer answers the next video
         tap("体力")
+        await("the energy") { find("2") != null }
         find("2")!!.rootView.findViewById<View>(R.id.btn_video).performClick()
-        settle(1500)
+        await("the free videos counted") { find("1") != null }
         assertEquals(4, user(server).getInt("lives", 0))
         assertEquals(1, user(server).getInt("videos", 0))
 
         user(server).state["videos"] = 0
         val popup = find("1")!!.rootView
         popup.findViewById<View>(R.id.btn_video).performClick()
-        settle(1500)
+        await("the refusal") { popup.findViewById<View>(R.id.tv_video_num).visibility == View.GONE }
         assertTrue(popup.isShown)
-        assertEquals(View.GONE, popup.findViewById<View>(R.id.tv_video_num).visibility)
         assertEquals(4, user(server).getInt("lives", 0))
     }
 
@@ -150,10 +154,9 @@ class AnswerDialogsTest {
         assertFalse(KeyValueStore.getBoolean("KEY_OPEN_ANSWER_MUSIC", true))
         assertNotNull(find("背景音乐：关"))
         tap("检查更新")
-        assertEquals(View.VISIBLE, (find("检查更新")!!.parent as ViewGroup).getChildAt(1).visibility)
+        await("the update's red dot") { (find("检查更新")!!.parent as ViewGroup).getChildAt(1).visibility == View.VISIBLE }
         EventBus.getDefault().post(AppUpdateEvent(false))
-        settle(300)
-        assertEquals("已是最新版本", toast())
+        awaitToast("已是最新版本")
         assertEquals(View.GONE, (find("检查更新")!!.parent as ViewGroup).getChildAt(1).visibility)
     }
 
@@ -162,12 +165,12 @@ class AnswerDialogsTest {
         openHome()
         tap("登录")
         tap("微信登录")
-        assertEquals("微信登录成功", toast())
+        awaitToast("微信登录成功")
         assertEquals(true, user(server).state["wechat"])
         assertNull(user(server).state["alipay"])
         tap("登录")
         tap("支付宝登录")
-        assertEquals("支付宝登录成功", toast())
+        awaitToast("支付宝登录成功")
         assertEquals(true, user(server).state["alipay"])
     }
 }

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.garrilix.answerqy.AnswerTestSupport.await
+import com.garrilix.answerqy.AnswerTestSupport.awaitToast
 import com.garrilix.answerqy.AnswerTestSupport.find
 import com.garrilix.answerqy.AnswerTestSupport.loadConfig
 import com.garrilix.answerqy.AnswerTestSupport.settle
@@ -45,9 +47,12 @@ class AnswerQYFragmentTest {
 
     private fun openPage(): Activity {
         start(AnswerHomeActivity::class.java)
-        settle(1000)
-        tap("开始答题", 0)
-        return startNext()!!.also { settle(1500) }
+        tap("开始答题")
+        val page = startNext()!!
+        await("the board") {
+            cells(page, R.id.answer_recycler_view).isNotEmpty() && cells(page, R.id.key_recycler_view).isNotEmpty()
+        }
+        return page
     }
 
     private fun cells(page: Activity, id: Int): List<View> {
@@ -58,12 +63,17 @@ class AnswerQYFragmentTest {
     private fun cell(page: Activity, id: Int) = cells(page, R.id.answer_recycler_view)
         .first { (it.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition == id }.findViewById<TextView>(R.id.idiomTv)
 
+    /** Taps the key once it is on the keyboard, and lets the board be drawn again. */
     private fun key(page: Activity, text: String) {
-        cells(page, R.id.key_recycler_view).first {
-            val tv = it.findViewById<TextView>(R.id.idiomKeyTv)
-            tv.visibility == View.VISIBLE && tv.text.toString() == text
-        }.performClick()
-        settle(800)
+        val key = {
+            cells(page, R.id.key_recycler_view).firstOrNull {
+                val tv = it.findViewById<TextView>(R.id.idiomKeyTv)
+                tv.visibility == View.VISIBLE && tv.text.toString() == text
+            }
+        }
+        await("key $text") { key() != null }
+        key()!!.performClick()
+        settle(100)
     }
 
     @Test
@@ -75,22 +85,21 @@ class AnswerQYFragmentTest {
         key(page, "一")
         key(page, "想")
         key(page, "成")
-        settle(1500)
+        await("the next level") { page.findViewById<TextView>(R.id.tv_level).text == "第2关" }
         assertEquals("恭喜通过第1关，获得0.10元", toast())
         assertEquals(2, user(server).getInt("level", 0))
-        assertEquals("第2关", page.findViewById<TextView>(R.id.tv_level).text)
     }
 
     @Test
     fun eachGuideShowsOncePerInstall() {
         var page = openPage()
         tap("点这个字填入空格")
-        assertEquals("一", cell(page, 22).text.toString())
+        await("the guided key") { cell(page, 22).text.toString() == "一" }
         assertTrue(KeyValueStore.getBoolean("KEY_ANSWER_GUIDE_2", false))
 
         key(page, "天")
         tap("填错了，点一下格子可以清除")
-        assertEquals("", cell(page, 30).text.toString())
+        await("the wrong key cleared") { cell(page, 30).text.isEmpty() }
         assertTrue(KeyValueStore.getBoolean("KEY_ANSWER_GUIDE_3", false))
         key(page, "天")
         assertEquals("天", cell(page, 30).text.toString())
@@ -109,11 +118,11 @@ class AnswerQYFragmentTest {
         val page = openPage()
         assertTrue(cells(page, R.id.key_recycler_view).none { it.isEnabled })
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.ll_life_over).visibility)
-        assertTrue(page.findViewById<TextView>(R.id.tv_life_over).text.startsWith("体力不足，"))
+        await("the time to the next life") { page.findViewById<TextView>(R.id.tv_life_over).text.startsWith("体力不足，") }
 
-        tap("看视频得体力", 1500)
-        assertEquals("成功领取体力", toast())
-        assertTrue(cells(page, R.id.key_recycler_view).all { it.isEnabled })
+        tap("看视频得体力")
+        awaitToast("成功领取体力")
+        await("the keys") { cells(page, R.id.key_recycler_view).all { it.isEnabled } }
         assertEquals(View.GONE, page.findViewById<View>(R.id.ll_life_over).visibility)
         assertEquals("体力 1/5", page.findViewById<TextView>(R.id.tv_lives).text)
     }
