@@ -90,8 +90,10 @@ public class ToolDictionaryFragmentTest {
             ToolTestApp.setBaseUrl(healthy.baseUrl());
             for (View page : pages) {
                 page.findViewById(R.id.tv_retry).performClick();
-                app.until(() -> assertEquals(View.GONE, page.findViewById(R.id.ll_error).getVisibility()));
-                assertEquals(4, ((TextView) page.findViewById(R.id.tv_pinyin)).getText().toString().split(" ").length);
+                app.until(() -> {
+                    assertEquals(View.GONE, page.findViewById(R.id.ll_error).getVisibility());
+                    assertEquals(4, ((TextView) page.findViewById(R.id.tv_pinyin)).getText().toString().split(" ").length);
+                });
             }
         } finally {
             healthy.stop();
