@@ -81,6 +81,8 @@ class LoginActivityTest {
     fun skipGoesHomeAndTheLinksOpenTheLegalPages() {
         val text = page.findViewById<TextView>(R.id.tv_agreement).text as Spanned
         val links = text.getSpans(0, text.length, ClickableSpan::class.java)
+        assertEquals("《用户协议》", text.substring(text.getSpanStart(links[0]), text.getSpanEnd(links[0])))
+        assertEquals("《隐私政策》", text.substring(text.getSpanStart(links[1]), text.getSpanEnd(links[1])))
         val app = shadowOf(RuntimeEnvironment.getApplication())
         links[0].onClick(page.findViewById(R.id.tv_agreement))
         var web = app.nextStartedActivity
