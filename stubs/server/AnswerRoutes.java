@@ -19,7 +19,6 @@ final class AnswerRoutes {
     /** Seconds for one life to come back. */
     static final int LIFE_SECONDS = 300;
     static final int FREE_VIDEOS = 3;
-    static final int DRAWS = 2;
     static final int WITHDRAW_MIN = 30;
     /** Cents paid for each level passed. */
     static final int LEVEL_CENTS = 10;
@@ -96,6 +95,11 @@ final class AnswerRoutes {
         if (lives(u) >= MAX_LIVES) return 0;
         long since = ((Number) u.state.getOrDefault("life_at", System.currentTimeMillis())).longValue();
         return (int) Math.max(1, LIFE_SECONDS - (System.currentTimeMillis() - since) / 1000);
+    }
+
+    /** Two lives won in the lucky draw. */
+    static void addDrawnLives(StubServer.User u) {
+        setLives(u, Math.min(MAX_LIVES, lives(u) + 2));
     }
 
     private static void setLives(StubServer.User u, int lives) {
@@ -224,7 +228,7 @@ final class AnswerRoutes {
         e.addProperty("next_live_time", nextLifeSeconds(u));
         e.addProperty("increas_nums", 2);
         e.addProperty("ksp_lq_num", u.getInt("videos", FREE_VIDEOS));
-        e.addProperty("draws_num", u.getInt("draws", DRAWS));
+        e.addProperty("draws_num", HomeRoutes.drawsLeft(u));
         return e;
     }
 

@@ -478,7 +478,16 @@ final class HomeRoutes {
         return page;
     }
 
-    /** Draws go round: a prize (two lives), try again (the draw is not counted), ten coins. */
+    /** Today's draws left: one count for the lucky draw, whichever page it is opened from. */
+    static int drawsLeft(StubServer.User u) {
+        newDay(u);
+        return Math.max(0, confInt("day_draws") - u.getInt("h_draws", 0));
+    }
+
+    /**
+     * Draws go round: a prize (two lives, in the classic page's and the answer face's energy alike),
+     * try again (the draw is not counted), ten coins.
+     */
     private static JsonObject draw(StubServer.User u) throws StubServer.ApiError {
         newDay(u);
         if (u.getInt("h_draws", 0) >= confInt("day_draws")) {
@@ -494,6 +503,7 @@ final class HomeRoutes {
         if (type == 1) {
             refill(u);
             u.state.put("h_lives", Math.min(confInt("max_live"), u.getInt("h_lives", 0) + 2));
+            AnswerRoutes.addDrawnLives(u);
             result.addProperty("prize", "体力+2");
             result.addProperty("live_num", 2);
         } else if (type == 3) {

@@ -98,7 +98,7 @@ public class ToolIdiomClearFragmentTest {
 
         app.top().findViewById(R.id.continueIv).performClick();
         app.until(() -> assertEquals("— 第2关 —", page().getMViewModel().getTitle().getValue()));
-        assertEquals(View.VISIBLE, app.top().findViewById(R.id.successLayout).getVisibility());
+        app.until(() -> assertEquals(View.VISIBLE, app.top().findViewById(R.id.successLayout).getVisibility()));
     }
 
     @Test

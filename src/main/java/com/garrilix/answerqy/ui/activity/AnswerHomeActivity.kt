@@ -38,6 +38,7 @@ import com.garrilix.common.web.WebViewActivity
 import com.lxj.xpopup.core.BasePopupView
 import com.netease.nis.captcha.Captcha
 import com.netease.nis.quicklogin.QuickLogin
+import com.quateto.shenguanji.activity.LotteryActivity
 import org.greenrobot.eventbus.EventBus
 import unnamed.ActivityCallbackExtra
 import unnamed.AlipayLoginHelper2
@@ -111,7 +112,12 @@ class AnswerHomeActivity : AppCompatActivity(), ActivityCallbackExtra {
             { vm.requestAnswerSignInList() }, { vm.requestYyyTaskDone() }, { openActivity(it) })) }
         click(R.id.btn_rank) { show(RankDialog(this, vm)) }
         click(R.id.btn_grade) { show(GradeDialog(this, vm)) }
-        click(R.id.btn_energy) { show(UserEnergyDialog(this, vm) { vm.requestAnswerHome() }) }
+        click(R.id.btn_energy) {
+            show(UserEnergyDialog(this, vm) { type ->
+                // 1: the lucky draw was chosen; the home is brought up to date when it comes back
+                if (type == 1) startActivity(Intent(this, LotteryActivity::class.java)) else vm.requestAnswerHome()
+            })
+        }
         click(R.id.btn_withdraw) { withdraw() }
         click(R.id.btn_bind_phone) { oneTapBind() }
         click(R.id.btn_upgrade) { vm.requestUpgrade("0", "1") }

@@ -16,6 +16,7 @@ import com.garrilix.answerqy.AnswerTestSupport.user
 import com.garrilix.answerqy.R
 import com.garrilix.answerqy.ui.activity.AnswerHomeActivity
 import com.garrilix.common.event.AppUpdateEvent
+import com.quateto.shenguanji.activity.LotteryActivity
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -144,6 +145,22 @@ class AnswerDialogsTest {
         await("the refusal") { popup.findViewById<View>(R.id.tv_video_num).visibility == View.GONE }
         assertTrue(popup.isShown)
         assertEquals(4, user(server).getInt("lives", 0))
+    }
+
+    @Test
+    fun luckyDrawOpensTheDrawPageWhileTodaysDrawsLast() {
+        openHome()
+        tap("体力")
+        await("the energy") { find("体力值已满，快去闯关吧！") != null }
+        tap("幸运抽奖")
+        assertEquals(LotteryActivity::class.java, startNext()!!.javaClass)
+
+        user(server).state["h_draws"] = 3
+        tap("体力")
+        await("the energy") { find("体力值已满，快去闯关吧！") != null }
+        tap("幸运抽奖")
+        awaitToast("今天抽奖次数已用完，请明日再来！")
+        tap("关闭")
     }
 
     @Test
