@@ -97,6 +97,6 @@ class LoginActivityTest {
         var home: Any? = null
         await("the home") { startNext()?.also { home = it } != null }
         assertTrue(home is AnswerHomeActivity)
-        assertTrue(page.isFinishing)
+        await("the login page closed") { page.isFinishing }
     }
 }

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import server.StubServer
 import unnamed.AppConfigModel
 import unnamed.KeyValueStore
+import java.time.LocalDate
 
 /** The answer home's popups, each opened by its button on the home of a returning user. */
 @RunWith(RobolectricTestRunner::class)
@@ -149,18 +150,21 @@ class AnswerDialogsTest {
 
     @Test
     fun luckyDrawOpensTheDrawPageWhileTodaysDrawsLast() {
-        openHome()
-        tap("体力")
-        await("the energy") { find("体力值已满，快去闯关吧！") != null }
-        tap("幸运抽奖")
-        assertEquals(LotteryActivity::class.java, startNext()!!.javaClass)
-
+        user(server).state["h_day"] = LocalDate.now().toString()
         user(server).state["h_draws"] = 3
+        openHome()
         tap("体力")
         await("the energy") { find("体力值已满，快去闯关吧！") != null }
         tap("幸运抽奖")
         awaitToast("今天抽奖次数已用完，请明日再来！")
         tap("关闭")
+
+        user(server).state["h_draws"] = 2
+        openHome()
+        tap("体力")
+        await("the energy") { find("体力值已满，快去闯关吧！") != null }
+        tap("幸运抽奖")
+        assertEquals(LotteryActivity::class.java, startNext()!!.javaClass)
     }
 
     @Test
