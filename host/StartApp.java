@@ -46,7 +46,7 @@ import server.StubServer;
  * server stand-in on 127.0.0.1 at a free port, points the app's server setting at it, launches the
  * manifest's launcher activity with the real Application, starts each activity the app starts,
  * and follows a script of user actions (a file named by -Dhost.script, else standard input):
- *   tap TEXT | tap @id_name    click the first view with that text or id in the top window
+ *   tap TEXT | tap @id_name    click the first view with that text or id in the top window (a disabled one: `!`)
  *   type @id_name TEXT          set the text of an EditText
  *   back                        press back on the top window
  *   allow | deny                answer the permission prompt the top activity waits for
@@ -54,7 +54,9 @@ import server.StubServer;
  *   print                       the resumed activity, shown dialogs/popups, visible texts with ids
  *   shot FILE.png               save a picture of the top window
  * Options: -Dhost.maker=Xiaomi (Build.MANUFACTURER), -Dhost.face=0 (the server's face: 1 tool,
- * 0 answer), -Dhost.realname=true (the server asks for the real-name check), -Dhost.entry=CLASS (start
+ * 0 answer), -Dhost.realname=true (the server asks for the real-name check), -Dhost.appstatus=N (the
+ * config's app_status: 2 the stop notice, 3 the stop page), -Dhost.accountstate=CODE (every config
+ * request is refused with this account code, e.g. 11005), -Dhost.entry=CLASS (start
  * from another launcher entry of the manifest, e.g. com.quateto.shenguanji.activity.HomeActivity).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +73,8 @@ public class StartApp {
         StubServer server = new StubServer(0).start();
         server.setFace(Integer.parseInt(System.getProperty("host.face", "1")));
         server.setRealNameRequired(Boolean.getBoolean("host.realname"));
+        server.setAppStatus(Integer.getInteger("host.appstatus", 1));
+        server.setAccountState(Integer.getInteger("host.accountstate", 0));
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("key_value_store", 0).edit()
                 .putString(NetworkClient.KEY_BASE_URL, server.baseUrl()).commit();
@@ -108,7 +112,8 @@ public class StartApp {
             case "tap": {
                 View v = find(arg);
                 if (v == null) throw new IllegalStateException("no visible view: " + arg);
-                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                while (v.isEnabled() && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                if (!v.isEnabled()) throw new IllegalStateException("disabled: " + arg);
                 v.performClick();
                 break;
             }
@@ -184,12 +189,10 @@ public class StartApp {
             }
         }
         if (!stack.isEmpty() && stack.peek() != top) stack.peek().restart().resume();
-        if (!stack.isEmpty()) {
-            String toast = ShadowToast.getTextOfLatestToast();
-            if (toast != null && !toast.equals(lastToast)) {
-                System.out.println("toast: " + toast);
-                lastToast = toast;
-            }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) {
+            System.out.println("toast: " + toast);
+            lastToast = toast;
         }
     }
 
@@ -223,6 +226,9 @@ public class StartApp {
         }
         List<View> shown = new ArrayList<>();
         for (View v : views) if (v.isShown() && !hidden.contains(v)) shown.add(v);
+        // the activity's window lies below its dialogs, even those shown before it was added
+        View base = stack.isEmpty() ? null : stack.peek().get().getWindow().getDecorView();
+        if (shown.remove(base)) shown.add(0, base);
         return shown;
     }
 

@@ -67,12 +67,17 @@ public class StubServer {
     private volatile int face = 1;
     /** Whether users must pass the real-name check before using the app. */
     private volatile boolean realNameRequired;
+    /** The app's status in the config: 1 running, 2 a stop notice, 3 stopped. */
+    private volatile int appStatus = 1;
+    /** An account state (11005 cancelled, 11006, 11007) that refuses every config request; 0 none. */
+    private volatile int accountState;
 
     public StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.setExecutor(Executors.newFixedThreadPool(4));
         HomeRoutes.register(this);
         http.createContext("/", this::handle);
+        http.createContext("/stop", this::stopPage);
         route("app/config", this::config);
         route("app/real_name", this::realName);
         ToolRoutes.register(this);
@@ -97,6 +102,14 @@ public class StubServer {
         this.realNameRequired = realNameRequired;
     }
 
+    public void setAppStatus(int appStatus) {
+        this.appStatus = appStatus;
+    }
+
+    public void setAccountState(int accountState) {
+        this.accountState = accountState;
+    }
+
     public StubServer start() {
         http.start();
         return this;
@@ -119,8 +132,13 @@ public class StubServer {
         }
     }
 
-    private Object config(Map<String, String> params, User user) {
+    private Object config(Map<String, String> params, User user) throws ApiError {
+        if (accountState != 0) {
+            throw new ApiError(accountState, accountState == 11005 ? "您已成功注销账号，感谢您的使用！" : "账号已被限制使用");
+        }
         JsonObject cfg = data("config").getAsJsonObject();
+        cfg.addProperty("app_status", appStatus);
+        cfg.addProperty("app_stop_url", appStatus == 1 ? "" : baseUrl() + "stop");
         cfg.addProperty("to_main_activity", face);
         cfg.addProperty("is_show_real", realNameRequired && !user.state.containsKey("real_name") ? 1 : 0);
         // the reward face: Alipay sign-in is offered until the account is bound, the RTA cash until paid
@@ -154,6 +172,11 @@ public class StubServer {
         return new JsonObject();
     }
 
+    /** The page the config's app_stop_url names while the app is stopped. */
+    private void stopPage(HttpExchange ex) throws IOException {
+        send(ex, "text/html", "<html><body><p>服务已停止</p></body></html>");
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         JsonObject reply = new JsonObject();
         try {
@@ -182,8 +205,12 @@ public class StubServer {
             reply.addProperty("code", 500);
             reply.addProperty("msg", "服务器错误: " + e);
         }
-        byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, "application/json", reply.toString());
+    }
+
+    private static void send(HttpExchange ex, String type, String text) throws IOException {
+        byte[] body = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         ex.sendResponseHeaders(200, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
