@@ -14,6 +14,7 @@ import com.garrilix.answerqy.AnswerTestSupport.start
 import com.garrilix.answerqy.AnswerTestSupport.startNext
 import com.garrilix.answerqy.AnswerTestSupport.startServer
 import com.garrilix.answerqy.AnswerTestSupport.tap
+import com.garrilix.answerqy.AnswerTestSupport.toast
 import com.garrilix.answerqy.AnswerTestSupport.user
 import com.garrilix.answerqy.R
 import com.garrilix.answerqy.viewmodel.AnswerHomeViewModel
@@ -142,8 +143,10 @@ class AnswerHomeActivityTest {
         val vm = ViewModelProvider(openAsReturningUser())[AnswerHomeViewModel::class.java]
         tap("今天")
         awaitToast("签到成功，体力+1")
+        await("today's row claimed") { vm.answerHome.value?.data?.sign_in?.daily_gold?.none { it.is_signed == 1 } == true }
         tap("今天")
-        await("the refusal") { vm.signInResult.value == null }
+        settle(1000)
+        assertNull(toast())
         assertEquals(1, user(server).state.keys.count { it.startsWith("energy_day_") })
 
         tap("可领取")
