@@ -72,7 +72,7 @@ final class AnswerRoutes {
         u.state.put("money", u.getInt("money", 0) + cents);
     }
 
-    private static boolean flag(StubServer.User u, String key) {
+    static boolean flag(StubServer.User u, String key) {
         return Boolean.TRUE.equals(u.state.get(key));
     }
 

@@ -2,6 +2,10 @@
 // page, lives, lottery, withdrawals), answered from data/home*.json and each user's state.
 package server;
 
+import static server.AnswerRoutes.cents;
+import static server.AnswerRoutes.flag;
+import static server.AnswerRoutes.yuan;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -58,20 +62,8 @@ final class HomeRoutes {
         return conf().get(key).getAsInt();
     }
 
-    private static int cents(String yuan) {
-        return Math.round(Float.parseFloat(yuan) * 100);
-    }
-
-    private static String yuan(int cents) {
-        return String.format("%d.%02d", cents / 100, cents % 100);
-    }
-
     private static void add(StubServer.User u, String key, int n) {
         u.state.put(key, u.getInt(key, 0) + n);
-    }
-
-    private static boolean flag(StubServer.User u, String key) {
-        return Boolean.TRUE.equals(u.state.get(key));
     }
 
     /** Starts the day's counts over when the day has changed since the user's last request. */
@@ -226,7 +218,6 @@ final class HomeRoutes {
         info.addProperty("free_num", free);
         info.addProperty("ad_num", ad);
         info.addProperty("draw_num", draws);
-        info.addProperty("live_add", 1);
         return info;
     }
 
@@ -505,7 +496,6 @@ final class HomeRoutes {
             u.state.put("h_lives", Math.min(confInt("max_live"), u.getInt("h_lives", 0) + 2));
             AnswerRoutes.addDrawnLives(u);
             result.addProperty("prize", "体力+2");
-            result.addProperty("live_num", 2);
         } else if (type == 3) {
             add(u, "h_coins", 10);
             result.addProperty("prize", "金币+10");

@@ -56,10 +56,23 @@ public abstract class BaseFragment extends Fragment {
     public void onInvisible() {
     }
 
-    /** True when the page can no longer touch its views: not added, detached, or view or activity gone. */
+    /**
+     * True when the page can no longer touch its views: not added, detached, or view or activity gone.
+     * A view being created (in onCreateView) counts as there.
+     */
     public boolean isFragmentInvalid() {
         FragmentActivity activity = getActivity();
-        return !isAdded() || isDetached() || getView() == null || activity == null
+        return !isAdded() || isDetached() || !hasView() || activity == null
                 || activity.isFinishing() || activity.isDestroyed();
+    }
+
+    /** The view lifecycle's owner is made before onCreateView and dropped with the view. */
+    private boolean hasView() {
+        try {
+            getViewLifecycleOwner();
+            return true;
+        } catch (IllegalStateException e) {
+            return false;
+        }
     }
 }

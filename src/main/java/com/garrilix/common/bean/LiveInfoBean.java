@@ -2,14 +2,13 @@ package com.garrilix.common.bean;
 
 /**
  * The ways left to get lives when they run out: status 4 = none left today; free_num free refills,
- * ad_num refills by video, draw_num lottery draws; live_add lives per refill.
+ * ad_num refills by video, draw_num lottery draws.
  */
 public class LiveInfoBean {
     private int status;
     private int free_num;
     private int ad_num;
     private int draw_num;
-    private int live_add;
 
     public int getStatus() {
         return status;
@@ -25,9 +24,5 @@ public class LiveInfoBean {
 
     public int getDraw_num() {
         return draw_num;
-    }
-
-    public int getLive_add() {
-        return live_add;
     }
 }

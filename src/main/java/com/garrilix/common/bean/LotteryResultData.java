@@ -1,10 +1,9 @@
 package com.garrilix.common.bean;
 
-/** One draw: type 1 a prize, 2 try again, 3 a consolation; the prize's name and lives won. */
+/** One draw: type 1 a prize, 2 try again, 3 a consolation; the prize's name. */
 public class LotteryResultData {
     private int type;
     private String prize;
-    private int live_num;
 
     public int getType() {
         return type;
@@ -12,9 +11,5 @@ public class LotteryResultData {
 
     public String getPrize() {
         return prize;
-    }
-
-    public int getLive_num() {
-        return live_num;
     }
 }

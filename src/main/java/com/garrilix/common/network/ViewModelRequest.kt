@@ -14,7 +14,7 @@ import com.garrilix.common.bean.ToolUpdateBean
 import com.garrilix.common.bean.ToolUserBean
 import com.garrilix.common.bean.ToolUserCollectIdiomsBean
 import com.garrilix.common.bean.ToolStartChallengeBean
-import com.garrilix.common.bean.ToolUserMvvmBean
+import com.garrilix.common.bean.ToolUserPageBean
 import com.google.gson.reflect.TypeToken
 import com.quateto.mvvm.model.RequestFailModel
 import kotlinx.coroutines.Dispatchers
@@ -136,7 +136,7 @@ class ViewModelRequest private constructor(private val vm: BaseViewModel) {
     fun rtaWithdraw(callbacks: RequestCallbacks<RtaWithdrawBean>) = post("answer/rta_withdraw", emptyMap(), callbacks)
 
     // ---- market ----
-    fun fetchToolUser(uid: String, callback: SingleRequestCallback<ToolUserMvvmBean>) =
+    fun fetchToolUser(uid: String, callback: SingleRequestCallback<ToolUserPageBean>) =
         post("user/page", mapOf("uid" to uid), callback)
 
     fun fetchChallenge(uid: String, levelId: String?, callback: SingleRequestCallback<ToolStartChallengeBean.Result>) =

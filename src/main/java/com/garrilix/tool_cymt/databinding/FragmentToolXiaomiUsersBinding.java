@@ -92,14 +92,14 @@ public abstract class FragmentToolXiaomiUsersBinding extends ViewDataBinding {
 
   public abstract void setResource(@Nullable Resource clickProxy);
 
-  /**
-   * null is accepted and handed to the image loader unchanged.
-   */
   @Nullable
   public String getHeadUrl() {
     return mHeadUrl;
   }
 
+  /**
+   * null is accepted and handed to the image loader unchanged.
+   */
   public abstract void setHeadUrl(@Nullable String headUrl);
 
   public abstract void setRetryable(@Nullable Retryable viewModel);

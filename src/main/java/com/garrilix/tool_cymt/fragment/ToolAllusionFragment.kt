@@ -18,7 +18,7 @@ class ToolAllusionFragment: BaseDbFragment<ToolAllusionViewModel, FragmentToolAl
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = mViewModel
         mDatabind.clickHandler = RetryClickProxy()
-        // Pushes flTranslucent below the status bar by its measured height.
+        // Pushes frameLayout below the status bar by its measured height.
         StatusBarPadder.applyTopPadding(mDatabind.frameLayout, StatusBarUtils.getStatusBarHeight(mActivity))
     }
 

@@ -63,14 +63,8 @@ public class ToolAndwerIdiomsDetailsFragment extends BaseFragment implements Idi
             idiomData = getArguments().getString("IdiomDate","null");
         }
         initViews(view);
-        return view;
-    }
-
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        // Shown once the page has its view: showIdiom does nothing on a page without one.
         loadIdiom();
+        return view;
     }
 
 

@@ -2,7 +2,7 @@ package com.quateto.mvvm.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-import com.garrilix.common.bean.ToolUserMvvmBean
+import com.garrilix.common.bean.ToolUserPageBean
 import com.garrilix.common.network.ViewModelRequest
 import com.garrilix.common.network.SingleRequestCallback
 
@@ -12,7 +12,7 @@ class ToolChallengeViewModel : BaseViewModel() {
     /**
      * The private setter keeps the LiveData instance fixed, so existing observers stay attached.
      */
-    var userBean = MutableLiveData<ToolUserMvvmBean>()   
+    var userBean = MutableLiveData<ToolUserPageBean>()   
         private set
     val userName = MutableLiveData<String>()
     val challengeLevel = MutableLiveData<String>()
@@ -24,7 +24,7 @@ class ToolChallengeViewModel : BaseViewModel() {
             // separator, e.g. "ab" + "12" gives "ab12".
             it?.let {
                 userBean.value = it
-                userName.value = it.userUname + it.userId
+                userName.value = it.user_uname + it.userId
             }
         })
     }

@@ -2,7 +2,7 @@ package com.quateto.mvvm.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-import com.garrilix.common.bean.ToolUserMvvmBean
+import com.garrilix.common.bean.ToolUserPageBean
 import com.garrilix.common.network.ViewModelRequest
 import com.garrilix.common.network.SingleRequestCallback
 
@@ -11,7 +11,7 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.BuildInfo
 
 class ToolUserMvvmViewModel : BaseViewModel() {
-    var userBean = MutableLiveData<ToolUserMvvmBean>()
+    var userBean = MutableLiveData<ToolUserPageBean>()
         private set
     val userName = MutableLiveData<String>()
     val levelName = MutableLiveData<String>()       

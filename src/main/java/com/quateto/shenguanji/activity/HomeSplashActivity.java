@@ -187,7 +187,7 @@ public class HomeSplashActivity extends BaseFragmentActivity implements MessageH
             navigateToMain();
         } else {
             int enterPage = KeyValueStore.instance.getInt("KEY_TO_MAIN_ACTIVITY", 1);
-            String enterHint = (enterPage == 1 ? "正在为你努力加载 " : "正在为你加载成语题库") + this.progress + "%";
+            String enterHint = enterPage == 1 ? "正在为你努力加载" : "正在为你加载成语题库" + this.progress + "%";
             progressLayout.setVisibility(View.VISIBLE);
             desText.setText(enterHint);
             progressBar.setProgress(this.progress);

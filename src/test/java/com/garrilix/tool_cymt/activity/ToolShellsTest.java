@@ -1,6 +1,7 @@
 package com.garrilix.tool_cymt.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -26,8 +27,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
-/** The two shells: the bottom navigation switches the pager's pages; a long press shows nothing. */
+/** The two shells: the bottom navigation switches the pager's pages; a long press shows no tooltip. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolShellsTest {
     private ToolTestApp app;
@@ -49,7 +51,8 @@ public class ToolShellsTest {
         ViewPager2 pager = activity.findViewById(R.id.viewPager);
         ViewGroup menuView = (ViewGroup) nav.getChildAt(0);
         for (int i = 0; i < items.length; i++) {
-            assertTrue(menuView.getChildAt(i).performLongClick());
+            menuView.getChildAt(i).performLongClick();
+            assertNull(ReflectionHelpers.callInstanceMethod(menuView.getChildAt(i), "getTooltipView"));
             nav.setSelectedItemId(items[i]);
             app.settle(200);
             assertEquals(i, pager.getCurrentItem());

@@ -10,7 +10,7 @@ import com.quateto.mvvm.viewmodel.ToolChallengeViewModel
 import com.quateto.shenguanji.databinding.FragmentToolChallengeBinding
 import com.example.library_mvvm.base.BaseDbFragment
 import com.gyf.immersionbar.ImmersionBar
-import com.garrilix.common.bean.ToolUserMvvmBean
+import com.garrilix.common.bean.ToolUserPageBean
 import com.leying.cymt.R
 
 import unnamed.ImageLoader
@@ -32,8 +32,8 @@ class ToolChallengeFragment :
     override fun createObserver() {
         super.createObserver()
         // Bound to viewLifecycleOwner, so avatar updates stop once the view is destroyed.
-        mViewModel.userBean.observe(viewLifecycleOwner, object : Observer<ToolUserMvvmBean> {
-            override fun onChanged(bean: ToolUserMvvmBean) {
+        mViewModel.userBean.observe(viewLifecycleOwner, object : Observer<ToolUserPageBean> {
+            override fun onChanged(bean: ToolUserPageBean) {
                 //用户信息
                 ImageLoader.load(activity, bean.userPic, mDatabind.ivHead)
             }

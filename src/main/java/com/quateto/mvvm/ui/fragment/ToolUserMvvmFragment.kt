@@ -15,7 +15,7 @@ import com.quateto.mvvm.viewmodel.ToolUserMvvmViewModel
 import com.quateto.shenguanji.databinding.FragmentToolUserMvvmBinding
 import com.quateto.shenguanji.widget.BarView
 import com.example.library_mvvm.base.BaseDbFragment
-import com.garrilix.common.bean.ToolUserMvvmBean
+import com.garrilix.common.bean.ToolUserPageBean
 import com.garrilix.common.web.WebViewActivity
 import com.leying.cymt.R
 
@@ -59,8 +59,8 @@ class ToolUserMvvmFragment : BaseDbFragment<ToolUserMvvmViewModel, FragmentToolU
         Logger.d("createObserver", "onDestroyView")
     }
 
-    private fun bindUserInfo(bean: ToolUserMvvmBean) {
-        mViewModel.userName.value = bean.userUname
+    private fun bindUserInfo(bean: ToolUserPageBean) {
+        mViewModel.userName.value = bean.user_uname
         mViewModel.levelName.value = bean.levelName
         ImageLoader.load(mActivity, bean.userPic, mDatabind.heardIcon)
         // Each new bean rebuilds every row. Without clearing first, a second emission would add a
@@ -70,7 +70,7 @@ class ToolUserMvvmFragment : BaseDbFragment<ToolUserMvvmViewModel, FragmentToolU
     }
 
     @SuppressLint("SetTextI18n")
-    private fun addBarViews(list: MutableList<ToolUserMvvmBean.MyList>) {
+    private fun addBarViews(list: MutableList<ToolUserPageBean.ListBean>) {
         val height = DensityHelper.dpToPx(mActivity, 44f)
         val lp = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT, height
