@@ -216,8 +216,9 @@ final class HomeRoutes {
         return into;
     }
 
-    private static JsonObject lifeInfo(StubServer.User u) {
+    private static JsonObject lifeInfo(StubServer.User u) throws StubServer.ApiError {
         newDay(u);
+        full(u);
         JsonObject info = new JsonObject();
         int free = confInt("free_refills") - u.getInt("h_free_used", 0);
         int ad = confInt("ad_refills") - u.getInt("h_ad_used", 0);
@@ -230,10 +231,18 @@ final class HomeRoutes {
         return info;
     }
 
+    /** No life is given past the maximum. */
+    private static void full(StubServer.User u) throws StubServer.ApiError {
+        if (lives(u).get("lives").getAsInt() >= confInt("max_live")) {
+            throw new StubServer.ApiError(4005, "体力已满");
+        }
+    }
+
     private static JsonObject addLife(Map<String, String> p, StubServer.User u) throws StubServer.ApiError {
         newDay(u);
         boolean free = "free".equals(p.get("way"));
         String used = free ? "h_free_used" : "h_ad_used";
+        full(u);
         if (u.getInt(used, 0) >= confInt(free ? "free_refills" : "ad_refills")) {
             throw new StubServer.ApiError(4002, free ? "今日免费次数已用完" : "今日视频次数已用完");
         }

@@ -105,7 +105,14 @@ public class IdiomPresenter {
         livesText = bar.findViewById(R.id.idiom_lives);
         coinsText = bar.findViewById(R.id.idiom_coins);
         moneyText = bar.findViewById(R.id.idiom_money);
-        bar.findViewById(R.id.idiom_add_life).setOnClickListener(v -> requestLifeInfo());
+        // With full lives there is nothing to add.
+        bar.findViewById(R.id.idiom_add_life).setOnClickListener(v -> {
+            if (livesBar.getProgress() < livesBar.getMax()) {
+                requestLifeInfo();
+            } else {
+                ToastUtil.showToast("体力已满");
+            }
+        });
         return bar;
     }
 
@@ -304,9 +311,9 @@ public class IdiomPresenter {
         });
     }
 
-    /** The user turned the lives down: the question stays away until lives are taken. */
+    /** The user turned the lives down: with none left, the question stays away until lives are taken. */
     public void hide() {
-        showNoLife(true);
+        showNoLife(livesBar.getProgress() <= 0);
     }
 
     /**
