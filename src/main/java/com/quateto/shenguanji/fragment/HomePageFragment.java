@@ -291,6 +291,14 @@ public class HomePageFragment extends BaseFragment {
         refreshBalance();
     }
 
+    /** Back from another page (the answer page, the lottery): its coins and tasks may have moved on. */
+    @Override
+    public void onVisible() {
+        if (home != null) {
+            refreshBalance();
+        }
+    }
+
     public void refreshBalance() {
         load("home/info", Collections.emptyMap(), null);
     }
