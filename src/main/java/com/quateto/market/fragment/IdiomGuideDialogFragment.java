@@ -6,8 +6,8 @@ import com.quateto.base.BaseDialogFragment;
 import com.leying.cymt.R;
 
 /**
- * How to answer an idiom page: tap a blank, then the character below that fills it. Its button
- * closes it.
+ * How the classic answer page is played: of the four characters below, pick the one that fills the
+ * idiom's blank. Its button closes it.
  */
 public class IdiomGuideDialogFragment extends BaseDialogFragment {
 
