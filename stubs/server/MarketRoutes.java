@@ -255,13 +255,19 @@ final class MarketRoutes {
         return list(idiom(topic.get(next(u, "study_n_" + type) % topic.size())));
     }
 
-    private static Object userPage(Map<String, String> p, StubServer.User u) {
+    private static Object userPage(Map<String, String> p, StubServer.User u) throws StubServer.ApiError {
         JsonObject o = new JsonObject();
         o.addProperty("userPic", "");
         o.addProperty("user_uname", "成语达人");
         o.addProperty("userId", u.uid);
         o.add("levelName", levelReached(u).get("max_name"));
-        o.add("list", pages().get("user_rows"));
+        JsonArray rows = pages().getAsJsonArray("user_rows");
+        // The update row's notice: whether a version newer than the one the app sent is out.
+        boolean newer = HomeRoutes.conf().getAsJsonObject("update").get("version_code").getAsInt() > intParam(p, "version_code", 0);
+        for (JsonElement row : rows) {
+            if ("检查更新".equals(row.getAsJsonObject().get("text").getAsString())) row.getAsJsonObject().addProperty("notice", String.valueOf(newer));
+        }
+        o.add("list", rows);
         return o;
     }
 }
