@@ -12,19 +12,25 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The crossword's data: loads the next page of the level reached (KV CHALLENGE_LEVEL_NUM), and once
- * a page is filled plays an ad and then reports the page passed, the server answering whether the
- * level is passed with it.
+ * The crossword's data: loads the next page of the level played (the one the level map opened, its
+ * "type" extra, then the next as each is passed), and once a page is filled plays an ad and then
+ * reports the page passed, the server answering whether the level is passed with it.
  */
 public class AnswerIdiomHelper {
     private static final int AD_PAGE_PASSED = 1;
 
     private final FragmentActivity activity;
     private final AnswerIdiomToolFragment view;
+    private int level;
 
     public AnswerIdiomHelper(FragmentActivity activity, AnswerIdiomToolFragment view) {
         this.activity = activity;
         this.view = view;
+        level = Integer.parseInt(activity.getIntent().getStringExtra("type"));
+    }
+
+    public int getLevel() {
+        return level;
     }
 
     public void loadPage() {
@@ -46,14 +52,17 @@ public class AnswerIdiomHelper {
         NetworkClient.request("idiom/crossword/pass", levelParams(), AnswerIdiomToolBean.class, new Reply() {
             @Override
             public void onResult(Object result, int errorCode, String errorMessage) {
+                if ("1".equals(((AnswerIdiomToolBean) result).getNum())) {
+                    level++;
+                }
                 view.onToolResult((AnswerIdiomToolBean) result);
             }
         });
     }
 
-    private static Map<String, Object> levelParams() {
+    private Map<String, Object> levelParams() {
         Map<String, Object> params = new HashMap<>();
-        params.put("level", KeyValueStore.INSTANCE.getInt("CHALLENGE_LEVEL_NUM", 1));
+        params.put("level", level);
         return params;
     }
 

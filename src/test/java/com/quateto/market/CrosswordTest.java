@@ -109,7 +109,7 @@ public class CrosswordTest {
     @Test
     public void pastTheNinthLevelNothingIsLeftToPlay() throws Exception {
         KeyValueStore.INSTANCE.putInt("CHALLENGE_LEVEL_NUM", 10);
-        Activity page = start(ToolAnswerIdiomActivity.class, level("9"));
+        Activity page = start(ToolAnswerIdiomActivity.class, level("10"));
         until("the page", () -> page.findViewById(R.id.playNumNonTv).isShown());
         assertFalse(page.findViewById(R.id.idiomRv).isShown());
     }

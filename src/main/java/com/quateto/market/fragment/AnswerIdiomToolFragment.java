@@ -342,7 +342,7 @@ public class AnswerIdiomToolFragment extends BaseFragment implements View.OnClic
                 // 获取当前关卡
                 int levelNum = KeyValueStore.INSTANCE.getInt("CHALLENGE_LEVEL_NUM", 1);
                 KeyValueStore.INSTANCE.putInt("CHALLENGE_LEVEL_NUM", ++levelNum);
-                int level=KeyValueStore.INSTANCE.getInt("CHALLENGE_LEVEL_NUM", 1);
+                int level = helper.getLevel();
                 // levelTitles is indexed by level-1. Levels 1 to 9 (indexes 0..8) change the title
                 // here.
                 if (level <= levelTitles.length) {
@@ -610,9 +610,9 @@ public class AnswerIdiomToolFragment extends BaseFragment implements View.OnClic
         Bundle bundle = activity.getIntent().getExtras();
         String title_type = bundle.getString("type");
         // The "type" extra must parse as an integer, and the title only updates when it is at most
-        // 9 and the stored level is at most 9.
+        // 9 and the level played is at most 9.
         if (title_type!=null&&Integer.valueOf(title_type)<=levelTitles.length){
-            int currentLevel = KeyValueStore.INSTANCE.getInt("CHALLENGE_LEVEL_NUM", 1);
+            int currentLevel = helper.getLevel();
             if (currentLevel <= levelTitles.length) {
                 titleTv.setText(levelTitles[currentLevel-1]);
             }
