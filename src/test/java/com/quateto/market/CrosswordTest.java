@@ -68,6 +68,16 @@ public class CrosswordTest {
     }
 
     @Test
+    public void passedLevelPlaysThatLevel() throws Exception {
+        KeyValueStore.INSTANCE.putInt("CHALLENGE_LEVEL_NUM", 3);
+        Activity map = host(new ToolChallengeLevelFragment(), null);
+        click(map.findViewById(R.id.tvLevel1));
+        Activity page = start(ToolAnswerIdiomActivity.class, nextStarted().getExtras());
+        assertEquals("初露锋芒", text(page, R.id.answer_idioms_tool_title));
+        until("level 1's page", () -> shows(page, "帆"));
+    }
+
+    @Test
     public void filledPagesPassTheLevelAndOpenTheNext() throws Exception {
         Activity page = start(ToolAnswerIdiomActivity.class, level("1"));
         assertEquals("初露锋芒", text(page, R.id.answer_idioms_tool_title));

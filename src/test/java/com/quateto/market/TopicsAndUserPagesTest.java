@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.garrilix.common.event.AppUpdateEvent;
 import com.garrilix.common.web.WebViewActivity;
 import com.leying.cymt.R;
 import com.quateto.market.activity.ToolStudyIdiomActivity;
@@ -16,6 +17,8 @@ import com.quateto.market.fragment.ToolUserFragment;
 import com.quateto.market.fragment.ToolUserFragment2;
 import com.quateto.mvvm.ui.activity.ToolUserMvvmActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -76,6 +79,25 @@ public class TopicsAndUserPagesTest {
         assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(url, opened.getStringExtra("Url"));
         assertEquals(row, opened.getStringExtra("Title"));
+    }
+
+    private AppUpdateEvent update;
+
+    @Subscribe
+    public void onUpdate(AppUpdateEvent event) {
+        update = event;
+    }
+
+    @Test
+    public void userPage2ChecksForAnUpdateAndOpensFeedback() throws Exception {
+        EventBus.getDefault().register(this);
+        Activity page = host(new ToolUserFragment2(), null);
+        until("the user", () -> text(page, R.id.user_name).startsWith("成语达人"));
+        click(page.findViewById(R.id.ivCalendar));
+        EventBus.getDefault().unregister(this);
+        assertTrue(update.isUpdateAvailable());
+        click(page.findViewById(R.id.tool_Feedback));
+        assertEquals("https://app-legal.example/feedback/index.html?id=24", nextStarted().getStringExtra("Url"));
     }
 
     @Test

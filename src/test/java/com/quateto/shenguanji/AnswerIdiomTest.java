@@ -181,6 +181,25 @@ public class AnswerIdiomTest {
     }
 
     @Test
+    public void fullLivesKeepTheQuestionAndTheServerAddsNoLifePastTheMaximum() {
+        Activity page = openAt(0);
+        tap("加体力");
+        assertEquals("体力已满", ShadowToast.getTextOfLatestToast());
+        assertFalse(shows("体力不足"));
+
+        answer(page, false);
+        tap("加体力");
+        // The lives came back meanwhile: the free life is refused, and not counted.
+        user(server).state.put("h_lives", 5);
+        ShadowToast.reset();
+        tap("免费领取体力（剩1次）");
+        until("the refusal", () -> "体力已满".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, user(server).getInt("h_free_used", 0));
+        tap("关闭");
+        assertEquals(View.VISIBLE, page.findViewById(R.id.idiom_options).getVisibility());
+    }
+
+    @Test
     public void lotteryTriesAgainWithoutCountingAndStopsWhenTheDrawsAreUsedUp() {
         user(server).state.put("h_draw_turn", 1);
         user(server).state.put("h_day", java.time.LocalDate.now().toString());

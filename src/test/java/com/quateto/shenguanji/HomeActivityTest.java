@@ -77,6 +77,15 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void comingBackReloadsTheCoins() {
+        home = startHome();
+        // Coins earned on another page.
+        user(server).state.put("h_coins", 40);
+        home.pause().resume();
+        expect("金币 40");
+    }
+
+    @Test
     public void stoppedServiceShowsTheNoticeAndClosedServiceOnlyTheStopPage() {
         setConfig(config("{\"app_status\":2,\"app_stop_url\":\"https://www.cymt.example/stop\"}"));
         home = startHome();
