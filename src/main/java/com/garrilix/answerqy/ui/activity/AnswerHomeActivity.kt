@@ -82,7 +82,7 @@ class AnswerHomeActivity : AppCompatActivity(), ActivityCallbackExtra {
             adapter = signInAdapter
         }
         findViewById<RecyclerView>(R.id.rv_newer_sign_in).apply {
-            layoutManager = GridLayoutManager(context, 4)
+            layoutManager = GridLayoutManager(context, 3)
             adapter = newerSignInAdapter
         }
         signInAdapter.setOnItemClickListener { _, _, position ->
