@@ -25,7 +25,6 @@ abstract class BaseCenterPopup(private val hostActivity: Activity) : CenterPopup
 
     override fun onCreate() {
         super.onCreate()
-        PopupSupport.init(this)
         (hostActivity as? LifecycleOwner)?.lifecycle?.addObserver(hostObserver)
         initView()
     }
