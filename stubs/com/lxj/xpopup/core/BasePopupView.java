@@ -154,6 +154,8 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         popupImplView = null;
         if (getImplLayoutId() != 0) {
             popupImplView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), container, false);
+            // the content sits in the middle of its container, as XPopup places it
+            ((FrameLayout.LayoutParams) popupImplView.getLayoutParams()).gravity = Gravity.CENTER;
             container.addView(popupImplView);
         }
         created = true;
