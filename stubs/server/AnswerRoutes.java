@@ -141,7 +141,7 @@ final class AnswerRoutes {
         home.addProperty("uname", "用户" + u.uid);
         home.addProperty("money", yuan(u.getInt("money", 0)));
         home.addProperty("level", level);
-        home.addProperty("role_name", gradeOf(level).get("level_name").getAsString());
+        home.addProperty("role_name", gradesData().get(u.getInt("role", 1) - 1).getAsJsonObject().get("level_name").getAsString());
         home.addProperty("lives", lives(u));
         home.addProperty("max_lives", MAX_LIVES);
         home.addProperty("is_bind_mobile", u.state.containsKey("phone") ? 1 : 0);
