@@ -122,7 +122,14 @@ class AnswerQYFragment : BaseDbFragment<AnswerHomeViewModel, FragmentAnswerQyBin
 
     private fun watchVideoForLife() {
         val presenter = AdPresenter.create(requireActivity())
-        presenter.setListener { mViewModel.requestAnswerLife() }
+        // the server's refusal (no free videos left) is toasted as the page's other failures
+        presenter.setListener {
+            ViewModelRequest.create(mViewModel).addLife(RequestCallbacks(onSuccess = {
+                mViewModel.answerLife.value = it
+            }, onError = {
+                failure.value = it
+            }))
+        }
         presenter.show(23000, "", "")
     }
 
