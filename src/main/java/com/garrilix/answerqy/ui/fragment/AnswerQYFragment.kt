@@ -23,6 +23,7 @@ import com.garrilix.common.network.ViewModelRequest
 import com.quateto.mvvm.model.RequestFailModel
 import kotlinx.coroutines.launch
 import unnamed.KeyValueStore
+import unnamed.SoundPlayer
 import unnamed.ToastUtil
 
 /**
@@ -64,6 +65,17 @@ class AnswerQYFragment : BaseDbFragment<AnswerHomeViewModel, FragmentAnswerQyBin
 
     override fun initData() {
         requestQuestion()
+    }
+
+    // The background music plays while the page is in view (the settings' music switch holds it off)
+    override fun onResume() {
+        super.onResume()
+        SoundPlayer.playMusic()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        SoundPlayer.stopMusic()
     }
 
     override fun createObserver() {
