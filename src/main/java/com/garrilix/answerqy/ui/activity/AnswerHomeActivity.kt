@@ -68,15 +68,8 @@ class AnswerHomeActivity : AppCompatActivity(), ActivityCallbackExtra {
     private var newerShown = false
     private var rtaShown = false
     private var doublePopup: BasePopupView? = null
-    // The popups that wait for a result (a video's lives, an SMS code, a WeChat login): one of each,
-    // made once and shown again, so each result reaches the one popup that asked for it
-    private val energyPopup by lazy {
-        UserEnergyDialog(this, vm) { type ->
-            // 1: the lucky draw was chosen; the home is brought up to date when it comes back
-            if (type == 1) startActivity(Intent(this, LotteryActivity::class.java)) else vm.requestAnswerHome()
-        }
-    }
-    private val verifyPopup by lazy { SecurityVerificationDialog(this, vm) }
+    private var verifyPopup: BasePopupView? = null
+    // one login popup: it waits for the WeChat login it started, so one login is handled once
     private val loginPopup by lazy { LoginDialog(this) { vm.requestAnswerHome() } }
     private var redDid: String = ""
     private var withdrawPending = false
@@ -121,13 +114,19 @@ class AnswerHomeActivity : AppCompatActivity(), ActivityCallbackExtra {
             { vm.requestAnswerSignInList() }, { vm.requestYyyTaskDone() }, { openActivity(it) })) }
         click(R.id.btn_rank) { show(RankDialog(this, vm)) }
         click(R.id.btn_grade) { show(GradeDialog(this, vm)) }
-        click(R.id.btn_energy) { show(energyPopup, true) }
+        click(R.id.btn_energy) {
+            vm.life.value = null // a new popup gets no result of the last one
+            show(UserEnergyDialog(this, vm) { type ->
+                // 1: the lucky draw was chosen; the home is brought up to date when it comes back
+                if (type == 1) startActivity(Intent(this, LotteryActivity::class.java)) else vm.requestAnswerHome()
+            })
+        }
         click(R.id.btn_withdraw) { withdraw() }
         click(R.id.btn_bind_phone) { oneTapBind() }
         click(R.id.btn_upgrade) { vm.requestUpgrade("0", "1") }
         click(R.id.btn_signup) { vm.requestSignupActivity() }
         click(R.id.btn_setup) { show(NewSetupDialog(this, vm) { checkUpdate() }) }
-        click(R.id.btn_login) { show(loginPopup, true) }
+        click(R.id.btn_login) { show(loginPopup) }
         click(R.id.btn_logout) {
             ExitLoginDialog.show(this) {
                 KeyValueStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", false)
@@ -137,13 +136,17 @@ class AnswerHomeActivity : AppCompatActivity(), ActivityCallbackExtra {
         }
     }
 
-    /** A popup made for this show ends when dismissed; a [kept] one stays for the next show. */
-    private fun show(popup: BasePopupView, kept: Boolean = false) {
-        XPopupBuilderFactory.getXPopupDef(this).ଔ(!kept).asCustom(popup).show()
+    private fun show(popup: BasePopupView) {
+        XPopupBuilderFactory.getXPopupDef(this).asCustom(popup).show()
     }
 
     /** 安全验证: the phone bound with an SMS code. */
-    private fun showVerification() = show(verifyPopup, true)
+    private fun showVerification() {
+        vm.sendCode.value = null // a new popup gets no result of the last one
+        val popup = SecurityVerificationDialog(this, vm)
+        verifyPopup = popup
+        show(popup)
+    }
 
     private fun startAnswer() {
         BaseReplaceFragmentActivity.start(AnswerQYFragment(), this, null)
@@ -207,7 +210,7 @@ class AnswerHomeActivity : AppCompatActivity(), ActivityCallbackExtra {
         vm.bindMobileStatus.observe(this) {
             ToastUtil.showToast(if (it) "手机号绑定成功" else "验证码错误")
             if (it) {
-                verifyPopup.dismiss()
+                verifyPopup?.dismiss()
                 vm.requestAnswerHome()
             }
         }
@@ -308,7 +311,7 @@ class AnswerHomeActivity : AppCompatActivity(), ActivityCallbackExtra {
 
     /** Binds the payout account the failed payout named (2 Alipay); WeChat through its login. */
     private fun bindPayout(payType: Int) {
-        if (payType == 2) AlipayLoginHelper2(this, this).startLogin() else show(loginPopup, true)
+        if (payType == 2) AlipayLoginHelper2(this, this).startLogin() else show(loginPopup)
     }
 
     override fun onAlipayBound() {

@@ -7,6 +7,11 @@ import com.lxj.xpopup.core.BottomPopupView
 /** A bottom sheet of the answer face. */
 abstract class BaseBottomPopup(private val hostActivity: Activity) : BottomPopupView(hostActivity) {
 
+    override fun onCreate() {
+        super.onCreate()
+        PopupSupport.init(this)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         PopupSupport.destroy(this)

@@ -25,6 +25,7 @@ abstract class BaseCenterPopup(private val hostActivity: Activity) : CenterPopup
 
     override fun onCreate() {
         super.onCreate()
+        PopupSupport.init(this)
         (hostActivity as? LifecycleOwner)?.lifecycle?.addObserver(hostObserver)
         initView()
     }

@@ -12,11 +12,15 @@ import com.lxj.xpopup.core.BasePopupView
 import org.greenrobot.eventbus.EventBus
 
 /**
- * What the popup bases share: ads, and the popup's end. A popup shown with isDestroyOnDismiss is
- * destroyed when dismissed, and its EventBus subscription ends with it; one kept for the next show
- * keeps it until its activity ends.
+ * What the popup bases share: ads, and the popup's end. A popup is destroyed when dismissed, so
+ * a later show builds it anew, and its EventBus subscription ends with it (set once the content
+ * is created: the builder's asCustom hands the popup its own settings before that).
  */
 internal object PopupSupport {
+
+    fun init(popup: BasePopupView) {
+        popup.popupInfo.isDestroyOnDismiss = true
+    }
 
     fun destroy(popup: BasePopupView) {
         if (EventBus.getDefault().isRegistered(popup)) {
