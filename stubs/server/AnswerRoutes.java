@@ -189,7 +189,10 @@ final class AnswerRoutes {
         }
         JsonArray boards = StubServer.data("answer_levels").getAsJsonArray();
         JsonObject q = boards.get((level - 1) % boards.size()).getAsJsonObject();
-        q.add("live", live(u));
+        JsonObject live = live(u);
+        // the level is played with the lives it started with: the one it took counts while it is played
+        if (u.getInt("started", 0) == level) live.addProperty("lives", Math.min(MAX_LIVES, lives(u) + 1));
+        q.add("live", live);
         JsonObject cg = new JsonObject();
         cg.addProperty("level", level);
         long revive = ((Number) u.state.getOrDefault("revive_until", 0L)).longValue();

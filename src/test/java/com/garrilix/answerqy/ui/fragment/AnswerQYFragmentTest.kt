@@ -112,6 +112,15 @@ class AnswerQYFragmentTest {
     }
 
     @Test
+    fun theLastLifePlaysTheLevelItStarts() {
+        user(server).state["lives"] = 1
+        KeyValueStore.putBoolean("KEY_ANSWER_GUIDE_2", true)
+        val page = openPage()
+        assertTrue(cells(page, R.id.key_recycler_view).all { it.isEnabled })
+        assertEquals(0, user(server).getInt("lives", 1))
+    }
+
+    @Test
     fun withoutLivesTheKeysStayLockedUntilAVideo() {
         user(server).state["lives"] = 0
         KeyValueStore.putBoolean("KEY_ANSWER_GUIDE_2", true)
@@ -124,6 +133,6 @@ class AnswerQYFragmentTest {
         awaitToast("成功领取体力")
         await("the keys") { cells(page, R.id.key_recycler_view).all { it.isEnabled } }
         assertEquals(View.GONE, page.findViewById<View>(R.id.ll_life_over).visibility)
-        assertEquals("体力 1/5", page.findViewById<TextView>(R.id.tv_lives).text)
+        assertEquals("体力 2/5", page.findViewById<TextView>(R.id.tv_lives).text)
     }
 }
