@@ -93,6 +93,16 @@ class AnswerDialogsTest {
     }
 
     @Test
+    fun rankAndTaskPopupsShowWhatLiesBelowTheirLists() {
+        openHome()
+        tap("排行榜")
+        await("the own rank") { find("关闭")!!.rootView.findViewById<View>(R.id.tv_pass).height > 0 }
+        tap("关闭")
+        tap("任务")
+        await("the tasks' 关闭") { find("关闭")!!.height > 0 }
+    }
+
+    @Test
     fun rankGoldTabShowsTheUsersOwnGold() {
         user(server).state["money"] = 250
         openHome()
