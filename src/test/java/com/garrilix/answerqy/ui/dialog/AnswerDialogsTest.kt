@@ -12,6 +12,7 @@ import com.garrilix.answerqy.AnswerTestSupport.start
 import com.garrilix.answerqy.AnswerTestSupport.startNext
 import com.garrilix.answerqy.AnswerTestSupport.startServer
 import com.garrilix.answerqy.AnswerTestSupport.tap
+import com.garrilix.answerqy.AnswerTestSupport.toast
 import com.garrilix.answerqy.AnswerTestSupport.user
 import com.garrilix.answerqy.R
 import com.garrilix.answerqy.ui.activity.AnswerHomeActivity
@@ -100,6 +101,21 @@ class AnswerDialogsTest {
         tap("关闭")
         tap("任务")
         await("the tasks' 关闭") { find("关闭")!!.height > 0 }
+    }
+
+    @Test
+    fun aReopenedEnergyPopupReplaysNoReward() {
+        openHome()
+        tap("体力")
+        await("the energy") { find("3") != null }
+        find("3")!!.rootView.findViewById<View>(R.id.btn_video).performClick()
+        awaitToast("成功领取体力")
+        tap("关闭")
+        tap("体力")
+        await("the energy") { find("2") != null }
+        assertNull(toast())
+        // closed, so it answers no later test's video
+        tap("关闭")
     }
 
     @Test
