@@ -141,7 +141,7 @@ final class AnswerRoutes {
         home.addProperty("uname", "用户" + u.uid);
         home.addProperty("money", yuan(u.getInt("money", 0)));
         home.addProperty("level", level);
-        home.addProperty("role_name", gradeOf(level).get("level_name").getAsString());
+        home.addProperty("role_name", gradesData().get(u.getInt("role", 1) - 1).getAsJsonObject().get("level_name").getAsString());
         home.addProperty("lives", lives(u));
         home.addProperty("max_lives", MAX_LIVES);
         home.addProperty("is_bind_mobile", u.state.containsKey("phone") ? 1 : 0);
@@ -189,7 +189,10 @@ final class AnswerRoutes {
         }
         JsonArray boards = StubServer.data("answer_levels").getAsJsonArray();
         JsonObject q = boards.get((level - 1) % boards.size()).getAsJsonObject();
-        q.add("live", live(u));
+        JsonObject live = live(u);
+        // the level is played with the lives it started with: the one it took counts while it is played
+        if (u.getInt("started", 0) == level) live.addProperty("lives", Math.min(MAX_LIVES, lives(u) + 1));
+        q.add("live", live);
         JsonObject cg = new JsonObject();
         cg.addProperty("level", level);
         long revive = ((Number) u.state.getOrDefault("revive_until", 0L)).longValue();

@@ -69,6 +69,8 @@ class AnswerHomeActivity : AppCompatActivity(), ActivityCallbackExtra {
     private var rtaShown = false
     private var doublePopup: BasePopupView? = null
     private var verifyPopup: BasePopupView? = null
+    // one login popup: it waits for the WeChat login it started, so one login is handled once
+    private val loginPopup by lazy { LoginDialog(this) { vm.requestAnswerHome() } }
     private var redDid: String = ""
     private var withdrawPending = false
 
@@ -82,7 +84,7 @@ class AnswerHomeActivity : AppCompatActivity(), ActivityCallbackExtra {
             adapter = signInAdapter
         }
         findViewById<RecyclerView>(R.id.rv_newer_sign_in).apply {
-            layoutManager = GridLayoutManager(context, 4)
+            layoutManager = GridLayoutManager(context, 3)
             adapter = newerSignInAdapter
         }
         signInAdapter.setOnItemClickListener { _, _, position ->
@@ -113,6 +115,7 @@ class AnswerHomeActivity : AppCompatActivity(), ActivityCallbackExtra {
         click(R.id.btn_rank) { show(RankDialog(this, vm)) }
         click(R.id.btn_grade) { show(GradeDialog(this, vm)) }
         click(R.id.btn_energy) {
+            vm.life.value = null // a new popup gets no result of the last one
             show(UserEnergyDialog(this, vm) { type ->
                 // 1: the lucky draw was chosen; the home is brought up to date when it comes back
                 if (type == 1) startActivity(Intent(this, LotteryActivity::class.java)) else vm.requestAnswerHome()
@@ -123,7 +126,7 @@ class AnswerHomeActivity : AppCompatActivity(), ActivityCallbackExtra {
         click(R.id.btn_upgrade) { vm.requestUpgrade("0", "1") }
         click(R.id.btn_signup) { vm.requestSignupActivity() }
         click(R.id.btn_setup) { show(NewSetupDialog(this, vm) { checkUpdate() }) }
-        click(R.id.btn_login) { show(LoginDialog(this) { vm.requestAnswerHome() }) }
+        click(R.id.btn_login) { show(loginPopup) }
         click(R.id.btn_logout) {
             ExitLoginDialog.show(this) {
                 KeyValueStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", false)
@@ -139,6 +142,7 @@ class AnswerHomeActivity : AppCompatActivity(), ActivityCallbackExtra {
 
     /** 安全验证: the phone bound with an SMS code. */
     private fun showVerification() {
+        vm.sendCode.value = null // a new popup gets no result of the last one
         val popup = SecurityVerificationDialog(this, vm)
         verifyPopup = popup
         show(popup)
@@ -307,7 +311,7 @@ class AnswerHomeActivity : AppCompatActivity(), ActivityCallbackExtra {
 
     /** Binds the payout account the failed payout named (2 Alipay); WeChat through its login. */
     private fun bindPayout(payType: Int) {
-        if (payType == 2) AlipayLoginHelper2(this, this).startLogin() else show(LoginDialog(this) { vm.requestAnswerHome() })
+        if (payType == 2) AlipayLoginHelper2(this, this).startLogin() else show(loginPopup)
     }
 
     override fun onAlipayBound() {
