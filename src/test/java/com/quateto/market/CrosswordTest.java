@@ -1,15 +1,13 @@
 package com.quateto.market;
 
-import static com.quateto.market.MarketTestSupport.*;
+import static com.garrilix.common.TestApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -23,25 +21,21 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import server.StubServer;
 import unnamed.KeyValueStore;
 
 /** The level map and the crossword levels it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CrosswordTest {
-    private StubServer server;
-
     @Before
-    public void setUp() throws Exception {
-        server = startServer();
+    public void setUp() {
+        startServer();
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        close();
     }
 
     private static Bundle level(String type) {
@@ -52,72 +46,72 @@ public class CrosswordTest {
     }
 
     @Test
-    public void levelMapOpensUnlockedLevelsOnly() throws Exception {
+    public void levelMapOpensUnlockedLevelsOnly() {
         KeyValueStore.INSTANCE.putInt("CHALLENGE_LEVEL_NUM", 3);
         Activity map = host(new ToolChallengeLevelFragment(), null);
         assertEquals("1", text(map, R.id.tvLevel1));
         assertEquals("3", text(map, R.id.tvLevel3));
         assertEquals("", text(map, R.id.tvLevel4));
 
-        click(map.findViewById(R.id.tvLevel5));
+        tap(map.findViewById(R.id.tvLevel5));
         assertNull(nextStarted());
-        click(map.findViewById(R.id.tvLevel3));
+        tap(map.findViewById(R.id.tvLevel3));
         Intent opened = nextStarted();
         assertEquals(ToolAnswerIdiomActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("3", opened.getStringExtra("type"));
     }
 
     @Test
-    public void passedLevelPlaysThatLevel() throws Exception {
+    public void passedLevelPlaysThatLevel() {
         KeyValueStore.INSTANCE.putInt("CHALLENGE_LEVEL_NUM", 3);
         Activity map = host(new ToolChallengeLevelFragment(), null);
-        click(map.findViewById(R.id.tvLevel1));
+        tap(map.findViewById(R.id.tvLevel1));
         Activity page = start(ToolAnswerIdiomActivity.class, nextStarted().getExtras());
         assertEquals("初露锋芒", text(page, R.id.answer_idioms_tool_title));
-        until("level 1's page", () -> shows(page, "帆"));
+        expect("帆");
     }
 
     @Test
-    public void filledPagesPassTheLevelAndOpenTheNext() throws Exception {
+    public void filledPagesPassTheLevelAndOpenTheNext() {
         Activity page = start(ToolAnswerIdiomActivity.class, level("1"));
         assertEquals("初露锋芒", text(page, R.id.answer_idioms_tool_title));
         until("the page", () -> "0/2".equals(text(page, R.id.playNumTitleTv2)));
         assertEquals("距离下一等级，还差2关喔！", text(page, R.id.playNumTitleTv));
 
-        for (String key : new String[]{"心", "风", "推"}) tap(root(page), key);
+        for (String key : new String[]{"心", "风", "推"}) tap(key);
         settle(600);
         // The page passed (after the ad), the level not yet: the next page is loaded.
         until("the next page", () -> "1/2".equals(text(page, R.id.playNumTitleTv2)));
 
-        for (String key : new String[]{"到", "在", "有"}) tap(root(page), key);
+        for (String key : new String[]{"到", "在", "有"}) tap(key);
         settle(600);
-        tap(expectTop("下一关"), "下一关");
+        tap("下一关");
         assertEquals(2, KeyValueStore.INSTANCE.getInt("CHALLENGE_LEVEL_NUM", 1));
         assertEquals("略有小成", text(page, R.id.answer_idioms_tool_title));
         until("the next level", () -> "0/2".equals(text(page, R.id.playNumTitleTv2)));
     }
 
     @Test
-    public void wrongCharacterIsTakenBackAndPullingReloadsThePage() throws Exception {
+    public void wrongCharacterIsTakenBackAndPullingReloadsThePage() {
         Activity page = start(ToolAnswerIdiomActivity.class, level("1"));
-        tap(root(page), "山");
+        tap("山");
         settle(2000);
         // The wrong character faded out of the blank and its key is back; the page goes on.
-        assertEquals(R.id.idiomKeyTv, texts(root(page), "山").get(0).getId());
-        tap(root(page), "心");
-        assertEquals(R.id.idiomTv, texts(root(page), "心").get(0).getId());
+        assertEquals(R.id.idiomKeyTv, find("山").getId());
+        tap("心");
+        assertEquals(R.id.idiomTv, find("心").getId());
 
         // Pulling to refresh loads the page again: the filled blank is empty and its key back.
         PullRefreshLayout pull = page.findViewById(R.id.pull_refresh_layout);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(pull, "mListener").onRefresh();
         until("the page again", () -> !pull.isRefreshing());
         settle(100);
-        assertEquals(R.id.idiomKeyTv, texts(root(page), "心").get(0).getId());
+        assertEquals(R.id.idiomKeyTv, find("心").getId());
         assertEquals("0/2", text(page, R.id.playNumTitleTv2));
     }
 
     @Test
-    public void pastTheNinthLevelNothingIsLeftToPlay() throws Exception {
+    public void pastTheNinthLevelNothingIsLeftToPlay() {
         KeyValueStore.INSTANCE.putInt("CHALLENGE_LEVEL_NUM", 10);
         Activity page = start(ToolAnswerIdiomActivity.class, level("10"));
         until("the page", () -> page.findViewById(R.id.playNumNonTv).isShown());
@@ -125,9 +119,9 @@ public class CrosswordTest {
     }
 
     @Test
-    public void unreachableServerIsToldToTheUser() throws Exception {
+    public void unreachableServerIsToldToTheUser() {
         server.stop();
         start(ToolAnswerIdiomActivity.class, level("1"));
-        until("the failure", () -> "网络连接失败，请检查网络后重试".equals(ShadowToast.getTextOfLatestToast()));
+        expectToast("网络连接失败，请检查网络后重试");
     }
 }

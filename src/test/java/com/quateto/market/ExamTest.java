@@ -1,13 +1,12 @@
 package com.quateto.market;
 
-import static com.quateto.market.MarketTestSupport.*;
+import static com.garrilix.common.TestApp.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,35 +21,32 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.StubServer;
 import unnamed.BuildInfo;
 import unnamed.KeyValueStore;
 
 /** The exam home and the exam: tiles into answer slots, right and wrong, a passed round. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
-    private StubServer server;
-
     @Before
-    public void setUp() throws Exception {
-        server = startServer();
+    public void setUp() {
+        startServer();
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        close();
     }
 
     @Test
-    public void examHomeShowsTheCountsAndOpensAnExam() throws Exception {
+    public void examHomeShowsTheCountsAndOpensAnExam() {
         KeyValueStore.INSTANCE.putInt("CHALLENGE_HISTORY_NUM", 2);
         KeyValueStore.INSTANCE.putInt("CHALLENGE_QUESTION_NUM", 5);
         Activity home = host(new ToolChallengeFragment(), null);
-        assertTrue(shows(home, "2场"));
-        assertTrue(shows(home, "5题"));
-        expect(home, "成语达人" + BuildInfo.getInstance().getUid());
+        assertNotNull(find("2场"));
+        assertNotNull(find("5题"));
+        expect("成语达人" + BuildInfo.getInstance().getUid());
 
-        tap(root(home), "中级考试");
+        tap("中级考试");
         Intent opened = nextStarted();
         assertEquals(ToolStartChallengeActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("中级考试", opened.getStringExtra("title"));
@@ -58,13 +54,10 @@ public class ExamTest {
     }
 
     /** Taps the shown tile with this character that is not yet in the answer. */
-    private static void pick(Activity exam, String word) throws InterruptedException {
-        RecyclerView tiles = exam.findViewById(R.id.rvAnswerWord);
-        for (TextView t : texts(tiles, word)) {
-            click(t);
-            return;
-        }
-        throw new AssertionError("no tile " + word);
+    private static void pick(Activity exam, String word) {
+        TextView tile = find(exam.findViewById(R.id.rvAnswerWord), word);
+        if (tile == null) throw new AssertionError("no tile " + word);
+        tap(tile);
     }
 
     private static String slot(Activity exam, int i) {
@@ -73,15 +66,15 @@ public class ExamTest {
     }
 
     @Test
-    public void rightAnswersFillTheSlotsWrongOnesClearAndFourPassTheExam() throws Exception {
+    public void rightAnswersFillTheSlotsWrongOnesClearAndFourPassTheExam() {
         Bundle extras = new Bundle();
         extras.putString("title", "初级考试");
         extras.putString("type", "1");
         Activity exam = start(ToolStartChallengeActivity.class, extras);
         until("the exam", () -> ((RecyclerView) exam.findViewById(R.id.rvAnswerWord)).getAdapter().getItemCount() == 16);
         assertEquals(4, ((RecyclerView) exam.findViewById(R.id.rvEnterAnswer)).getAdapter().getItemCount());
-        assertTrue(shows(exam, "第1题"));
-        assertTrue(shows(exam, "比喻非常顺利，没有任何阻碍。"));
+        assertNotNull(find("第1题"));
+        assertNotNull(find("比喻非常顺利，没有任何阻碍。"));
 
         // A wrong answer is cleared half a second later and its tiles can be picked again.
         for (String w : new String[]{"山", "清", "水", "秀"}) pick(exam, w);
@@ -96,12 +89,12 @@ public class ExamTest {
         assertEquals(3, KeyValueStore.INSTANCE.getInt("CHALLENGE_QUESTION_NUM", 0));
         for (String w : round[3]) pick(exam, w);
 
-        View dialog = expectTop("考试通过");
+        expect("考试通过");
         assertEquals(1, KeyValueStore.INSTANCE.getInt("CHALLENGE_HISTORY_NUM", 0));
-        tap(dialog, "继续考试");
+        tap("继续考试");
         // A new round: the next four idioms, the round number moved on.
-        expect(exam, "第2题");
+        expect("第2题");
         assertEquals(16, ((RecyclerView) exam.findViewById(R.id.rvAnswerWord)).getAdapter().getItemCount());
-        assertTrue(shows(exam, "比喻写文章或讲话时，在关键处用几句话点明实质，使内容生动有力。"));
+        assertNotNull(find("比喻写文章或讲话时，在关键处用几句话点明实质，使内容生动有力。"));
     }
 }

@@ -1,6 +1,6 @@
 package com.quateto.shenguanji;
 
-import static com.quateto.shenguanji.HomeTestSupport.*;
+import static com.garrilix.common.TestApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,9 +21,8 @@ import com.garrilix.common.bean.AppConfigBean;
 import com.garrilix.common.event.ContinueEvent;
 import com.garrilix.common.event.TaskDoneEvent;
 import com.garrilix.common.event.WxRequestCodes;
-import com.garrilix.common.network.NetworkClient;
 import com.garrilix.common.helper.txauth.MessageAuthActivity;
-import com.quateto.shenguanji.activity.HomeActivity;
+import com.google.gson.JsonArray;
 import com.quateto.shenguanji.activity.LotteryActivity;
 import com.quateto.shenguanji.fragment.AnswerIdiomFragment;
 
@@ -32,9 +32,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,13 +45,11 @@ import unnamed.KeyValueStore;
 /** The classic answer page, opened from the home page, with its rewards, lives and payouts. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerIdiomTest {
-    private StubServer server;
-    private ActivityController<HomeActivity> home;
     private final List<TaskDoneEvent> taskEvents = new ArrayList<>();
 
     @Before
     public void setUp() {
-        server = startServer();
+        startServer();
         setConfig(config("{}"));
         KeyValueStore.INSTANCE.putBoolean("KEY_HOME_GUIDE", true);
         // The home's update offer would come over the page after 2 s.
@@ -63,12 +59,8 @@ public class AnswerIdiomTest {
 
     @After
     public void tearDown() {
-        closeAll();
+        close();
         EventBus.getDefault().unregister(this);
-        if (home != null) {
-            home.pause().stop().destroy();
-        }
-        server.stop();
     }
 
     @Subscribe
@@ -78,34 +70,63 @@ public class AnswerIdiomTest {
 
     /** The user has answered passes questions right; the page opens on the next one. */
     private Activity openAt(int passes) {
-        user(server).state.put("h_passes", passes);
-        user(server).state.put("h_level", passes + 1);
-        user(server).state.put("h_classic_seen", true);
-        home = startHome();
+        user().state.put("h_passes", passes);
+        user().state.put("h_level", passes + 1);
+        user().state.put("h_classic_seen", true);
+        startHome();
         tap("经典答题");
         return question(follow());
     }
 
     /** Taps the wheel and waits for the draw's outcome to be told. */
     private void draw() {
-        String before = ShadowToast.getTextOfLatestToast();
         tap("抽奖");
-        until("the draw", () -> !java.util.Objects.equals(before, ShadowToast.getTextOfLatestToast()));
+        until("the draw", () -> toast() != null);
     }
 
-    private String shown(Activity page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
+    /** The character that fills the blank of this level's question (the server's rule). */
+    private static String answerOf(int level) {
+        JsonArray idioms = StubServer.data("home_idioms").getAsJsonArray();
+        String idiom = idioms.get((level - 1) % idioms.size()).getAsJsonObject().get("idiom").getAsString();
+        return idiom.substring(level % 4, level % 4 + 1);
+    }
+
+    /** The answer page once its question has loaded. */
+    private static Activity question(Activity page) {
+        until("the question", () -> ((TextView) page.findViewById(R.id.idiom_level)).length() > 0);
+        return page;
+    }
+
+    /**
+     * Taps the option of the shown question that is right (or, with right false, one that is
+     * wrong), waits for the server's answer, and lets the next question come.
+     */
+    private static void answer(Activity page, boolean right) {
+        TextView result = page.findViewById(R.id.idiom_result);
+        result.setText("");
+        int level = Integer.parseInt(text(page, R.id.idiom_level).replaceAll("\\D", ""));
+        ViewGroup options = page.findViewById(R.id.idiom_options);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            TextView option = options.getChildAt(i).findViewById(R.id.idiom_answer);
+            if (right == answerOf(level).contentEquals(option.getText())) {
+                option.performClick();
+                until("the answer", () -> result.length() > 0);
+                settle(1200);
+                return;
+            }
+        }
+        throw new AssertionError("no such option");
     }
 
     @Test
     public void firstVisitGuidesThenARightAnswerBringsARedPackTakenAfterAVideo() {
-        user(server).state.remove("h_classic_seen");
-        home = startHome();
+        user().state.remove("h_classic_seen");
+        startHome();
         tap("经典答题");
         Activity page = question(follow());
         assertTrue(page instanceof BaseReplaceFragmentActivity);
-        assertEquals("第1关", shown(page, R.id.idiom_level));
-        assertEquals("画？点睛", shown(page, R.id.idiom_text));
+        assertEquals("第1关", text(page, R.id.idiom_level));
+        assertEquals("画？点睛", text(page, R.id.idiom_text));
         assertEquals(1, KeyValueStore.INSTANCE.getInt("KEY_CP_AD_OPEN_ANSWER2", 0));
         assertTrue(shows("玩法说明"));
         tap("我知道了");
@@ -115,8 +136,8 @@ public class AnswerIdiomTest {
         assertTrue(shows("闯关成功，获得现金红包"));
         // Not taken on its own: the button plays the video, and its report pays the coins.
         tap("看视频领取");
-        until("the red pack's coins", () -> "金币 40".equals(shown(page, R.id.idiom_coins)));
-        assertEquals("第2关", shown(page, R.id.idiom_level));
+        until("the red pack's coins", () -> "金币 40".equals(text(page, R.id.idiom_coins)));
+        assertEquals("第2关", text(page, R.id.idiom_level));
     }
 
     @Test
@@ -127,22 +148,22 @@ public class AnswerIdiomTest {
         tap("开心收下");
         settle(400);
         assertEquals(50, KeyValueStore.INSTANCE.getInt("KEY_CP_AD_PASS_RED", 0));
-        assertEquals("余额 0.05元", shown(page, R.id.idiom_money));
+        assertEquals("余额 0.05元", text(page, R.id.idiom_money));
 
         tap("看视频查看释义");
-        assertTrue(shown(page, R.id.idiom_explain).startsWith("守株待兔："));
+        assertTrue(text(page, R.id.idiom_explain).startsWith("守株待兔："));
 
         answer(page, false);
         assertTrue(shows("回答错误，体力-1"));
-        assertEquals("第3关", shown(page, R.id.idiom_level));
+        assertEquals("第3关", text(page, R.id.idiom_level));
         assertEquals(4, ((android.widget.ProgressBar) page.findViewById(R.id.idiom_lives_bar)).getProgress());
-        assertTrue(shown(page, R.id.idiom_lives).endsWith("后+1"));
+        assertTrue(text(page, R.id.idiom_lives).endsWith("后+1"));
     }
 
     @Test
     public void livesComeFreeByVideoOrByLotteryUntilTheDayHasNoneLeft() {
-        user(server).state.put("h_lives", 0);
-        user(server).state.put("h_live_time", System.currentTimeMillis());
+        user().state.put("h_lives", 0);
+        user().state.put("h_live_time", System.currentTimeMillis());
         Activity page = openAt(0);
         tap("体力不足，点击领取体力");
         tap("免费领取体力（剩1次）");
@@ -151,8 +172,8 @@ public class AnswerIdiomTest {
         answer(page, false);
         tap("看视频领体力（剩3次）");
         until("the video's life", () -> page.findViewById(R.id.idiom_options).getVisibility() == View.VISIBLE);
-        assertEquals(1, user(server).getInt("h_lives", 0));
-        assertEquals(1, user(server).getInt("h_ad_used", 0));
+        assertEquals(1, user().getInt("h_lives", 0));
+        assertEquals(1, user().getInt("h_ad_used", 0));
 
         answer(page, false);
         tap("幸运抽奖赢体力（剩3次）");
@@ -161,7 +182,7 @@ public class AnswerIdiomTest {
         assertTrue(lottery instanceof LotteryActivity);
         expect("(3次)");
         draw();
-        assertEquals("恭喜抽中体力+2", ShadowToast.getTextOfLatestToast());
+        assertEquals("恭喜抽中体力+2", toast());
         expect("(2次)");
         tap("返回");
         assertTrue(lottery.isFinishing());
@@ -169,9 +190,9 @@ public class AnswerIdiomTest {
         until("the lives won", () -> page.findViewById(R.id.idiom_options).getVisibility() == View.VISIBLE);
 
         // Nothing left today: a toast instead of the dialog.
-        user(server).state.put("h_lives", 0);
-        user(server).state.put("h_ad_used", 3);
-        user(server).state.put("h_draws", 3);
+        user().state.put("h_lives", 0);
+        user().state.put("h_ad_used", 3);
+        user().state.put("h_draws", 3);
         tap("加体力");
         until("the toast", () -> ShadowToast.getLatestToast().getView() != null
                 && ShadowToast.getLatestToast().getView().findViewById(R.id.textView) != null);
@@ -184,36 +205,35 @@ public class AnswerIdiomTest {
     public void fullLivesKeepTheQuestionAndTheServerAddsNoLifePastTheMaximum() {
         Activity page = openAt(0);
         tap("加体力");
-        assertEquals("体力已满", ShadowToast.getTextOfLatestToast());
+        assertEquals("体力已满", toast());
         assertFalse(shows("体力不足"));
 
         answer(page, false);
         tap("加体力");
         // The lives came back meanwhile: the free life is refused, and not counted.
-        user(server).state.put("h_lives", 5);
-        ShadowToast.reset();
+        user().state.put("h_lives", 5);
         tap("免费领取体力（剩1次）");
-        until("the refusal", () -> "体力已满".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, user(server).getInt("h_free_used", 0));
+        expectToast("体力已满");
+        assertEquals(0, user().getInt("h_free_used", 0));
         tap("关闭");
         assertEquals(View.VISIBLE, page.findViewById(R.id.idiom_options).getVisibility());
     }
 
     @Test
     public void lotteryTriesAgainWithoutCountingAndStopsWhenTheDrawsAreUsedUp() {
-        user(server).state.put("h_draw_turn", 1);
-        user(server).state.put("h_day", java.time.LocalDate.now().toString());
-        user(server).state.put("h_draws", 2);
-        Activity lottery = Robolectric.buildActivity(LotteryActivity.class).setup().get();
+        user().state.put("h_draw_turn", 1);
+        user().state.put("h_day", java.time.LocalDate.now().toString());
+        user().state.put("h_draws", 2);
+        Activity lottery = start(LotteryActivity.class, null);
         expect("(1次)");
         draw();
-        assertEquals("再来一次，本次不消耗抽奖次数", ShadowToast.getTextOfLatestToast());
+        assertEquals("再来一次，本次不消耗抽奖次数", toast());
         expect("(1次)");
         draw();
-        assertEquals("获得金币+10，明天再来", ShadowToast.getTextOfLatestToast());
+        assertEquals("获得金币+10，明天再来", toast());
         expect("(0次)");
         tap("抽奖");
-        until("the refusal", () -> "本日抽奖次数已用尽".equals(ShadowToast.getTextOfLatestToast()));
+        expectToast("本日抽奖次数已用尽");
         assertFalse(lottery.isFinishing());
     }
 
@@ -228,16 +248,16 @@ public class AnswerIdiomTest {
         tap("继续答题");
         assertFalse(shows("提现任务"));
 
-        user(server).state.put("h_passes", 10);
-        user(server).state.put("h_level", 11);
+        user().state.put("h_passes", 10);
+        user().state.put("h_level", 11);
         EventBus.getDefault().post(new ContinueEvent(5000, WxRequestCodes.CODE_TASK));
-        until("the page again", () -> "第11关".equals(shown(page, R.id.idiom_level)));
+        until("the page again", () -> "第11关".equals(text(page, R.id.idiom_level)));
         answer(page, true);
         expect("任务已完成，点击立即提现");
         tap("立即提现");
         expect("+0.50元现金");
         settle(4000);
-        until("the payout", () -> "余额 0.50元".equals(shown(page, R.id.idiom_money)));
+        until("the payout", () -> "余额 0.50元".equals(text(page, R.id.idiom_money)));
         assertEquals(WxRequestCodes.CODE_TASK_SECOND, taskEvents.get(taskEvents.size() - 1).getTaskType());
     }
 
@@ -249,7 +269,7 @@ public class AnswerIdiomTest {
         assertTrue(shows("很遗憾，本次未抽中"));
         tap("继续玩");
         assertFalse(shows("很遗憾"));
-        assertEquals("第4关", shown(page, R.id.idiom_level));
+        assertEquals("第4关", text(page, R.id.idiom_level));
     }
 
     @Test
@@ -263,15 +283,15 @@ public class AnswerIdiomTest {
         expect("升级成功");
         tap("立即提现");
         expect("升级奖励提现成功");
-        assertEquals(Boolean.TRUE, user(server).state.get("h_verified"));
-        assertEquals(Boolean.TRUE, user(server).state.get("h_wx_bind"));
-        assertEquals(30, user(server).getInt("h_withdrawn", 0));
+        assertEquals(Boolean.TRUE, user().state.get("h_verified"));
+        assertEquals(Boolean.TRUE, user().state.get("h_wx_bind"));
+        assertEquals(30, user().getInt("h_withdrawn", 0));
         tap("我知道了");
     }
 
     @Test
     public void withoutAPhoneNumberTheCheckGoesBySms() {
-        user(server).state.put("h_wx_bind", true);
+        user().state.put("h_wx_bind", true);
         Activity page = openAt(4);
         answer(page, true);
         tap("看视频领取");
@@ -287,11 +307,11 @@ public class AnswerIdiomTest {
         assertTrue(auth instanceof MessageAuthActivity);
         ((EditText) auth.findViewById(R.id.auth_phone)).setText("13900139000");
         tap("获取验证码");
-        until("the SMS", () -> user(server).state.get("h_sms_code") != null);
+        until("the SMS", () -> user().state.get("h_sms_code") != null);
         ((EditText) auth.findViewById(R.id.auth_code)).setText("000000");
         tap("验证并提现");
-        until("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) auth.findViewById(R.id.auth_code)).setText((String) user(server).state.get("h_sms_code"));
+        expectToast("验证码错误");
+        ((EditText) auth.findViewById(R.id.auth_code)).setText((String) user().state.get("h_sms_code"));
         tap("验证并提现");
         until("the check to pass", auth::isFinishing);
         expect("升级奖励提现成功");
@@ -300,28 +320,26 @@ public class AnswerIdiomTest {
     @Test
     public void aGuestGetsNoRewardsAndOtherAdReportsAreIgnored() {
         setConfig(new AppConfigBean());
-        user(server).state.put("h_classic_seen", true);
-        BaseReplaceFragmentActivity.start(new AnswerIdiomFragment(), Robolectric.buildActivity(Activity.class).setup().get(), null);
-        Activity page = question(follow());
+        user().state.put("h_classic_seen", true);
+        Activity page = question(host(new AnswerIdiomFragment(), null));
         answer(page, true);
         assertFalse(shows("闯关成功"));
-        assertEquals("第2关", shown(page, R.id.idiom_level));
-        assertEquals(30, user(server).getInt("h_pending_red", 0));
+        assertEquals("第2关", text(page, R.id.idiom_level));
+        assertEquals(30, user().getInt("h_pending_red", 0));
         EventBus.getDefault().post(new ContinueEvent(4000, WxRequestCodes.CODE_RED_PACK));
         EventBus.getDefault().post(new ContinueEvent(5000, 999));
         settle(400);
-        assertEquals(30, user(server).getInt("h_pending_red", 0));
+        assertEquals(30, user().getInt("h_pending_red", 0));
     }
 
     @Test
     public void aPageThatFailedToLoadLoadsAgainOnATap() {
         server.stop();
-        BaseReplaceFragmentActivity.start(new AnswerIdiomFragment(), Robolectric.buildActivity(Activity.class).setup().get(), null);
-        Activity page = follow();
+        Activity page = host(new AnswerIdiomFragment(), null);
         expect("加载失败，点击重试");
-        server = startServer();
+        startServer();
         tap("加载失败，点击重试");
         question(page);
-        assertEquals("第1关", shown(page, R.id.idiom_level));
+        assertEquals("第1关", text(page, R.id.idiom_level));
     }
 }

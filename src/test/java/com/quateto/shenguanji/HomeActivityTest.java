@@ -1,11 +1,10 @@
 package com.quateto.shenguanji;
 
-import static com.quateto.shenguanji.HomeTestSupport.*;
+import static com.garrilix.common.TestApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -26,12 +25,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
 import unnamed.AppConfigModel;
 import unnamed.AppUtils;
 import unnamed.BuildInfo;
@@ -41,21 +37,16 @@ import unnamed.LoginChecker;
 /** HomeActivity, its home page and the settings, from the home's own launcher entry. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
-    private StubServer server;
     private ActivityController<HomeActivity> home;
 
     @Before
     public void setUp() {
-        server = startServer();
+        startServer();
     }
 
     @After
     public void tearDown() {
-        closeAll();
-        if (home != null) {
-            home.pause().stop().destroy();
-        }
-        server.stop();
+        close();
     }
 
     @Test
@@ -66,13 +57,14 @@ public class HomeActivityTest {
         assertTrue(shows("答对5道题"));
         assertTrue(shows("幸运抽奖1次"));
         // The guide's tap is relayed by HomeActivity to the page, which lights up the answer entry.
-        tap("新手引导");
+        expect("新手引导");
+        tap(home.get().findViewById(R.id.home_guide));
         assertFalse(shows("新手引导"));
         assertTrue(home.get().findViewById(R.id.home_classic).isSelected());
         assertTrue(KeyValueStore.INSTANCE.getBoolean("KEY_HOME_GUIDE", false));
 
         tap("经典答题");
-        Intent next = shadowOf(app()).getNextStartedActivity();
+        Intent next = nextStarted();
         assertEquals(BaseReplaceFragmentActivity.class.getName(), next.getComponent().getClassName());
     }
 
@@ -80,7 +72,7 @@ public class HomeActivityTest {
     public void comingBackReloadsTheCoins() {
         home = startHome();
         // Coins earned on another page.
-        user(server).state.put("h_coins", 40);
+        user().state.put("h_coins", 40);
         home.pause().resume();
         expect("金币 40");
     }
@@ -97,10 +89,9 @@ public class HomeActivityTest {
         // A status the server gives only when the page signs in still closes the home.
         setConfig(new com.garrilix.common.bean.AppConfigBean());
         server.route("app/config", (p, u) -> config("{\"app_status\":3,\"app_stop_url\":\"https://www.cymt.example/stop\"}"));
-        ActivityController<HomeActivity> closing = Robolectric.buildActivity(HomeActivity.class).setup();
-        until("the home to close", () -> closing.get().isFinishing());
-        HomeActivity closed = closing.get();
-        Intent web = shadowOf(closed).getNextStartedActivity();
+        HomeActivity closing = start(HomeActivity.class, null);
+        until("the home to close", closing::isFinishing);
+        Intent web = nextStarted();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://www.cymt.example/stop", web.getStringExtra("Url"));
     }
@@ -138,12 +129,12 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void backTwiceLeavesWhenFeature11IsOnAndDoesNothingForAnUnknownUser() throws Exception {
+    public void backTwiceLeavesWhenFeature11IsOnAndDoesNothingForAnUnknownUser() {
         setConfig(config("{\"features\":[11]}"));
         home = startHome();
         home.get().onBackPressed();
         settle(100);
-        assertEquals("再按一次退出成语密探", ShadowToast.getTextOfLatestToast());
+        assertEquals("再按一次退出成语密探", toast());
         home.get().onBackPressed();
         assertTrue(home.get().isFinishing());
         home.pause().stop().destroy();
@@ -151,7 +142,6 @@ public class HomeActivityTest {
         // The server is gone: the page cannot sign the user in, and back shows nothing.
         setConfig(new com.garrilix.common.bean.AppConfigBean());
         server.stop();
-        server = new StubServer(0).start();
         home = startHome();
         assertTrue(shows("点击重试"));
         home.get().onBackPressed();
@@ -174,30 +164,30 @@ public class HomeActivityTest {
 
         tap("绑定微信");
         until("the WeChat binding", () -> !shows("绑定微信"));
-        assertEquals(Boolean.TRUE, user(server).state.get("h_wx_bind"));
+        assertEquals(Boolean.TRUE, user().state.get("h_wx_bind"));
 
         HomePageBean.TaskBean task = NetworkClient.gson.fromJson("{\"id\":1,\"title\":\"答对5道题\"}", HomePageBean.TaskBean.class);
         EventBus.getDefault().post(new TaskDoneEvent(WxRequestCodes.CODE_TASK_FIRST, task));
         settle(100);
-        assertEquals("任务「答对5道题」已完成，快去领取奖励", ShadowToast.getTextOfLatestToast());
+        assertEquals("任务「答对5道题」已完成，快去领取奖励", toast());
         EventBus.getDefault().post(new TaskDoneEvent(WxRequestCodes.CODE_TASK_THIRD, null));
         settle(100);
-        assertEquals("新的一天，每日任务已刷新", ShadowToast.getTextOfLatestToast());
+        assertEquals("新的一天，每日任务已刷新", toast());
     }
 
     @Test
     public void doneTaskIsClaimedOnceAndAnUndoneOneOpensItsPage() {
         setConfig(config("{}"));
-        user(server).state.put("h_day", java.time.LocalDate.now().toString());
-        user(server).state.put("h_draws", 1);
+        user().state.put("h_day", java.time.LocalDate.now().toString());
+        user().state.put("h_draws", 1);
         home = startHome();
         tap("领取");
         expect("金币 20");
         assertTrue(shows("已领取"));
-        assertNull(shadowOf(app()).getNextStartedActivity());
+        assertNull(nextStarted());
         tap("去完成");
         assertEquals(BaseReplaceFragmentActivity.class.getName(),
-                shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+                nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -217,7 +207,7 @@ public class HomeActivityTest {
 
         tap("设置");
         tap("隐私政策");
-        Intent web = shadowOf(app()).getNextStartedActivity();
+        Intent web = nextStarted();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("隐私政策", web.getStringExtra("Title"));
     }

@@ -1,17 +1,16 @@
 package com.garrilix.tool_cymt.activity;
 
+import static com.garrilix.common.TestApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garrilix.tool_cymt.R;
-import com.garrilix.tool_cymt.ToolTestApp;
 import com.garrilix.tool_cymt.fragment.ToolAllusionFragment;
 import com.garrilix.tool_cymt.fragment.ToolDictionaryFragment;
 import com.garrilix.tool_cymt.fragment.ToolGuessPoetryFragment;
@@ -32,21 +31,19 @@ import org.robolectric.util.ReflectionHelpers;
 /** The two shells: the bottom navigation switches the pager's pages; a long press shows no tooltip. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolShellsTest {
-    private ToolTestApp app;
-
     @Before
-    public void setUp() throws Exception {
-        app = new ToolTestApp();
+    public void setUp() {
+        startServer();
     }
 
     @After
     public void tearDown() {
-        app.close();
+        close();
     }
 
-    private void checkTabs(Class<? extends androidx.fragment.app.FragmentActivity> shell, int[] items, Class<?>[] pages) throws Exception {
-        androidx.fragment.app.FragmentActivity activity = app.start(shell, new Intent());
-        app.settle(500);
+    private void checkTabs(Class<? extends androidx.fragment.app.FragmentActivity> shell, int[] items, Class<?>[] pages) {
+        androidx.fragment.app.FragmentActivity activity = start(shell, null);
+        settle(500);
         BottomNavigationView nav = activity.findViewById(R.id.bottomNavigation);
         ViewPager2 pager = activity.findViewById(R.id.viewPager);
         ViewGroup menuView = (ViewGroup) nav.getChildAt(0);
@@ -54,7 +51,7 @@ public class ToolShellsTest {
             menuView.getChildAt(i).performLongClick();
             assertNull(ReflectionHelpers.callInstanceMethod(menuView.getChildAt(i), "getTooltipView"));
             nav.setSelectedItemId(items[i]);
-            app.settle(200);
+            settle(200);
             assertEquals(i, pager.getCurrentItem());
             Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f" + i);
             assertTrue(String.valueOf(page), pages[i].isInstance(page));
@@ -62,7 +59,7 @@ public class ToolShellsTest {
     }
 
     @Test
-    public void theFiveTabsOpenTheirPages() throws Exception {
+    public void theFiveTabsOpenTheirPages() {
         checkTabs(ToolMainActivity.class,
                 new int[]{R.id.navigation_one, R.id.navigation_two, R.id.navigation_three, R.id.navigation_four, R.id.navigation_five},
                 new Class<?>[]{ToolMainFragment.class, ToolDictionaryFragment.class, ToolRushAnswerFragment.class,
@@ -70,7 +67,7 @@ public class ToolShellsTest {
     }
 
     @Test
-    public void theXiaomiShellsThreeTabsOpenTheirPages() throws Exception {
+    public void theXiaomiShellsThreeTabsOpenTheirPages() {
         checkTabs(ToolXiaoMiMainActivity.class,
                 new int[]{R.id.navigation_one, R.id.navigation_two, R.id.navigation_three},
                 new Class<?>[]{ToolXiaoMiMainFragment.class, ToolAllusionFragment.class, ToolMineFragment.class});

@@ -1,14 +1,12 @@
 package com.garrilix.tool_cymt.fragment;
 
-import static org.junit.Assert.assertEquals;
+import static com.garrilix.common.TestApp.*;
 import static org.junit.Assert.assertNotNull;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.garrilix.tool_cymt.R;
-import com.garrilix.tool_cymt.ToolTestApp;
 import com.garrilix.tool_cymt.activity.ToolXiaoMiMainActivity;
 
 import org.junit.After;
@@ -20,30 +18,28 @@ import org.robolectric.RobolectricTestRunner;
 /** The Xiaomi shell's allusion card: an idiom with its pinyin, meaning, source and story; a tap loads another. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolAllusionFragmentTest {
-    private ToolTestApp app;
-
     @Before
-    public void setUp() throws Exception {
-        app = new ToolTestApp();
+    public void setUp() {
+        startServer();
     }
 
     @After
     public void tearDown() {
-        app.close();
+        close();
     }
 
     @Test
-    public void theCardShowsAnAllusionAndATapLoadsTheNext() throws Exception {
-        ToolXiaoMiMainActivity shell = app.start(ToolXiaoMiMainActivity.class, new Intent());
+    public void theCardShowsAnAllusionAndATapLoadsTheNext() {
+        ToolXiaoMiMainActivity shell = start(ToolXiaoMiMainActivity.class, null);
         shell.findViewById(R.id.navigation_two).performClick();
-        app.settle(200);
+        settle(200);
         View page = shell.getSupportFragmentManager().findFragmentByTag("f1").requireView();
-        app.until(() -> assertEquals("《三国志·魏书·杜恕传》", ((TextView) page.findViewById(R.id.tvTitle)).getText().toString()));
-        assertNotNull(app.find("xīn"));
+        until("the allusion", () -> "《三国志·魏书·杜恕传》".equals(((TextView) page.findViewById(R.id.tvTitle)).getText().toString()));
+        assertNotNull(find("xīn"));
 
-        app.tap("点击卡片换一个");
-        app.until(() -> assertEquals("心里高兴得像花儿盛开一样。", ((TextView) page.findViewById(R.id.tvContent)).getText().toString()));
-        assertNotNull(app.find("huā"));
-        assertNotNull(app.find("花"));
+        tap("点击卡片换一个");
+        until("the next allusion", () -> "心里高兴得像花儿盛开一样。".equals(((TextView) page.findViewById(R.id.tvContent)).getText().toString()));
+        assertNotNull(find("huā"));
+        assertNotNull(find("花"));
     }
 }

@@ -1,10 +1,10 @@
 package com.garrilix.tool_cymt.fragment;
 
+import static com.garrilix.common.TestApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +13,6 @@ import com.garrilix.common.bean.AppConfigBean;
 import com.garrilix.common.bean.ToolGuessPoetryBean;
 import com.garrilix.common.network.NetworkClient;
 import com.garrilix.tool_cymt.R;
-import com.garrilix.tool_cymt.ToolTestApp;
 import com.garrilix.tool_cymt.activity.ToolMainActivity;
 import com.garrilix.tool_cymt.adapter.ToolPoetryAnswerAdapter;
 import com.garrilix.tool_cymt.adapter.ToolPoetryQuestionAdapter;
@@ -32,28 +31,27 @@ import unnamed.AppConfigModel;
 /** Guess the poem: picks, the result dialog and its login gate, the next question, passing the challenge. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolGuessPoetryFragmentTest {
-    private ToolTestApp app;
     private View page;
 
     @Before
-    public void setUp() throws Exception {
-        app = new ToolTestApp();
+    public void setUp() {
+        startServer();
     }
 
     @After
     public void tearDown() {
-        app.close();
+        close();
     }
 
     private RecyclerView list(int id) {
         return page.findViewById(id);
     }
 
-    private void pick(String ch) throws Exception {
+    private void pick(String ch) {
         ToolPoetryAnswerAdapter answers = (ToolPoetryAnswerAdapter) list(R.id.rv_answer).getAdapter();
         int at = answers.getData().indexOf(ch);
         list(R.id.rv_answer).findViewHolderForAdapterPosition(at).itemView.performClick();
-        app.settle(200);
+        settle(200);
     }
 
     private ToolGuessPoetryBean.Result.Idiom cell(String text) {
@@ -64,37 +62,37 @@ public class ToolGuessPoetryFragmentTest {
     }
 
     @Test
-    public void blanksAreFilledTheDialogLeadsOnAndTheFiftiethQuestionPassesTheChallenge() throws Exception {
+    public void blanksAreFilledTheDialogLeadsOnAndTheFiftiethQuestionPassesTheChallenge() {
         for (int i = 0; i < 48; i++) NetworkClient.execute("tool/poetry", Collections.emptyMap());
-        ToolMainActivity shell = app.start(ToolMainActivity.class, new Intent());
-        app.tap("猜诗词");
+        ToolMainActivity shell = start(ToolMainActivity.class, null);
+        tap("猜诗词");
         page = shell.getSupportFragmentManager().findFragmentByTag("f3").requireView();
-        app.until(() -> assertNotNull(app.find("— 第49题 —")));
+        expect("— 第49题 —");
 
         pick("花");
         assertEquals("花", cell("前").getErrorText());
         for (String ch : new String[]{"前", "地", "霜", "思"}) pick(ch);
         assertTrue(cell("思").isComplete());
-        assertNotNull(app.find("恭喜您，答对啦！\n学习永无止境，继续挑战"));
-        app.tap("下一题");
-        app.settle(1000);
-        assertNotNull("logged out: the dialog stays", app.find("下一题"));
+        assertNotNull(find("恭喜您，答对啦！\n学习永无止境，继续挑战"));
+        tap("下一题");
+        settle(1000);
+        assertNotNull("logged out: the dialog stays", find("下一题"));
 
         AppConfigModel.instance.user_data = new AppConfigBean.UserDataBean();
-        app.tap("下一题");
-        app.until(() -> assertNotNull(app.find("— 第50题 —")));
+        tap("下一题");
+        expect("— 第50题 —");
         for (String ch : new String[]{"日", "河", "里", "楼"}) pick(ch);
-        assertNotNull(app.find("恭喜您挑战50题成功，您已通关！"));
-        app.tap("退出");
-        app.settle(500);
+        assertNotNull(find("恭喜您挑战50题成功，您已通关！"));
+        tap("退出");
+        settle(500);
         assertEquals(View.VISIBLE, page.findViewById(R.id.iv_re_challenge).getVisibility());
         assertEquals(View.GONE, list(R.id.rv_answer).getVisibility());
 
-        app.tap("再来一轮");
-        app.until(() -> assertNotNull(app.find("— 第1题 —")));
+        tap("再来一轮");
+        expect("— 第1题 —");
         assertEquals(View.VISIBLE, list(R.id.rv_answer).getVisibility());
 
         ((SmartRefreshLayout) page.findViewById(R.id.refresh_layout)).autoRefresh();
-        app.until(() -> assertNotNull(app.find("— 第2题 —")));
+        expect("— 第2题 —");
     }
 }

@@ -1,16 +1,15 @@
 package com.garrilix.tool_cymt.fragment;
 
+import static com.garrilix.common.TestApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebView;
 
 import com.garrilix.common.web.JsInteraction;
 import com.garrilix.tool_cymt.R;
-import com.garrilix.tool_cymt.ToolTestApp;
 import com.garrilix.tool_cymt.activity.ToolMainActivity;
 
 import org.junit.After;
@@ -24,23 +23,21 @@ import unnamed.BuildInfo;
 /** Rush answer: the local quiz page with the app's JavaScript bridge, its error page and retry. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolRushAnswerFragmentTest {
-    private ToolTestApp app;
-
     @Before
-    public void setUp() throws Exception {
-        app = new ToolTestApp();
+    public void setUp() {
+        startServer();
     }
 
     @After
     public void tearDown() {
-        app.close();
+        close();
     }
 
     @Test
-    public void theQuizPageLoadsWithTheBridgeAndAnOfflineErrorIsRetried() throws Exception {
-        ToolMainActivity shell = app.start(ToolMainActivity.class, new Intent());
+    public void theQuizPageLoadsWithTheBridgeAndAnOfflineErrorIsRetried() {
+        ToolMainActivity shell = start(ToolMainActivity.class, null);
         shell.findViewById(R.id.navigation_three).performClick();
-        app.settle(500);
+        settle(500);
         View page = shell.getSupportFragmentManager().findFragmentByTag("f2").requireView();
         WebView web = page.findViewById(R.id.jl_web_view);
         assertEquals("file:///android_asset/index.html", shadowOf(web).getLastLoadedUrl());
@@ -58,14 +55,14 @@ public class ToolRushAnswerFragmentTest {
                 return "net::ERR_INTERNET_DISCONNECTED";
             }
         });
-        app.settle(100);
+        settle(100);
         View errorPage = page.findViewById(R.id.ll_error);
         assertEquals(View.VISIBLE, errorPage.getVisibility());
         web.loadUrl("about:blank");
         page.findViewById(R.id.tv_retry).performClick();
         assertEquals("file:///android_asset/index.html", shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebViewClient().onPageStarted(web, "file:///android_asset/index.html", null);
-        app.settle(100);
+        settle(100);
         assertEquals(View.GONE, errorPage.getVisibility());
     }
 }

@@ -1,11 +1,11 @@
 package com.garrilix.tool_cymt.fragment;
 
+import static com.garrilix.common.TestApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -18,7 +18,6 @@ import com.example.library_mvvm.ui.BaseReplaceFragmentActivity;
 import com.garrilix.common.network.NetworkClient;
 import com.garrilix.common.web.WebViewActivity;
 import com.garrilix.tool_cymt.R;
-import com.garrilix.tool_cymt.ToolTestApp;
 import com.garrilix.tool_cymt.activity.AccountDestroyActivity;
 import com.garrilix.tool_cymt.activity.ToolMainActivity;
 import com.garrilix.tool_cymt.activity.ToolXiaoMiMainActivity;
@@ -29,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -40,29 +38,27 @@ import unnamed.BuildInfo;
 /** "Mine" in both shells: the server's menu and where each entry leads; the collection page. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolUsersPagesTest {
-    private ToolTestApp app;
-
     @Before
-    public void setUp() throws Exception {
-        app = new ToolTestApp();
+    public void setUp() {
+        startServer();
     }
 
     @After
     public void tearDown() {
-        app.close();
+        close();
     }
 
     private View page(FragmentActivity shell, String tag) {
         return shell.getSupportFragmentManager().findFragmentByTag(tag).requireView();
     }
 
-    private void back() throws InterruptedException {
-        app.top().finish();
-        app.settle(200);
+    private void back() {
+        top().finish();
+        settle(200);
     }
 
-    private void assertAccountPage() throws InterruptedException {
-        Activity account = app.top();
+    private void assertAccountPage() {
+        Activity account = top();
         assertTrue(account instanceof AccountDestroyActivity);
         String url = account.getIntent().getStringExtra("account_manage_url");
         assertTrue(url, url.endsWith("uid=" + BuildInfo.getInstance().getUid()));
@@ -77,73 +73,73 @@ public class ToolUsersPagesTest {
     @Test
     public void theFiveTabMineMenuLeadsToTheCollectionTheAccountPageAndWebPages() throws Exception {
         AtomicInteger calls = new AtomicInteger();
-        app.server.route("tool/user", (p, u) -> {
+        server.route("tool/user", (p, u) -> {
             calls.incrementAndGet();
             throw new StubServer.ApiError(500, "服务器繁忙");
         });
-        ToolMainActivity shell = app.start(ToolMainActivity.class, new Intent());
+        ToolMainActivity shell = start(ToolMainActivity.class, null);
         shell.findViewById(R.id.navigation_five).performClick();
-        app.settle(200);
+        settle(200);
         View page = page(shell, "f4");
-        app.until(() -> assertEquals(View.VISIBLE, page.findViewById(R.id.ll_error).getVisibility()));
+        until("the error page", () -> page.findViewById(R.id.ll_error).getVisibility() == View.VISIBLE);
         page.findViewById(R.id.tv_retry).performClick();
-        app.until(() -> assertEquals(2, calls.get()));
+        until("the retry", () -> calls.get() == 2);
 
         StubServer healthy = new StubServer(0).start();
         try {
-            ToolTestApp.setBaseUrl(healthy.baseUrl());
+            setBaseUrl(healthy.baseUrl());
             page.findViewById(R.id.tv_retry).performClick();
-            app.until(() -> assertEquals(5, ((RecyclerView) page.findViewById(R.id.rv_list)).getAdapter().getItemCount()));
+            until("the menu", () -> ((RecyclerView) page.findViewById(R.id.rv_list)).getAdapter().getItemCount() == 5);
             assertEquals("当前版本:V1.0.0", ((TextView) page.findViewById(R.id.tvVersion)).getText().toString());
 
-            app.tap("我的收藏");
-            assertTrue(((FragmentActivity) app.top()).getSupportFragmentManager().getFragments().get(0) instanceof ToolUserCollectFragment);
+            tap("我的收藏");
+            assertTrue(((FragmentActivity) top()).getSupportFragmentManager().getFragments().get(0) instanceof ToolUserCollectFragment);
             back();
-            app.tap("账号管理");
+            tap("账号管理");
             assertAccountPage();
-            app.tap("用户协议");
-            assertTrue(app.top() instanceof WebViewActivity);
-            assertTrue(app.top().getIntent().getStringExtra("Url").startsWith("https://"));
+            tap("用户协议");
+            assertTrue(top() instanceof WebViewActivity);
+            assertTrue(top().getIntent().getStringExtra("Url").startsWith("https://"));
         } finally {
             healthy.stop();
         }
     }
 
     @Test
-    public void theXiaomiMinePageChecksTheVersionAndOpensAccountAndFeedback() throws Exception {
-        ToolXiaoMiMainActivity shell = app.start(ToolXiaoMiMainActivity.class, new Intent());
+    public void theXiaomiMinePageChecksTheVersionAndOpensAccountAndFeedback() {
+        ToolXiaoMiMainActivity shell = start(ToolXiaoMiMainActivity.class, null);
         shell.findViewById(R.id.navigation_three).performClick();
-        app.until(() -> assertTrue(app.find("版本更新") != null));
-        assertTrue(app.find("用户" + BuildInfo.getInstance().getUserName()) != null);
-        app.tap("版本更新");
-        app.until(() -> assertEquals("发现新版本 V1.0.1", ShadowToast.getTextOfLatestToast()));
-        app.tap("注销账户");
+        expect("版本更新");
+        assertTrue(find("用户" + BuildInfo.getInstance().getUserName()) != null);
+        tap("版本更新");
+        expectToast("发现新版本 V1.0.1");
+        tap("注销账户");
         assertAccountPage();
-        app.tap("意见反馈");
-        assertTrue(app.top() instanceof WebViewActivity);
-        assertEquals("意见反馈", app.top().getIntent().getStringExtra("Title"));
+        tap("意见反馈");
+        assertTrue(top() instanceof WebViewActivity);
+        assertEquals("意见反馈", top().getIntent().getStringExtra("Title"));
     }
 
     @Test
-    public void theCollectionLoadsMoreOpensDetailsInItsOrderAndReloadsAfterAnUncollect() throws Exception {
+    public void theCollectionLoadsMoreOpensDetailsInItsOrderAndReloadsAfterAnUncollect() {
         for (int id = 1; id <= 9; id++) {
             NetworkClient.execute("tool/collect", Collections.singletonMap("idiom_id", id));
         }
-        FragmentActivity host = app.start(ToolMainActivity.class, new Intent());
+        FragmentActivity host = start(ToolMainActivity.class, null);
         BaseReplaceFragmentActivity.Companion.start(new ToolUserCollectFragment(), host, new Bundle());
-        app.settle(200);
-        RecyclerView list = app.top().findViewById(R.id.rv_idiom);
-        app.until(() -> assertEquals(8, list.getAdapter().getItemCount()));
-        ((SmartRefreshLayout) app.top().findViewById(R.id.smart_refresh_layout)).autoLoadMore();
-        app.until(() -> assertEquals(9, list.getAdapter().getItemCount()));
+        settle(200);
+        RecyclerView list = top().findViewById(R.id.rv_idiom);
+        until("the first page", () -> list.getAdapter().getItemCount() == 8);
+        ((SmartRefreshLayout) top().findViewById(R.id.smart_refresh_layout)).autoLoadMore();
+        until("the second page", () -> list.getAdapter().getItemCount() == 9);
 
-        app.tap("胸\n有\n成\n竹");
-        app.until(() -> assertEquals("胸", ((TextView) app.top().findViewById(R.id.tvFirstWord)).getText().toString()));
-        app.tap("下一个成语");
-        app.until(() -> assertEquals("成", ((TextView) app.top().findViewById(R.id.tvFirstWord)).getText().toString()));
-        app.top().findViewById(R.id.iv_collect).performClick();
-        app.until(() -> assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast()));
+        tap("胸\n有\n成\n竹");
+        until("the detail", () -> "胸".equals(text(top(), R.id.tvFirstWord)));
+        tap("下一个成语");
+        until("the next idiom", () -> "成".equals(text(top(), R.id.tvFirstWord)));
+        top().findViewById(R.id.iv_collect).performClick();
+        expectToast("已取消收藏");
         back();
-        app.until(() -> assertEquals(8, list.getAdapter().getItemCount()));
+        until("the reload", () -> list.getAdapter().getItemCount() == 8);
     }
 }

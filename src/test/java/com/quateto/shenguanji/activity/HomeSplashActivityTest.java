@@ -1,18 +1,16 @@
 package com.quateto.shenguanji.activity;
 
+import static com.garrilix.common.TestApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.garrilix.tool_cymt.ToolTestApp;
 import com.garrilix.tool_cymt.activity.ToolMainActivity;
 import com.garrilix.tool_cymt.activity.ToolXiaoMiMainActivity;
 import com.quateto.shenguanji.R;
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -34,113 +31,112 @@ import unnamed.KeyValueStore;
 /** The start: agreement on first launch, config load with its retries and account codes, real-name gate, routing. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSplashActivityTest {
-    private ToolTestApp app;
-
     @Before
-    public void setUp() throws Exception {
-        app = new ToolTestApp();
+    public void setUp() {
+        startServer();
     }
 
     @After
     public void tearDown() {
-        app.close();
+        close();
     }
 
-    private void launch() {
-        app.start(HomeSplashActivity.class, new Intent());
+    private HomeSplashActivity launch() {
+        return start(HomeSplashActivity.class, null);
     }
 
     @Test
-    public void firstLaunchAsksForTheAgreementAndLaterLaunchesGoStraightToTheToolFace() throws Exception {
+    public void firstLaunchAsksForTheAgreementAndLaterLaunchesGoStraightToTheToolFace() {
         launch();
-        app.settle(300);
-        assertTrue(app.top() instanceof AgreementActivity);
+        settle(300);
+        assertTrue(top() instanceof AgreementActivity);
 
-        app.tap("同意");
+        tap("同意");
         assertFalse(KeyValueStore.INSTANCE.getBoolean("KEY_SHOW_GUIDE", true));
-        app.until(() -> assertTrue(String.valueOf(app.top()), app.top() instanceof ToolMainActivity));
+        until("the tool face", () -> top() instanceof ToolMainActivity);
 
         ShadowBuild.setManufacturer("Xiaomi");
         launch();
-        app.until(() -> assertTrue(String.valueOf(app.top()), app.top() instanceof ToolXiaoMiMainActivity));
+        until("the Xiaomi shell", () -> top() instanceof ToolXiaoMiMainActivity);
     }
 
     @Test
-    public void refusingTheAgreementLeavesTheApp() throws Exception {
+    public void refusingTheAgreementLeavesTheApp() {
         launch();
-        app.settle(300);
-        app.tap("不同意");
-        app.settle(300);
-        assertNull(app.top());
+        settle(300);
+        follow();
+        tap("不同意");
+        settle(300);
+        assertNull(top());
         assertTrue(KeyValueStore.INSTANCE.getBoolean("KEY_SHOW_GUIDE", true));
     }
 
     @Test
-    public void theUidFlashesWhileTheConfigLoads() throws Exception {
+    public void theUidFlashesWhileTheConfigLoads() {
         KeyValueStore.INSTANCE.putBoolean("KEY_SHOW_GUIDE", false);
-        launch();
-        TextView uid = app.top().findViewById(R.id.uid);
+        HomeSplashActivity splash = launch();
+        TextView uid = splash.findViewById(R.id.uid);
         assertEquals(View.VISIBLE, uid.getVisibility());
         assertEquals(BuildInfo.getInstance().getUid(), uid.getText().toString());
-        assertEquals(View.VISIBLE, app.top().findViewById(R.id.progressLay).getVisibility());
-        app.until(() -> assertEquals(View.GONE, uid.getVisibility()));
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.progressLay).getVisibility());
+        until("the config", () -> uid.getVisibility() == View.GONE);
     }
 
     @Test
-    public void aCancelledAccountClosesTheApp() throws Exception {
+    public void aCancelledAccountClosesTheApp() {
         KeyValueStore.INSTANCE.putBoolean("KEY_SHOW_GUIDE", false);
-        app.server.route("app/config", (p, u) -> {
+        server.route("app/config", (p, u) -> {
             throw new StubServer.ApiError(11005, "");
         });
         launch();
-        app.until(() -> assertNull(app.top()));
-        assertEquals("您已成功注销账号，感谢您的使用！", ShadowToast.getTextOfLatestToast());
+        until("the app to leave", () -> top() == null);
+        assertEquals("您已成功注销账号，感谢您的使用！", toast());
     }
 
     @Test
-    public void aFailedConfigIsLoadedAgainAndTheToolFaceStillOpens() throws Exception {
+    public void aFailedConfigIsLoadedAgainAndTheToolFaceStillOpens() {
         KeyValueStore.INSTANCE.putBoolean("KEY_SHOW_GUIDE", false);
         AtomicInteger calls = new AtomicInteger();
-        app.server.route("app/config", (p, u) -> {
+        server.route("app/config", (p, u) -> {
             calls.incrementAndGet();
             throw new StubServer.ApiError(500, "busy");
         });
         launch();
-        app.until(() -> assertTrue(app.top() instanceof ToolMainActivity));
+        until("the tool face", () -> top() instanceof ToolMainActivity);
         assertEquals(3, calls.get());
     }
 
     @Test
-    public void anUnknownUserGetsANewUidAndTheConfigIsLoadedAgain() throws Exception {
+    public void anUnknownUserGetsANewUidAndTheConfigIsLoadedAgain() {
         KeyValueStore.INSTANCE.putBoolean("KEY_SHOW_GUIDE", false);
         String oldUid = BuildInfo.getInstance().getUid();
         AtomicInteger calls = new AtomicInteger();
         StubServer.Route config = (p, u) -> {
             throw new StubServer.ApiError(11003, "用户信息已失效");
         };
-        app.server.route("app/config", (p, u) -> calls.incrementAndGet() == 1 ? config.answer(p, u) : new com.google.gson.JsonObject());
+        server.route("app/config", (p, u) -> calls.incrementAndGet() == 1 ? config.answer(p, u) : new com.google.gson.JsonObject());
         launch();
-        app.until(() -> assertTrue(app.top() instanceof ToolMainActivity));
+        until("the tool face", () -> top() instanceof ToolMainActivity);
         assertEquals(2, calls.get());
         assertNotEquals(oldUid, BuildInfo.getInstance().getUid());
     }
 
     @Test
-    public void theRealNameCheckHoldsTheStartUntilItPasses() throws Exception {
+    public void theRealNameCheckHoldsTheStartUntilItPasses() {
         KeyValueStore.INSTANCE.putBoolean("KEY_SHOW_GUIDE", false);
-        app.server.setRealNameRequired(true);
+        server.setRealNameRequired(true);
         launch();
-        app.until(() -> assertNotNull(app.find("提交认证")));
-        assertTrue(app.top() instanceof HomeSplashActivity);
-        View form = app.find("提交认证");
+        expect("提交认证");
+        assertTrue(top() instanceof HomeSplashActivity);
+        View form = find("提交认证");
         ((EditText) form.getRootView().findViewById(R.id.et_real_name)).setText("张三");
         ((EditText) form.getRootView().findViewById(R.id.et_id_card)).setText("110105194912310021");
-        app.tap("提交认证");
-        app.until(() -> assertEquals("身份证号校验失败", ShadowToast.getTextOfLatestToast()));
-        assertTrue(app.top() instanceof HomeSplashActivity);
+        tap("提交认证");
+        expectToast("身份证号校验失败");
+        assertTrue(top() instanceof HomeSplashActivity);
 
         ((EditText) form.getRootView().findViewById(R.id.et_id_card)).setText("11010519491231002X");
-        app.tap("提交认证");
-        app.until(() -> assertTrue(app.top() instanceof ToolMainActivity));
+        tap("提交认证");
+        until("the tool face", () -> top() instanceof ToolMainActivity);
     }
 }

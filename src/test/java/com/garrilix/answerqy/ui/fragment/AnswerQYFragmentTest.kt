@@ -4,19 +4,9 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.garrilix.answerqy.AnswerTestSupport.await
-import com.garrilix.answerqy.AnswerTestSupport.awaitToast
-import com.garrilix.answerqy.AnswerTestSupport.find
-import com.garrilix.answerqy.AnswerTestSupport.loadConfig
-import com.garrilix.answerqy.AnswerTestSupport.settle
-import com.garrilix.answerqy.AnswerTestSupport.start
-import com.garrilix.answerqy.AnswerTestSupport.startNext
-import com.garrilix.answerqy.AnswerTestSupport.startServer
-import com.garrilix.answerqy.AnswerTestSupport.tap
-import com.garrilix.answerqy.AnswerTestSupport.toast
-import com.garrilix.answerqy.AnswerTestSupport.user
 import com.garrilix.answerqy.R
 import com.garrilix.answerqy.ui.activity.AnswerHomeActivity
+import com.garrilix.common.TestApp.*
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,31 +15,29 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.StubServer
 import unnamed.AppConfigModel
 import unnamed.KeyValueStore
 
 /** The crossword answer page, opened from the answer home's 开始答题 (level 1: 一心[一]意 / 心[想]事[成]). */
 @RunWith(RobolectricTestRunner::class)
 class AnswerQYFragmentTest {
-    private lateinit var server: StubServer
 
     @Before
     fun setUp() {
-        server = startServer()
+        startServer().setFace(0)
         loadConfig()
         loadConfig()
         AppConfigModel.mAppConfigBean.isRta_is_tx = true
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = close()
 
     private fun openPage(): Activity {
-        start(AnswerHomeActivity::class.java)
+        start(AnswerHomeActivity::class.java, null)
         tap("开始答题")
-        val page = startNext()!!
-        await("the board") {
+        val page = follow()!!
+        until("the board") {
             cells(page, R.id.answer_recycler_view).isNotEmpty() && cells(page, R.id.key_recycler_view).isNotEmpty()
         }
         return page
@@ -71,7 +59,7 @@ class AnswerQYFragmentTest {
                 tv.visibility == View.VISIBLE && tv.text.toString() == text
             }
         }
-        await("key $text") { key() != null }
+        until("key $text") { key() != null }
         key()!!.performClick()
         settle(100)
     }
@@ -85,21 +73,21 @@ class AnswerQYFragmentTest {
         key(page, "一")
         key(page, "想")
         key(page, "成")
-        await("the next level") { page.findViewById<TextView>(R.id.tv_level).text == "第2关" }
+        until("the next level") { page.findViewById<TextView>(R.id.tv_level).text == "第2关" }
         assertEquals("恭喜通过第1关，获得0.10元", toast())
-        assertEquals(2, user(server).getInt("level", 0))
+        assertEquals(2, user().getInt("level", 0))
     }
 
     @Test
     fun eachGuideShowsOncePerInstall() {
         var page = openPage()
         tap("点这个字填入空格")
-        await("the guided key") { cell(page, 22).text.toString() == "一" }
+        until("the guided key") { cell(page, 22).text.toString() == "一" }
         assertTrue(KeyValueStore.getBoolean("KEY_ANSWER_GUIDE_2", false))
 
         key(page, "天")
         tap("填错了，点一下格子可以清除")
-        await("the wrong key cleared") { cell(page, 30).text.isEmpty() }
+        until("the wrong key cleared") { cell(page, 30).text.isEmpty() }
         assertTrue(KeyValueStore.getBoolean("KEY_ANSWER_GUIDE_3", false))
         key(page, "天")
         assertEquals("天", cell(page, 30).text.toString())
@@ -113,25 +101,25 @@ class AnswerQYFragmentTest {
 
     @Test
     fun theLastLifePlaysTheLevelItStarts() {
-        user(server).state["lives"] = 1
+        user().state["lives"] = 1
         KeyValueStore.putBoolean("KEY_ANSWER_GUIDE_2", true)
         val page = openPage()
         assertTrue(cells(page, R.id.key_recycler_view).all { it.isEnabled })
-        assertEquals(0, user(server).getInt("lives", 1))
+        assertEquals(0, user().getInt("lives", 1))
     }
 
     @Test
     fun withoutLivesTheKeysStayLockedUntilAVideo() {
-        user(server).state["lives"] = 0
+        user().state["lives"] = 0
         KeyValueStore.putBoolean("KEY_ANSWER_GUIDE_2", true)
         val page = openPage()
         assertTrue(cells(page, R.id.key_recycler_view).none { it.isEnabled })
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.ll_life_over).visibility)
-        await("the time to the next life") { page.findViewById<TextView>(R.id.tv_life_over).text.startsWith("体力不足，") }
+        until("the time to the next life") { page.findViewById<TextView>(R.id.tv_life_over).text.startsWith("体力不足，") }
 
         tap("看视频得体力")
-        awaitToast("成功领取体力")
-        await("the keys") { cells(page, R.id.key_recycler_view).all { it.isEnabled } }
+        expectToast("成功领取体力")
+        until("the keys") { cells(page, R.id.key_recycler_view).all { it.isEnabled } }
         assertEquals(View.GONE, page.findViewById<View>(R.id.ll_life_over).visibility)
         assertEquals("体力 2/5", page.findViewById<TextView>(R.id.tv_lives).text)
     }
