@@ -104,9 +104,7 @@ public class CrosswordTest {
         // Pulling to refresh loads the page again: the filled blank is empty and its key back.
         PullRefreshLayout pull = page.findViewById(R.id.pull_refresh_layout);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(pull, "mListener").onRefresh();
-        until("the page again", () -> !pull.isRefreshing());
-        settle(100);
-        assertEquals(R.id.idiomKeyTv, find("心").getId());
+        until("the page again, its key back", () -> !pull.isRefreshing() && find("心").getId() == R.id.idiomKeyTv);
         assertEquals("0/2", text(page, R.id.playNumTitleTv2));
     }
 

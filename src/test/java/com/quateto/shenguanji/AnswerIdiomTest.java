@@ -146,9 +146,8 @@ public class AnswerIdiomTest {
         answer(page, true);
         assertTrue(shows("+0.05元"));
         tap("开心收下");
-        settle(400);
+        until("the balance", () -> text(page, R.id.idiom_money).equals("余额 0.05元"));
         assertEquals(50, KeyValueStore.INSTANCE.getInt("KEY_CP_AD_PASS_RED", 0));
-        assertEquals("余额 0.05元", text(page, R.id.idiom_money));
 
         tap("看视频查看释义");
         assertTrue(text(page, R.id.idiom_explain).startsWith("守株待兔："));
