@@ -25,7 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
@@ -51,7 +52,7 @@ import server.StubServer;
  *   back                        press back on the top window
  *   allow | deny                answer the permission prompt the top activity waits for
  *   wait MS                     let MS milliseconds pass (the main looper runs)
- *   print                       the resumed activity, shown dialogs/popups, visible texts with ids
+ *   print                       the resumed activity, the sounds playing, shown dialogs/popups, visible texts with ids
  *   shot FILE.png               save a picture of the top window
  * Options: -Dhost.maker=Xiaomi (Build.MANUFACTURER), -Dhost.face=0 (the server's face: 1 tool,
  * 0 answer), -Dhost.realname=true (the server asks for the real-name check), -Dhost.appstatus=N (the
@@ -65,11 +66,15 @@ import server.StubServer;
 public class StartApp {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-    private String lastToast;
+    private int toastsShown;
+    private final List<ShadowMediaPlayer> players = new ArrayList<>();
 
     @Test
     public void run() throws Exception {
         ShadowBuild.setManufacturer(System.getProperty("host.maker", "Google"));
+        // the device plays every sound the app gives it
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         StubServer server = new StubServer(0).start();
         server.setFace(Integer.parseInt(System.getProperty("host.face", "1")));
         server.setRealNameRequired(Boolean.getBoolean("host.realname"));
@@ -189,10 +194,10 @@ public class StartApp {
             }
         }
         if (!stack.isEmpty() && stack.peek() != top) stack.peek().restart().resume();
-        String toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && !toast.equals(lastToast)) {
-            System.out.println("toast: " + toast);
-            lastToast = toast;
+        // each toast shown, the same text again too
+        List<android.widget.Toast> toasts = shadowOf(app).getShownToasts();
+        for (; toastsShown < toasts.size(); toastsShown++) {
+            System.out.println("toast: " + ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsShown)), "text"));
         }
     }
 
@@ -282,6 +287,11 @@ public class StartApp {
 
     private void print() {
         System.out.println("activity: " + (stack.isEmpty() ? "none" : stack.peek().get().getClass().getName()));
+        for (ShadowMediaPlayer p : players) {
+            if (p.getState() == ShadowMediaPlayer.State.STARTED) {
+                System.out.println("sound: " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(p.getSourceResId()) + " playing");
+            }
+        }
         for (View root : roots()) {
             String window = "[dialog/popup]";
             for (ActivityController<? extends Activity> c : stack) {
