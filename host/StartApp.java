@@ -72,8 +72,22 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         ShadowBuild.setManufacturer(System.getProperty("host.maker", "Google"));
-        // the device plays every sound the app gives it
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        // the device plays every sound the app gives it, for 1 s; a looping one starts over at its end once
+        // (Robolectric's own restart schedules that end twice, so the ends would double at each loop)
+        ShadowMediaPlayer.MediaEvent end = ReflectionHelpers.getStaticField(ShadowMediaPlayer.class, "completionCallback");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo();
+            info.removeEventAtOffset(info.duration, end);
+            info.scheduleEventAtOffset(info.duration, (player, shadow) -> {
+                if (!player.isLooping()) {
+                    end.run(player, shadow);
+                    return;
+                }
+                shadow.setCurrentPosition(0);
+                ReflectionHelpers.setField(shadow, "startTime", android.os.SystemClock.uptimeMillis());
+            });
+            return info;
+        });
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         StubServer server = new StubServer(0).start();
         server.setFace(Integer.parseInt(System.getProperty("host.face", "1")));
