@@ -3,6 +3,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -236,19 +238,29 @@ public class StartApp {
         }
     }
 
-    /** The shown windows, bottom first; of the activities only the top one's (the others are stopped). */
+    /** The shown windows, bottom first: the top activity's and its dialogs and popups (the page covers those behind it). */
     private List<View> roots() {
         List<View> views = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
-        List<View> hidden = new ArrayList<>();
-        for (ActivityController<? extends Activity> c : stack) {
-            if (c != stack.peek()) hidden.add(c.get().getWindow().getDecorView());
-        }
+        Activity top = stack.isEmpty() ? null : stack.peek().get();
         List<View> shown = new ArrayList<>();
-        for (View v : views) if (v.isShown() && !hidden.contains(v)) shown.add(v);
+        for (View v : views) {
+            Activity owner = owner(v);
+            if (v.isShown() && (owner == null || owner == top)) shown.add(v);
+        }
         // the activity's window lies below its dialogs, even those shown before it was added
         View base = stack.isEmpty() ? null : stack.peek().get().getWindow().getDecorView();
         if (shown.remove(base)) shown.add(0, base);
         return shown;
+    }
+
+    /** The activity whose window this is, or whose dialog or popup. */
+    private Activity owner(View root) {
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get().getWindow().getDecorView() == root) return c.get();
+        }
+        Context c = root.getContext();
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     /** The view in the top window: on screen, else below the fold of a scroll view (scrolled to). */
