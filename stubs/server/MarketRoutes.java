@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -262,10 +263,14 @@ final class MarketRoutes {
         o.addProperty("userId", u.uid);
         o.add("levelName", levelReached(u).get("max_name"));
         JsonArray rows = pages().getAsJsonArray("user_rows");
-        // The update row's notice: whether a version newer than the one the app sent is out.
+        // The update row goes only to the page that asks for it (its update button reads the notice):
+        // whether a version newer than the one the app sent is out. The other pages list rows that open a page.
         boolean newer = HomeRoutes.conf().getAsJsonObject("update").get("version_code").getAsInt() > intParam(p, "version_code", 0);
-        for (JsonElement row : rows) {
-            if ("检查更新".equals(row.getAsJsonObject().get("text").getAsString())) row.getAsJsonObject().addProperty("notice", String.valueOf(newer));
+        for (Iterator<JsonElement> it = rows.iterator(); it.hasNext(); ) {
+            JsonObject row = it.next().getAsJsonObject();
+            if (!"检查更新".equals(row.get("text").getAsString())) continue;
+            if (p.containsKey("update")) row.addProperty("notice", String.valueOf(newer));
+            else it.remove();
         }
         o.add("list", rows);
         return o;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.garrilix.common.bean.ToolUserPageBean;
 import com.garrilix.common.network.NetworkClient;
 
-import java.util.HashMap;
+import java.util.Collections;
 
 /** Loads the user page with its list of rows, answering in the NetworkCallback form. */
 public class ListPresenter {
@@ -16,6 +16,7 @@ public class ListPresenter {
     }
 
     public void refresh() {
-        NetworkClient.request("user/page", new HashMap<>(), ToolUserPageBean.class, callback);
+        // this page's update button reads the update row, which the server sends when asked
+        NetworkClient.request("user/page", Collections.singletonMap("update", 1), ToolUserPageBean.class, callback);
     }
 }
