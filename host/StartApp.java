@@ -248,7 +248,7 @@ public class StartApp {
             if (v.isShown() && (owner == null || owner == top)) shown.add(v);
         }
         // the activity's window lies below its dialogs, even those shown before it was added
-        View base = stack.isEmpty() ? null : stack.peek().get().getWindow().getDecorView();
+        View base = top == null ? null : top.getWindow().getDecorView();
         if (shown.remove(base)) shown.add(0, base);
         return shown;
     }
