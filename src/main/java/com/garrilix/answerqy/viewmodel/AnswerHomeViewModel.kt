@@ -460,13 +460,13 @@ class AnswerHomeViewModel : BaseViewModel() {
 
     // 活动报名
     fun requestSignupActivity() {
-        // A null bean is stored as "0". Only a non-null bean with bm_is_success "0" shows the
-        // failure toast, using the default text when msg is empty.
+        // A null bean is stored as "0". A "0" shows the failure toast, using the default text
+        // when msg is empty.
         ViewModelRequest.create(this).signupActivity(SingleRequestCallback(onSuccess = { bean ->
             val success = bean?.bm_is_success ?: "0"
             signupMessage.value = success
-            if (bean != null && bean.bm_is_success == "0") {
-                ToastUtil.showToast(if (!TextUtils.isEmpty(bean.msg)) bean.msg else "报名失败")
+            if (success == "0") {
+                ToastUtil.showToast(if (!TextUtils.isEmpty(bean?.msg)) bean?.msg else "报名失败")
             } else {
                 ToastUtil.showToast("报名成功")
             }

@@ -29,6 +29,11 @@ class ExitLoginDialog(
         binding?.click = ClickHandler()
     }
 
+    override fun onDismiss() {
+        super.onDismiss()
+        if (currentPopup === this) currentPopup = null
+    }
+
     inner class ClickHandler {
 
         fun onCancelClick() {
@@ -47,8 +52,7 @@ class ExitLoginDialog(
     companion object {
 
         /**
-         * Holds the last popup shown by show(), even after it is dismissed, so the next call can
-         * close it.
+         * Holds the popup shown by show() until it is dismissed, so the next call can close it.
          */
         private var currentPopup: BasePopupView? = null
 

@@ -171,6 +171,11 @@ class SecurityVerificationDialog(private val mActivity: Activity,private val mVm
         countDownTimer?.start()
     }
 
+    override fun onDestroy() {
+        cancelCountDown()
+        super.onDestroy()
+    }
+
     /**
      * 取消倒计时
      */

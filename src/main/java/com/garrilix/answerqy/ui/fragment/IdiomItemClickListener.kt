@@ -38,7 +38,7 @@ class IdiomItemClickListener(
             val answerList = fragment.getAnswerList()
             if (answerList.isEmpty()) return
             fragment.lifecycleScope.launch {
-                val position = withContext(Dispatchers.Default) {
+                val position = withContext(Dispatchers.Main.immediate) {
                     var position: Int = 0
                     for (keyBean in fragment.getAnswerList()) {
                         // A key's id records the grid it was placed in, and -1 marks it unplaced.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun showIdiomView(fragment: AnswerQYFragment) {
-    withContext(Dispatchers.Default) {
+    withContext(Dispatchers.Main.immediate) {
         val idiomList: List<IdiomCharsBean> =
             fragment.getIdiomList() ?: return@withContext
         if (idiomList.isEmpty()) return@withContext

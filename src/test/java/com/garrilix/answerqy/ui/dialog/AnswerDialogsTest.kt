@@ -57,10 +57,13 @@ class AnswerDialogsTest {
     fun taskButtonsFollowTheirStatus() {
         openHome()
         tap("任务")
+        val popup = generateSequence(find("新手任务") as View?) { it.parent as? View }.first { it is GameTaskDialog }
         tap("领取")
         expectToast("恭喜您领了0.05元")
         assertEquals(5, money())
         until("the tasks closed") { find("新手任务") == null }
+        // closed, it claims nothing on a later popup's video
+        assertFalse(EventBus.getDefault().isRegistered(popup))
 
         tap("任务")
         until("the claimed task") { !taskButton("看一段视频 +0.05元").isEnabled }
