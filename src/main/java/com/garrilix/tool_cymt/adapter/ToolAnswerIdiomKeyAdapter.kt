@@ -10,11 +10,13 @@ class ToolAnswerIdiomKeyAdapter :
 
     override fun convert(holder: BaseViewHolder, item: ToolAnswerKeyBean) {
         holder.setText(R.id.idiomKeyTv, item.answer_str)
-        // A completed key is disabled and hidden. Otherwise only its visibility follows hide.
+        // A completed key is disabled and hidden. Otherwise it is enabled and its visibility
+        // follows hide, as a recycled row may have shown a completed key.
         if (item.complete) {
             holder.itemView.isEnabled = false
             holder.setVisible(R.id.idiomKeyTv, false)
         } else {
+            holder.itemView.isEnabled = true
             holder.setVisible(R.id.idiomKeyTv, !item.hide)
         }
     }

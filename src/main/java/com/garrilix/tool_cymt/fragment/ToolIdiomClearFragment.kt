@@ -93,7 +93,8 @@ class ToolIdiomClearFragment :
             val key = selectedKey ?: return@setOnItemClickListener
             // A hidden key is already placed on a cell.
             if (key.hide) return@setOnItemClickListener
-            GlobalScope.launch {
+            // On the main thread, so a second quick tap sees the cell the first one filled.
+            GlobalScope.launch(Dispatchers.Main) {
                 val grid = gridList.firstOrNull { it.select } ?: return@launch
                 // If the selected cell already holds a character, the key placed there is released
                 // first. Setting id to -1 marks a key as not placed on any cell.
