@@ -9,6 +9,8 @@ public class BR {
 
   public static final int xiaomiMain = 25;
 
+  public static final int pageState = 26;
+
   public static final int dictionaryIdiom = 15;
 
   public static final int oneIdiomXiaomi = 19;

@@ -325,9 +325,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * Capacity 26 holds ids 0 through 25 with no gaps.
+     * Capacity 27 holds ids 0 through 26 with no gaps.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(26);
+    static final SparseArray<String> sKeys = new SparseArray<String>(27);
 
     static {
       // Id 0 is "_all", matching BR._all.
@@ -357,6 +357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(23, "viewModel");
       sKeys.put(24, "wordInfo");
       sKeys.put(25, "xiaomiMain");
+      sKeys.put(26, "pageState");
     }
   }
 

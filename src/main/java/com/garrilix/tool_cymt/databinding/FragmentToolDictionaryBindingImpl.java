@@ -131,8 +131,8 @@ public class FragmentToolDictionaryBindingImpl extends FragmentToolDictionaryBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The layout declares the page state under BR.CALLBACK. Unknown ids return false.
-        if (BR.CALLBACK == variableId) {
+        // The layout declares the page state under BR.pageState. Unknown ids return false.
+        if (BR.pageState == variableId) {
             setPageState((Retryable) variable);
         }
         else if (BR.wordInfo == variableId) {
@@ -151,7 +151,7 @@ public class FragmentToolDictionaryBindingImpl extends FragmentToolDictionaryBin
             // 0x4 reaches executeBindings through mask 0x14.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.CALLBACK);
+        notifyPropertyChanged(BR.pageState);
         super.requestRebind();
     }
     @Override

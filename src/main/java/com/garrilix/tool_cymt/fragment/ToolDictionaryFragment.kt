@@ -84,8 +84,8 @@ class ToolDictionaryFragment :
         })
 
         mDatabind.collectIcon.clickNoRepeat {
-            // Before data loads, the string template turns a missing id into the text "null".
-            mViewModel.collectIdiom("${dayResult?.day_one_info?.id}")
+            // Before data loads there is no id, so nothing is sent.
+            mViewModel.collectIdiom("${dayResult?.day_one_info?.id ?: return@clickNoRepeat}")
         }
     }
 

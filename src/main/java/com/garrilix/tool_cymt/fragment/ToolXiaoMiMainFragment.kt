@@ -55,7 +55,7 @@ class ToolXiaoMiMainFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
             )
         }
         mDatabind.ivCollect.clickNoRepeat {
-            mViewModel.collectIdiom(result?.day_one_info?.id.toString())
+            mViewModel.collectIdiom((result?.day_one_info?.id ?: return@clickNoRepeat).toString())
         }
     }
 
