@@ -126,6 +126,11 @@ object SoundPlayer {
             it.release()
             completePlayer = null
         }
+        roleUpPlayer?.let {
+            it.stop()
+            it.release()
+            roleUpPlayer = null
+        }
     }
 
 

@@ -77,7 +77,7 @@ class DashLineView @JvmOverloads constructor(
             color = mColor
             // 创建相应的虚线效果:
             // 第三个参数：偏移量，从路径的哪个长度开始绘制
-            pathEffect = DashPathEffect(floatArrayOf(mGap, mGap / 2), mOffset)
+            pathEffect = DashPathEffect(floatArrayOf(mSize, mGap), mOffset)
         }
     }
 

@@ -58,6 +58,8 @@ public  class TextProgressBar extends ProgressBar {
         strokeWidth = typedArray.getDimensionPixelSize(R.styleable.TextProgressBar_tpb_strokeWidth, DensityHelper.dpToPx(context, 2.0F));
         typedArray.recycle();
         initTextPaint();
+        // The super constructor built the text before the flag and message were read.
+        setText(getProgress());
     }
     private void initTextPaint() {
         rect = new Rect();
@@ -111,6 +113,12 @@ public  class TextProgressBar extends ProgressBar {
         this.mAllPercentText = TextUtils.isEmpty(allPercentText) ? DEFAULT_ALL_PERCENT_TEXT : allPercentText;
         setText(getProgress());
         invalidate();
+    }
+
+    @Override
+    public synchronized void setMax(int max) {
+        super.setMax(max);
+        setText(getProgress());
     }
 
     @Override
