@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -258,6 +259,26 @@ public class AnswerIdiomTest {
         settle(4000);
         until("the payout", () -> "余额 0.50元".equals(text(page, R.id.idiom_money)));
         assertEquals(WxRequestCodes.CODE_TASK_SECOND, taskEvents.get(taskEvents.size() - 1).getTaskType());
+    }
+
+    @Test
+    public void aWonDrawLeftWithBackLeavesTheNextDrawShown() {
+        Activity page = openAt(7);
+        answer(page, true);
+        tap("立即打开");
+        assertTrue(shows("恭喜抽中"));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        assertFalse(shows("恭喜抽中"));
+
+        // The next draw, within the won one's 10 s, is shown in the same dialog.
+        user().state.put("h_passes", 12);
+        user().state.put("h_level", 13);
+        EventBus.getDefault().post(new ContinueEvent(5000, WxRequestCodes.CODE_TASK));
+        until("the page again", () -> "第13关".equals(text(page, R.id.idiom_level)));
+        answer(page, true);
+        tap("立即打开");
+        settle(10000);
+        assertTrue(shows("很遗憾，本次未抽中"));
     }
 
     @Test

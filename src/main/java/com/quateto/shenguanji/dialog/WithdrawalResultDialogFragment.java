@@ -191,6 +191,7 @@ public class WithdrawalResultDialogFragment extends BaseDialogFragment implement
         super.onDismiss(dialog);
         // Covers every dismissal, including ones not started by this class.
         dismissible = false;
+        cancelTimer();
     }
 
     /**

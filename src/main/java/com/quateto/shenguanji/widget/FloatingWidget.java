@@ -133,7 +133,7 @@ public class FloatingWidget extends AppCompatImageView {
     }
 
     public void refresh() {
-        // Once moving, further calls do nothing. Only a tick running after hide() clears isShown.
+        // Once moving, further calls do nothing. hide() clears isShown.
         if (isShown) {
             return;
         }
@@ -154,6 +154,7 @@ public class FloatingWidget extends AppCompatImageView {
         // Resetting the interval discards any earlier setSpeed.
         intervalMs = 10;
         isHidden = true;
+        isShown = false;
         setVisibility(GONE);
         stopTimer();
     }

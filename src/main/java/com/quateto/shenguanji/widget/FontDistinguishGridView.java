@@ -119,7 +119,7 @@ public class FontDistinguishGridView extends GridView {
                 textView.setTextColor(Color.parseColor("#B45133"));
             }
 
-            if(FontDistinguishGridView.this.items.get(position).equals("false")){
+            if(FontDistinguishGridView.this.items.get(position).getFontStr().equals("false")){
                 textView.setText("");
             }else {
                 textView.setText(FontDistinguishGridView.this.items.get(position).getFontStr());

@@ -123,6 +123,9 @@ public class IdiomThesaurusRecycerView extends RecyclerView {
                 case 3:
                     Glide.with(getContext()).load(R.mipmap.icon_gao).into(holder.icon);
                     break;
+                default:
+                    Glide.with(getContext()).clear(holder.icon);
+                    break;
             }
         }
 
