@@ -119,7 +119,7 @@ public class FontDistinguishGridView extends GridView {
                 textView.setTextColor(Color.parseColor("#B45133"));
             }
 
-            if(FontDistinguishGridView.this.items.get(position).getFontStr().equals("false")){
+            if("false".equals(FontDistinguishGridView.this.items.get(position).getFontStr())){
                 textView.setText("");
             }else {
                 textView.setText(FontDistinguishGridView.this.items.get(position).getFontStr());

@@ -97,7 +97,7 @@ public class FontGridView extends GridView {
             View view =
                     LayoutInflater.from(getContext()).inflate(R.layout.startidioms_font_layout, parent, false);
             TextView fontText = view.findViewById(R.id.grid_font);
-            if(FontGridView.this.fontList.get(position).getFontStr().equals("false")){
+            if("false".equals(FontGridView.this.fontList.get(position).getFontStr())){
                 fontText.setText("");
             }else {
                 fontText.setText(FontGridView.this.fontList.get(position).getFontStr());
