@@ -76,12 +76,17 @@ public class ExamTest {
         assertNotNull(find("第1题"));
         assertNotNull(find("比喻非常顺利，没有任何阻碍。"));
 
-        // A wrong answer is cleared half a second later and its tiles can be picked again.
+        // A wrong answer is cleared half a second later and its tiles can be picked again; a tile
+        // tapped before then is not taken, and the answer begun after the clear is kept.
         for (String w : new String[]{"山", "清", "水", "秀"}) pick(exam, w);
+        pick(exam, "一");
         until("the wrong answer to clear", () -> slot(exam, 0).isEmpty());
         assertEquals(0, KeyValueStore.INSTANCE.getInt("CHALLENGE_QUESTION_NUM", 0));
+        pick(exam, "一");
+        settle(1000);
+        assertEquals("一", slot(exam, 0));
 
-        String[][] round = {{"一", "帆", "风", "顺"}, {"山", "清", "水", "秀"}, {"春", "暖", "花", "开"}, {"五", "湖", "四", "海"}};
+        String[][] round = {{"帆", "风", "顺"}, {"山", "清", "水", "秀"}, {"春", "暖", "花", "开"}, {"五", "湖", "四", "海"}};
         for (int i = 0; i < 3; i++) {
             for (String w : round[i]) pick(exam, w);
         }

@@ -111,6 +111,8 @@ class ToolStartChallengeFragment :
         // A tile whose index is already in selectedIndices is ignored, so one tile cannot be
         // entered twice into the same answer.
         answerWordAdapter.ᮅ { _, _, index ->
+            // While a wrong answer waits for its reset, taps are ignored.
+            if (enterAnswers[currentIndex].answerWrong) return@ᮅ
             answerWords[index].enterNow = true
             if (selectedIndices.size > 0) {
                 for (i in 0 until selectedIndices.size) {
@@ -194,7 +196,7 @@ class ToolStartChallengeFragment :
                 enterAnswers[currentIndex].answerWrong = true
 
                 //答错后等待500ms，清空当前输入并恢复候选字状态
-                GlobalScope.launch {
+                GlobalScope.launch(Dispatchers.Main) {
                     delay(500)
                     // Skipped if the page is no longer valid by the time the delay ends.
                     if (!isFragmentInvalid()) {
@@ -204,8 +206,7 @@ class ToolStartChallengeFragment :
                         for (i in answerWords.indices) {
                             answerWords[i].enterNow = false
                         }
-                        // Adapter refreshes run on the main thread because this block runs on a
-                        // background dispatcher.
+                        // The lists are reset on the main thread, where the taps change them too.
                         withContext(Dispatchers.Main) {
                             enterAnswerWordAdapter.notifyDataSetChanged()
                             answerWordAdapter.notifyDataSetChanged()
