@@ -3,6 +3,7 @@ package com.quateto.market;
 import static com.garrilix.common.TestApp.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.view.View;
 
 import com.garrilix.common.event.AppUpdateEvent;
 import com.garrilix.common.web.WebViewActivity;
+import com.google.gson.JsonObject;
 import com.leying.cymt.R;
 import com.quateto.market.activity.ToolStudyIdiomActivity;
 import com.quateto.market.fragment.ToolSubjectFragment;
@@ -96,6 +98,31 @@ public class TopicsAndUserPagesTest {
         assertTrue(update.isUpdateAvailable());
         tap(page.findViewById(R.id.tool_Feedback));
         assertEquals("https://app-legal.example/feedback/index.html?id=24", nextStarted().getStringExtra("Url"));
+    }
+
+    @Test
+    public void userPagesShowTheUserWhenTheServerSendsNoRows() {
+        server.route("user/page", (p, u) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("user_uname", "成语达人");
+            o.addProperty("userId", u.uid);
+            return o;
+        });
+        String uid = BuildInfo.getInstance().getUid();
+        Activity second = host(new ToolUserFragment2(), null);
+        until("the user", () -> ("成语达人" + uid).equals(text(second, R.id.user_name)));
+        // The mvvm page's reply comes in a coroutine, whose crash goes to the thread's handler.
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = main.getUncaughtExceptionHandler();
+        Throwable[] crash = {null};
+        main.setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        try {
+            View mvvm = start(ToolUserMvvmActivity.class, null).getWindow().getDecorView();
+            until("the user", () -> find(mvvm, "成语达人") != null);
+        } finally {
+            main.setUncaughtExceptionHandler(handler);
+        }
+        assertNull(crash[0]);
     }
 
     @Test

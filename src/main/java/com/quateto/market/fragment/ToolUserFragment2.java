@@ -240,16 +240,18 @@ public class ToolUserFragment2 extends BaseFragment implements View.OnClickListe
                     versionText.setText(""+toolUserPageBean.getLevelName());
 
                     ArrayList<ToolUserPageBean.ListBean> listBeans = new ArrayList<>();
-                    // getList() must be non-null here. Its items are copied into a new list before
+                    // A null getList() leaves no rows. Its items are copied into a new list before
                     // being handed to the view, but for the update and feedback rows, which the
                     // page's two buttons answer.
-                    for (ToolUserPageBean.ListBean bean : toolUserPageBean.getList()) {
-                        if ("检查更新".equals(bean.getText())) {
-                            updateBean = bean;
-                        } else if ("意见反馈".equals(bean.getText())) {
-                            feedbackBean = bean;
-                        } else {
-                            listBeans.add(bean);
+                    if (toolUserPageBean.getList() != null) {
+                        for (ToolUserPageBean.ListBean bean : toolUserPageBean.getList()) {
+                            if ("检查更新".equals(bean.getText())) {
+                                updateBean = bean;
+                            } else if ("意见反馈".equals(bean.getText())) {
+                                feedbackBean = bean;
+                            } else {
+                                listBeans.add(bean);
+                            }
                         }
                     }
                     recyclerView.setSleepDateLists(listBeans);

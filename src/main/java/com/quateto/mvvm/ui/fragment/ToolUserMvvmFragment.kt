@@ -64,9 +64,9 @@ class ToolUserMvvmFragment : BaseDbFragment<ToolUserMvvmViewModel, FragmentToolU
         mViewModel.levelName.value = bean.levelName
         ImageLoader.load(mActivity, bean.userPic, mDatabind.heardIcon)
         // Each new bean rebuilds every row. Without clearing first, a second emission would add a
-        // duplicate set of rows.
+        // duplicate set of rows. A null list leaves no rows.
         mDatabind.llContainer.removeAllViews()
-        addBarViews(bean.list)
+        bean.list?.let { addBarViews(it) }
     }
 
     @SuppressLint("SetTextI18n")
