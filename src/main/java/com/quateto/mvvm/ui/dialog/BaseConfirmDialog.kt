@@ -1,6 +1,7 @@
 package com.quateto.mvvm.ui.dialog
 
 import android.annotation.SuppressLint
+import android.content.Context
 
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -10,14 +11,19 @@ import unnamed.ConfirmListener
 import unnamed.Supplier
 
 @SuppressLint("ViewConstructor")
-class BaseConfirmDialog protected constructor() : CenterPopupView(null) {
-    private var confirmCallback: Supplier<Unit>? = null
-    private var title: String? = null
-    private var content: String? = null
+class BaseConfirmDialog(
+    context: Context,
+    title: String?,
+    content: String?,
+    confirmCallback: Supplier<Unit>
+) : CenterPopupView(context) {
+    private var confirmCallback: Supplier<Unit>? = confirmCallback
+    private var title: String? = title
+    private var content: String? = content
 
     /**
-     * Shows a separate popup built by XPopup rather than this view. confirmCallback must be set
-     * before the user confirms, or the !! throws.
+     * Shows a separate popup built by XPopup rather than this view, with the title, content and
+     * confirm callback that the dialog was made with.
      */
     override fun show(): BasePopupView = XPopup.Builder(context).ᄜ(title, content,
         object : ConfirmListener {
