@@ -216,12 +216,14 @@ public class ToolAndwerIdiomsFragment extends BaseFragment implements IdiomAnswe
             result = chineseDigits[num/100-1] + "百";
             int i = num%100;
             // An inner gap gets one 零: 105 gives "一百零五", 120 gives "一百二十", and 100 stops at "一百".
+            // An inner teen keeps its 一: 110 gives "一百一十", 1015 gives "一千零一十五".
             if(String.valueOf(i).length()<2){
                 if (i==0){
                     return result;
                 }
                 result = result + "零";
             }
+            if (i >= 10 && i < 20) result = result + "一";
             result = result + numberToChinese(num%100);
         }else if(String.valueOf(strCn).length() == 4){
             result = chineseDigits[num/1000-1] + "千";
@@ -233,6 +235,7 @@ public class ToolAndwerIdiomsFragment extends BaseFragment implements IdiomAnswe
                 }
                 result = result + "零";
             }
+            if (i >= 10 && i < 20) result = result + "一";
             result = result + numberToChinese(num%1000);
         }else if(String.valueOf(strCn).length() == 5){
             result = chineseDigits[num/10000-1] + "万";
@@ -244,6 +247,7 @@ public class ToolAndwerIdiomsFragment extends BaseFragment implements IdiomAnswe
                 }
                 result = result + "零";
             }
+            if (i >= 10 && i < 20) result = result + "一";
             result = result + numberToChinese(num%10000);
         }
         return result;
@@ -265,8 +269,8 @@ public class ToolAndwerIdiomsFragment extends BaseFragment implements IdiomAnswe
         }
 
         TextUtils.isEmpty(message);
-        // Any failure shows the wrong-answer state, whatever the code or message.
-        showAnswerDialog(2, "");
+        // Any failure shows the wrong-answer state, with the failure's message.
+        showAnswerDialog(2, message);
     }
 
 

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.StartIdiomsPresenter;
+import unnamed.ToastUtil;
 
 /**
  * Lists idioms and shows the meaning and four characters of the selected one. Tapping the top font
@@ -139,7 +140,7 @@ public class ToolStartIdiomsFragment extends BaseFragment implements ToolStartId
     // 错误处理
     public void showErrorMessage(int errorCode, String errorMessage) {
         if (isFragmentInvalid()) return;
-        TextUtils.isEmpty(errorMessage);
+        if (!TextUtils.isEmpty(errorMessage)) ToastUtil.showToast(errorMessage);
     }
 
     @Override

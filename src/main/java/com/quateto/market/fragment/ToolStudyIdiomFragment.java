@@ -90,8 +90,8 @@ public class ToolStudyIdiomFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        // Both back and next do nothing unless checkLogin passes.
-        if (!LoginChecker.check()) {
+        // Next does nothing unless checkLogin passes; back always goes back.
+        if (v.getId() != R.id.backIv && !LoginChecker.check()) {
             return;
         }
         int i = v.getId();
