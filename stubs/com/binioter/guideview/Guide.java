@@ -15,8 +15,8 @@ import android.widget.FrameLayout;
 
 /**
  * A mask over the activity with the target left clear and the components placed around it. A tap
- * on the mask dismisses it when autoDismiss is on. ᚡ() = dismiss; ᄵ = setShouldCheckLocInWindow:
- * the stand-in always takes the target's place in the window, so that flag changes nothing.
+ * on the mask dismisses it when autoDismiss is on. The stand-in always takes the target's place in
+ * the window, so setShouldCheckLocInWindow changes nothing.
  */
 public class Guide {
     private final GuideBuilder builder;
@@ -26,7 +26,7 @@ public class Guide {
         this.builder = builder;
     }
 
-    public void ᄵ(boolean shouldCheckLocInWindow) {
+    public void setShouldCheckLocInWindow(boolean shouldCheckLocInWindow) {
     }
 
     public void show(Activity activity) {
@@ -42,7 +42,7 @@ public class Guide {
         if (builder.listener != null) builder.listener.onShown();
     }
 
-    public void ᚡ() {
+    public void dismiss() {
         if (mask == null) return;
         ((ViewGroup) mask.getParent()).removeView(mask);
         mask = null;
@@ -59,7 +59,7 @@ public class Guide {
             setWillNotDraw(false);
             paint.setColor(Color.argb(builder.alpha, 0, 0, 0));
             setOnClickListener(v -> {
-                if (builder.autoDismiss) ᚡ();
+                if (builder.autoDismiss) dismiss();
             });
         }
 

@@ -6,23 +6,19 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Collects a guide's target, mask and components. Shrunk names: ᙷ setAlpha (mask alpha 0-255),
- * ଔ setOnVisibilityChangedListener, ᚡ setAutoDismiss, ٳ setHighTargetCorner (px).
- */
+/** Collects a guide's target, mask (alpha 0-255, corner in px) and components. */
 public class GuideBuilder {
     View targetView;
     int alpha = 150;
     boolean autoDismiss = true;
     int corner;
-    u111c listener;
+    OnVisibilityChangedListener listener;
     final List<Component> components = new ArrayList<>();
 
     /**
-     * OnVisibilityChangedListener: onShown and onDismiss. ႁ and ᄜ are two more callbacks whose event
-     * is not known (their one implementer leaves them empty); the stand-in does not call them.
+     * onShown and onDismiss. ႁ and ᄜ (shrunk names) are two more callbacks whose event is not known (their one implementer leaves them empty); the stand-in does not call them.
      */
-    public interface u111c {
+    public interface OnVisibilityChangedListener {
         void onShown();
 
         void onDismiss();
@@ -37,22 +33,22 @@ public class GuideBuilder {
         return this;
     }
 
-    public GuideBuilder ᙷ(int alpha) {
+    public GuideBuilder setAlpha(int alpha) {
         this.alpha = alpha;
         return this;
     }
 
-    public GuideBuilder ଔ(u111c listener) {
+    public GuideBuilder setOnVisibilityChangedListener(OnVisibilityChangedListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public GuideBuilder ᚡ(boolean autoDismiss) {
+    public GuideBuilder setAutoDismiss(boolean autoDismiss) {
         this.autoDismiss = autoDismiss;
         return this;
     }
 
-    public GuideBuilder ٳ(int corner) {
+    public GuideBuilder setHighTargetCorner(int corner) {
         this.corner = corner;
         return this;
     }

@@ -14,10 +14,9 @@ import unnamed.ConfirmListener;
 public class XPopup {
 
     /**
-     * Collects popup settings; asCustom hands them to a popup. Shrunk setters: ᓠ dismissOnTouchOutside,
-     * ᝧ dismissOnBackPressed, ଔ isDestroyOnDismiss, ᔿ popupWidth, ଢ maxWidth, ᄒ shadowBgColor;
-     * ᄜ and ᙷ are the two asConfirm forms. ᆑ, ᙰ and พ set flags of features the stand-in has not
-     * got (status-bar shadow, soft-input handling, dragging): every caller turns them off.
+     * Collects popup settings; asCustom hands them to a popup. ᆑ, ᙰ and พ (shrunk names whose
+     * settings the callers do not show) set flags of features the stand-in has not got (status-bar
+     * shadow, soft-input handling, dragging): every caller turns them off.
      */
     public static class Builder {
         private final Context context;
@@ -27,17 +26,17 @@ public class XPopup {
             this.context = context;
         }
 
-        public Builder ᓠ(boolean dismissOnTouchOutside) {
+        public Builder dismissOnTouchOutside(boolean dismissOnTouchOutside) {
             popupInfo.dismissOnTouchOutside = dismissOnTouchOutside;
             return this;
         }
 
-        public Builder ᝧ(boolean dismissOnBackPressed) {
+        public Builder dismissOnBackPressed(boolean dismissOnBackPressed) {
             popupInfo.dismissOnBackPressed = dismissOnBackPressed;
             return this;
         }
 
-        public Builder ଔ(boolean isDestroyOnDismiss) {
+        public Builder isDestroyOnDismiss(boolean isDestroyOnDismiss) {
             popupInfo.isDestroyOnDismiss = isDestroyOnDismiss;
             return this;
         }
@@ -54,17 +53,17 @@ public class XPopup {
             return this;
         }
 
-        public Builder ᔿ(int popupWidth) {
+        public Builder popupWidth(int popupWidth) {
             popupInfo.popupWidth = popupWidth;
             return this;
         }
 
-        public Builder ଢ(int maxWidth) {
+        public Builder maxWidth(int maxWidth) {
             popupInfo.maxWidth = maxWidth;
             return this;
         }
 
-        public Builder ᄒ(int shadowBgColor) {
+        public Builder shadowBgColor(int shadowBgColor) {
             popupInfo.shadowBgColor = shadowBgColor;
             return this;
         }
@@ -79,12 +78,12 @@ public class XPopup {
             return popupView;
         }
 
-        public BasePopupView ᄜ(CharSequence title, CharSequence content, ConfirmListener confirmListener) {
-            return ᙷ(title, content, null, null, confirmListener, null, false, 0);
+        public BasePopupView asConfirm(CharSequence title, CharSequence content, ConfirmListener confirmListener) {
+            return asConfirm(title, content, null, null, confirmListener, null, false, 0);
         }
 
         /** asConfirm: a confirm popup on bindLayoutId (0: the stand-in's own layout), to be shown by the caller. */
-        public BasePopupView ᙷ(CharSequence title, CharSequence content, CharSequence cancelText,
+        public BasePopupView asConfirm(CharSequence title, CharSequence content, CharSequence cancelText,
                 CharSequence confirmText, ConfirmListener confirmListener, OnCancelListener cancelListener,
                 boolean isHideCancel, int bindLayoutId) {
             ConfirmPopupView popup = new ConfirmPopupView(context, bindLayoutId);

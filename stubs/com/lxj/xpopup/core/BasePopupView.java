@@ -20,10 +20,8 @@ import com.lxj.xpopup.enums.PopupAnimation;
 /**
  * A popup over the whole activity: this view is the shadow and fills a transparent full-screen
  * dialog (which brings the back key); the layout of getImplLayoutId() sits in a container on it.
- * The hooks come under two names each, readable and shrunk (ଓ = onCreate, ᘰ = onShow,
- * ಳ = onDismiss; ኄ runs before every show): the base calls both, once, readable first.
- * ᓯ = show, ᔑ = dismiss; subclasses override ᔑ as their dismiss hook, so every dismissal goes
- * through it. The popup is a LifecycleOwner: created with its content, resumed while shown,
+ * Hooks: onCreate, beforeShow (before every show), onShow, onDismiss, onDestroy; subclasses may
+ * override dismiss as their dismiss hook, as every dismissal goes through it. The popup is a LifecycleOwner: created with its content, resumed while shown,
  * stopped when dismissed, destroyed when dismissed with isDestroyOnDismiss or when its activity
  * is destroyed (a later show builds the content anew).
  */
@@ -62,7 +60,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     public BasePopupView show() {
         if (dialog != null) return this;
         if (!created) create();
-        ኄ();
+        beforeShow();
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(popupInfo.popupWidth > 0 ? popupInfo.popupWidth
                 : gravity == Gravity.BOTTOM ? LayoutParams.MATCH_PARENT : LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT, gravity);
@@ -83,48 +81,29 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         watchHost();
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         onShow();
-        ᘰ();
         return this;
     }
 
-    public BasePopupView ᓯ() {
-        return show();
-    }
-
     public void dismiss() {
-        ᔑ();
-    }
-
-    public void ᔑ() {
         if (dialog == null) return;
         Dialog shown = dialog;
         dialog = null;
         shown.dismiss();
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         onDismiss();
-        ಳ();
         if (popupInfo.isDestroyOnDismiss) destroy();
     }
 
     protected void onCreate() {
     }
 
-    protected void ଓ() {
-    }
-
-    protected void ኄ() {
+    protected void beforeShow() {
     }
 
     protected void onShow() {
     }
 
-    protected void ᘰ() {
-    }
-
     protected void onDismiss() {
-    }
-
-    protected void ಳ() {
     }
 
     protected void onDestroy() {
@@ -161,7 +140,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         created = true;
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         onCreate();
-        ଓ();
     }
 
     private void destroy() {

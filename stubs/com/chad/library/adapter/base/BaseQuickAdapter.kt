@@ -14,8 +14,7 @@ import java.lang.reflect.ParameterizedType
 /**
  * One row layout per item, bound by [convert]; no header, footer or empty view. The row holder is
  * the VH class named in the subclass's type arguments (built from its (View) constructor).
- * Shrunk names: ன getData, ဖ getItemPosition, ᝐ setData, ᮅ setOnItemClickListener, ᒫ setNewData
- * (the adapter takes the list itself, so the caller's later changes to it show after a notify).
+ * setNewData takes the list itself, so the caller's later changes to it show after a notify.
  */
 abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(private val layoutResId: Int) :
     RecyclerView.Adapter<VH>() {
@@ -82,16 +81,6 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(private val layoutResId:
     fun setOnItemChildClickListener(listener: OnItemChildClickListener?) {
         onItemChildClickListener = listener
     }
-
-    fun ன(): MutableList<T> = data
-
-    fun ဖ(item: T): Int = getItemPosition(item)
-
-    fun ᝐ(index: Int, item: T) = setData(index, item)
-
-    fun ᮅ(listener: OnItemClickListener?) = setOnItemClickListener(listener)
-
-    fun ᒫ(list: MutableList<T>?) = setNewData(list)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
         val holder = createHolder(LayoutInflater.from(parent.context).inflate(layoutResId, parent, false))

@@ -67,7 +67,7 @@ class ToolDictionaryFragment :
 
 
     private fun initListeners() {
-        getToolDictionaryIdiomAdapter().ᮅ(object : OnItemClickListener {
+        getToolDictionaryIdiomAdapter().setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
@@ -152,8 +152,8 @@ class ToolDictionaryFragment :
                         View.VISIBLE
                     }
                 }
-                getToolDictionaryIdiomAdapter().ᒫ(dayResult?.cy_list)
-                getToolDictionaryIdiomAdapter().ᒫ(dayResult?.cy_list)
+                getToolDictionaryIdiomAdapter().setNewData(dayResult?.cy_list)
+                getToolDictionaryIdiomAdapter().setNewData(dayResult?.cy_list)
             }
 
             mDatabind.setWordInfo(resource)

@@ -58,7 +58,7 @@ class ToolGuessPoetryFragment : BaseDbFragment<ToolGuessPoetryViewModel, Fragmen
             result = it.data
             when (it.status) {
                 Status.SUCCESS -> {
-                    popupView?.ᔑ()
+                    popupView?.dismiss()
                     mDatabind.run {
                         gpResult.gone()
                         rvAnswer.visible()
@@ -79,8 +79,8 @@ class ToolGuessPoetryFragment : BaseDbFragment<ToolGuessPoetryViewModel, Fragmen
                     if ((result?.answer?.size ?: 0) > 6) {
                         result?.answer?.add(6, "")
                     }
-                    toolPoetryQuestionAdapter.ᒫ(result?.idiom)
-                    toolPoetryAnswerAdapter.ᒫ(result?.answer)
+                    toolPoetryQuestionAdapter.setNewData(result?.idiom)
+                    toolPoetryAnswerAdapter.setNewData(result?.answer)
                 }
                 else -> {
 
@@ -124,12 +124,12 @@ class ToolGuessPoetryFragment : BaseDbFragment<ToolGuessPoetryViewModel, Fragmen
         popupView = XPopup.Builder(requireContext())
             .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
             .ᆑ(false)
-            .ᓠ(false)
-            .ଔ(true)
+            .dismissOnTouchOutside(false)
+            .isDestroyOnDismiss(true)
             .ᙰ(false)
             .พ(false)
-            .ᝧ(false)
-            .ଢ(DensityHelper.getScreenWidth(requireContext()))
+            .dismissOnBackPressed(false)
+            .maxWidth(DensityHelper.getScreenWidth(requireContext()))
             .asCustom(ToolPoetryResultDialog(requireContext(), result, {
                 // Only a success result reveals gpResult and hides the answer grid.
                 if (result) {
@@ -147,7 +147,7 @@ class ToolGuessPoetryFragment : BaseDbFragment<ToolGuessPoetryViewModel, Fragmen
                 requestQuestion()
             }))
             .also {
-                it.ᓯ()
+                it.show()
             }
     }
 
@@ -173,15 +173,15 @@ class ToolGuessPoetryFragment : BaseDbFragment<ToolGuessPoetryViewModel, Fragmen
             requestQuestion()
         }
 
-        toolPoetryQuestionAdapter.ᮅ { _, _, position ->
+        toolPoetryQuestionAdapter.setOnItemClickListener { _, _, position ->
             val data = toolPoetryQuestionAdapter.data
             // Shown cells and cells already answered correctly cannot be selected.
-            if (data[position].view == true) return@ᮅ
-            if (data[position].isComplete == true) return@ᮅ
+            if (data[position].view == true) return@setOnItemClickListener
+            if (data[position].isComplete == true) return@setOnItemClickListener
             // Tapping a cell that holds a wrong character returns that character through its
             // answerIndex and resets the cell to blank.
             if (!TextUtils.isEmpty(data[position].errorText)) {
-                toolPoetryAnswerAdapter.ᝐ(
+                toolPoetryAnswerAdapter.setData(
                     data[position].answerIndex ?: -1,
                     data[position].errorText ?: ""
                 )
@@ -196,12 +196,12 @@ class ToolGuessPoetryFragment : BaseDbFragment<ToolGuessPoetryViewModel, Fragmen
             }
             data[position].isFilling = true
             selectedIndex = position
-            toolPoetryQuestionAdapter.ᒫ(data)
+            toolPoetryQuestionAdapter.setNewData(data)
         }
 
-        toolPoetryAnswerAdapter.ᮅ { _, _, position ->
+        toolPoetryAnswerAdapter.setOnItemClickListener { _, _, position ->
             val error = toolPoetryAnswerAdapter.getItem(position)
-            if (TextUtils.isEmpty(error)) return@ᮅ
+            if (TextUtils.isEmpty(error)) return@setOnItemClickListener
             val data = toolPoetryQuestionAdapter.data
             // When no cell is selected, fall back to the first idiom still marked isFilling.
             if (selectedIndex == -1) {
@@ -215,12 +215,12 @@ class ToolGuessPoetryFragment : BaseDbFragment<ToolGuessPoetryViewModel, Fragmen
                     selectedIndex = data.indexOf(find[0])
                 }
             }
-            if (selectedIndex == -1) return@ᮅ
+            if (selectedIndex == -1) return@setOnItemClickListener
             // If the cell already holds a wrong character, its stored answerIndex and errorText go
             // back to the answer adapter before the new position is recorded.
             if (!TextUtils.isEmpty(data[selectedIndex].errorText)) {
                 data[selectedIndex].apply {
-                    toolPoetryAnswerAdapter.ᝐ(
+                    toolPoetryAnswerAdapter.setData(
                         answerIndex ?: -1,
                         errorText ?: ""
                     )
@@ -271,8 +271,8 @@ class ToolGuessPoetryFragment : BaseDbFragment<ToolGuessPoetryViewModel, Fragmen
                     }
                 }
             }
-            toolPoetryAnswerAdapter.ᝐ(position, "")
-            toolPoetryQuestionAdapter.ᒫ(data)
+            toolPoetryAnswerAdapter.setData(position, "")
+            toolPoetryQuestionAdapter.setNewData(data)
         }
     }
 

@@ -142,8 +142,8 @@ public class HomeSplashActivity extends BaseFragmentActivity implements MessageH
 
     private void showExitDialog() {
         XPopup.Builder builder = new XPopup.Builder(this);
-        builder.ᓠ(false);
-        builder.ᝧ(false);
+        builder.dismissOnTouchOutside(false);
+        builder.dismissOnBackPressed(false);
         RealNameAuthCloseDialog dialog = new RealNameAuthCloseDialog(this, new CreatorFunction<Integer, Unit>() {
             @Override
             public Unit invoke(Integer integer) {
@@ -275,8 +275,8 @@ public class HomeSplashActivity extends BaseFragmentActivity implements MessageH
     private void showRealNameDialog() {
         realNameDialogShowing = true;
         XPopup.Builder builder = new XPopup.Builder(this);
-        builder.ᓠ(false);
-        builder.ᝧ(false);
+        builder.dismissOnTouchOutside(false);
+        builder.dismissOnBackPressed(false);
         RealNameAuthDialog dialog = new RealNameAuthDialog(this,
                 new ThreeArgFunction<Integer, String, String, Unit>() {
                     @Override

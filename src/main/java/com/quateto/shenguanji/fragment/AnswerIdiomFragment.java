@@ -562,15 +562,15 @@ public class AnswerIdiomFragment extends BaseFragment implements IdiomView {
         XPopup.Builder builder = new XPopup.Builder(activity)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .ᆑ(false)
-                .ᓠ(false)
-                .ଔ(true)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
                 .ᙰ(false)
                 .พ(false)
-                .ᝧ(false)
-                .ଢ(DensityHelper.getScreenWidth(activity));
+                .dismissOnBackPressed(false)
+                .maxWidth(DensityHelper.getScreenWidth(activity));
         TakeMoneySuccessDialog dialog =
                 new TakeMoneySuccessDialog(activity, data.getMoney() + "", this::onTakeMoneyConfirmed);
-        builder.asCustom(dialog).ᓯ();
+        builder.asCustom(dialog).show();
     }
 
     private void checkPhonePermission() {
@@ -598,16 +598,16 @@ public class AnswerIdiomFragment extends BaseFragment implements IdiomView {
         XPopup.Builder builder = new XPopup.Builder(activity)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .ᆑ(false)
-                .ᓠ(false)
-                .ଔ(true)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
                 .ᙰ(false)
                 .พ(false)
-                .ᝧ(false)
-                .ଢ(DensityHelper.getScreenWidth(activity) - DensityHelper.dpToPx(activity, 40.0F))
-                .ᄒ(Color.parseColor("#bb000000"));
+                .dismissOnBackPressed(false)
+                .maxWidth(DensityHelper.getScreenWidth(activity) - DensityHelper.dpToPx(activity, 40.0F))
+                .shadowBgColor(Color.parseColor("#bb000000"));
         WithdrawSuccessDialog dialog =
                 new WithdrawSuccessDialog(activity, money, type, coins, confirmed -> onWithdrawResult(type, confirmed));
-        builder.asCustom(dialog).ᓯ();
+        builder.asCustom(dialog).show();
     }
 
     /**

@@ -245,7 +245,7 @@ class AnswerHomeActivity : AppCompatActivity(), ActivityCallbackExtra {
         vm.yqsTaskRedPacket.observe(this) { if (it != null) ToastUtil.showToast("活动奖励${it.money}元") }
         vm.yyyTaskRedPacket.observe(this) { if (it != null) ToastUtil.showToast("摇一摇获得${it.money}元") }
         vm.exitApp.observe(this) {
-            XPopupBuilderFactory.getXPopupDef(this).ᄜ("确定要离开吗？", it?.msg ?: "", object : ConfirmListener {
+            XPopupBuilderFactory.getXPopupDef(this).asConfirm("确定要离开吗？", it?.msg ?: "", object : ConfirmListener {
                 override fun onConfirm() = finish()
             }).show()
         }

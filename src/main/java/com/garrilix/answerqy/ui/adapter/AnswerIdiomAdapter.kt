@@ -181,8 +181,8 @@ class AnswerIdiomAdapter : BaseQuickAdapter<IdiomCharsBean.GridsBean,BaseViewHol
         }
         val builder = GuideBuilder()
         builder.setTargetView(view)
-        builder.ᙷ(0)
-        builder.ଔ(object  : GuideBuilder.u111c{
+        builder.setAlpha(0)
+        builder.setOnVisibilityChangedListener(object  : GuideBuilder.OnVisibilityChangedListener{
             override fun onShown() {
 
             }

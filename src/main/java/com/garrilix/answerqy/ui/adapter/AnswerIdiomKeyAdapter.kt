@@ -46,17 +46,17 @@ class AnswerIdiomKeyAdapter : BaseQuickAdapter<AnswerKeyBean, BaseViewHolder>(R.
 
         val builder = GuideBuilder()
         builder.setTargetView(holder?.itemView?.findViewById<TextView>(R.id.idiomKeyTv))
-        builder.ᙷ(180)
-        builder.ᚡ(false)
-        builder.ٳ(DensityHelper.dpToPx(10f))
+        builder.setAlpha(180)
+        builder.setAutoDismiss(false)
+        builder.setHighTargetCorner(DensityHelper.dpToPx(10f))
         builder.addComponent(answerTipsComp)
         val guide = builder.createGuide()
-        guide.ᄵ(false)
+        guide.setShouldCheckLocInWindow(false)
         guide.show(holder.itemView.context as Activity)
         // On dismiss the guide is closed, the seen flag is stored, and the tap is passed on to the
         // key.
         answerTipsComp.setOnDismiss {
-            guide.ᚡ()
+            guide.dismiss()
             KeyValueStore.store.putBoolean("KEY_ANSWER_GUIDE_2", true)
             holder.itemView.performClick()
         }

@@ -66,8 +66,8 @@ class ExitLoginDialog(
                 }
             }
             val popup = XPopupBuilderFactory.getXPopupDef(mContext)
-                .ᔿ(DensityHelper.getScreenWidth(mContext))
-                .ଢ(DensityHelper.getScreenHeight(mContext))
+                .popupWidth(DensityHelper.getScreenWidth(mContext))
+                .maxWidth(DensityHelper.getScreenHeight(mContext))
                 .asCustom(ExitLoginDialog(mContext) {
                     exitListener.invoke()
                 })

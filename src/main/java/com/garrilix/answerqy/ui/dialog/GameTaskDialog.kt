@@ -61,7 +61,7 @@ class GameTaskDialog(
      */
     private var selectedPosition: Int = -1
     /**
-     * Starts true so the first pass through ኄ() reloads.
+     * Starts true so the first pass through beforeShow() reloads.
      */
     private var needsRefresh = true
     private var rewardPending = false
@@ -218,7 +218,7 @@ class GameTaskDialog(
                         0 -> {
                             when (item.type) {
                                 6 -> {
-                                    // rewardPending stops ಳ() from posting RenwuCpEvent until ᘰ()
+                                    // rewardPending stops onDismiss() from posting RenwuCpEvent until onShow()
                                     // clears it.
                                     rewardPending = true
                                     dismiss()
@@ -344,16 +344,16 @@ class GameTaskDialog(
         requestData()
     }
 
-    override fun ಳ() {
-        super.ಳ()
+    override fun onDismiss() {
+        super.onDismiss()
         val cfg = AppConfigModel.mAppConfigBean
         if (cfg.isRenwu_cp && !rewardPending) {
             EventBus.getDefault().post(RenwuCpEvent())
         }
     }
 
-    override fun ኄ() {
-        super.ኄ()
+    override fun beforeShow() {
+        super.beforeShow()
         // Any status 0 item on the shown tab forces a reload here.
         if (gameTaskAdapter.data.filter { it.status == 0 }.isNotEmpty()) {
             needsRefresh = true
@@ -372,8 +372,8 @@ class GameTaskDialog(
         }
     }
 
-    override fun ᘰ() {
-        super.ᘰ()
+    override fun onShow() {
+        super.onShow()
         rewardPending = false
     }
 

@@ -36,8 +36,8 @@ class HomeRtaWithdrawDialog(
             closeListener: () -> Unit
         ): BasePopupView {
             val popup = XPopupBuilderFactory.getXPopupDef(mActivity)
-                .ᔿ(DensityHelper.getScreenWidth(mActivity))
-                .ଢ(DensityHelper.getScreenHeight(mActivity))
+                .popupWidth(DensityHelper.getScreenWidth(mActivity))
+                .maxWidth(DensityHelper.getScreenHeight(mActivity))
                 .asCustom(HomeRtaWithdrawDialog(mActivity, {
                     successListener.invoke(it)
                 }, {

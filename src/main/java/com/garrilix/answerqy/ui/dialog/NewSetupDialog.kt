@@ -53,12 +53,12 @@ class NewSetupDialog(
                 ToastUtil.showToast("已是最新版本")
             }
             // Mark the upgrade entry (id 4) with the current update state
-            itemAdapter.ன().filter { it.id == 4 }.also {
+            itemAdapter.data.filter { it.id == 4 }.also {
                 if (!it.isNullOrEmpty()) {
                     val item = it[0]
-                    val index = itemAdapter.ဖ(item)
+                    val index = itemAdapter.getItemPosition(item)
                     item.setHasUpdate(event.isUpdateAvailable)
-                    this.itemAdapter.ᝐ(index, item)
+                    this.itemAdapter.setData(index, item)
                 }
             }
         }
@@ -110,7 +110,7 @@ class NewSetupDialog(
     }
 
     private fun setupItemClick() {
-        itemAdapter.ᮅ(object : OnItemClickListener {
+        itemAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item = itemAdapter.getItem(position)
                 val app = JlApp.getApp()
@@ -153,7 +153,7 @@ class NewSetupDialog(
                 when (resource.status) {
                     Status.SUCCESS -> {
                         // The adapter gets the new list only on SUCCESS.
-                        itemAdapter.ᒫ(resource.data?.lists)
+                        itemAdapter.setNewData(resource.data?.lists)
                     }
 
                     Status.ERROR -> {

@@ -52,7 +52,7 @@ class NewerDoubleRedPocketDialog(
             // onFinish, which then skips the report.
             taken = true
             cancelCountDown()
-            ᔑ()
+            dismiss()
             takeListener.invoke(false)
         }
 
@@ -64,8 +64,8 @@ class NewerDoubleRedPocketDialog(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun ଓ() {
-        super.ଓ()
+    override fun onCreate() {
+        super.onCreate()
         // EventBus throws if the same subscriber registers twice, so this check keeps a repeat
         // call from failing.
         if (EventBus.getDefault().isRegistered(this).not())
@@ -95,8 +95,8 @@ class NewerDoubleRedPocketDialog(
         }
     }
 
-    override fun ᘰ() {
-        super.ᘰ()
+    override fun onShow() {
+        super.onShow()
         // The countdown runs only when the switch is 1 and the reward has not been taken yet.
         if (userData?.nuser_red_double_switch == 1 && !taken)
             startCountDown()

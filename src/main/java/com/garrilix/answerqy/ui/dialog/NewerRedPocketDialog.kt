@@ -30,8 +30,8 @@ class NewerRedPocketDialog(
     private var countDownTimer: CountDownTimer? = null
     private var userData: AppConfigBean.UserDataBean? = null
 
-    override fun ଓ() {
-        super.ଓ()
+    override fun onCreate() {
+        super.onCreate()
         userData = AppConfigModel.mAppConfigBean?.userData
         binding = DataBindingUtil.bind(popupImplView)
         binding?.apply {
@@ -69,16 +69,16 @@ class NewerRedPocketDialog(
             taken = true
             takeListener.invoke(isAuto)
         }
-        ᔑ()
+        dismiss()
     }
 
-    override fun ᔑ() {
-        super.ᔑ()
+    override fun dismiss() {
+        super.dismiss()
         cancelCountDown()
     }
 
-    override fun ᘰ() {
-        super.ᘰ()
+    override fun onShow() {
+        super.onShow()
         // The auto-open countdown runs only when nuserRedSwitch is 1.
         if (userData?.nuserRedSwitch == 1)
             startCountDown()

@@ -25,7 +25,7 @@ class BaseConfirmDialog(
      * Shows a separate popup built by XPopup rather than this view, with the title, content and
      * confirm callback that the dialog was made with.
      */
-    override fun show(): BasePopupView = XPopup.Builder(context).ᄜ(title, content,
+    override fun show(): BasePopupView = XPopup.Builder(context).asConfirm(title, content,
         object : ConfirmListener {
             override fun onConfirm() {
                 confirmCallback!!.invoke()

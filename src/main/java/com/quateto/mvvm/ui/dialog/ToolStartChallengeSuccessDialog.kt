@@ -24,15 +24,15 @@ class ToolStartChallengeSuccessDialog(
      * The returned popup is a new instance from the builder, not this view, and uses the
      * dialog_challenge_success layout.
      */
-    override fun show(): BasePopupView = XPopup.Builder(context).ᙷ(
+    override fun show(): BasePopupView = XPopup.Builder(context).asConfirm(
         title,
         content,
         "",
         "",
         object : ConfirmListener {
             override fun onConfirm() {
-                // ᔑ() runs before the caller's callback.
-                ᔑ()
+                // dismiss() runs before the caller's callback.
+                dismiss()
                 confirmCallback.invoke()
             }
         }, null, false, R.layout.dialog_challenge_success

@@ -75,11 +75,11 @@ class ToolStartChallengeFragment :
                 enterAnswers.add(ChallengeEnterAnswerList())
                 //空的
             }
-            enterAnswerWordAdapter.ᒫ(enterAnswers)
+            enterAnswerWordAdapter.setNewData(enterAnswers)
             // The tiles are shuffled before reaching the adapter, and the click index below points
             // into this shuffled list.
             answerWords = answerWords.shuffled().toMutableList()
-            answerWordAdapter.ᒫ(answerWords)
+            answerWordAdapter.setNewData(answerWords)
         }
     }
 
@@ -110,9 +110,9 @@ class ToolStartChallengeFragment :
         )
         // A tile whose index is already in selectedIndices is ignored, so one tile cannot be
         // entered twice into the same answer.
-        answerWordAdapter.ᮅ { _, _, index ->
+        answerWordAdapter.setOnItemClickListener { _, _, index ->
             // While a wrong answer waits for its reset, taps are ignored.
-            if (enterAnswers[currentIndex].answerWrong) return@ᮅ
+            if (enterAnswers[currentIndex].answerWrong) return@setOnItemClickListener
             answerWords[index].enterNow = true
             if (selectedIndices.size > 0) {
                 for (i in 0 until selectedIndices.size) {
