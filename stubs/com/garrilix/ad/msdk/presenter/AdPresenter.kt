@@ -20,7 +20,7 @@ class AdPresenter private constructor() {
 
     fun preload() {}
 
-    fun show(code: Int, extra: String, extra2: String) {
+    fun show(code: Int, taskId: String, did: String) {
         this.code = code
         listener?.onAdClose()
     }
