@@ -49,7 +49,7 @@ class NewerDoubleRedPocketDialog(
     inner class ClickHandler {
         fun onTakeClick() {
             // Set before the timer is cancelled so a tick still running sees taken and goes to
-            // onFinish, which then skips the report.
+            // onFinish, which then skips the video.
             taken = true
             cancelCountDown()
             dismiss()
@@ -59,7 +59,7 @@ class NewerDoubleRedPocketDialog(
         fun onCountDownEnd() {
             binding?.tvTip?.text = context.getString(R.string.only_may_newer_take)
             cancelCountDown()
-            reportNewerReward()
+            requestDoubleRewardVideo()
         }
     }
 
@@ -122,7 +122,7 @@ class NewerDoubleRedPocketDialog(
                     return
                 binding?.tvTip?.text = context.getString(R.string.only_may_newer_take)
                 if (taken.not()) {
-                    reportNewerReward()
+                    requestDoubleRewardVideo()
                 }
             }
 
@@ -130,7 +130,7 @@ class NewerDoubleRedPocketDialog(
             override fun onTick(millisUntilFinished: Long) {
                 if (activity.isDestroyed)
                     return
-                // Once taken, a tick goes to onFinish, which does not report.
+                // Once taken, a tick goes to onFinish, which does not ask for the video.
                 if (taken) {
                     onFinish()
                     return
@@ -151,9 +151,9 @@ class NewerDoubleRedPocketDialog(
         countDownTimer = null
     }
 
-    private fun reportNewerReward() {
-        // The timer is cancelled first so a running countdown cannot reach onFinish and report a
-        // second time.
+    private fun requestDoubleRewardVideo() {
+        // The timer is cancelled first so a running countdown cannot reach onFinish and ask for the
+        // video a second time.
         cancelCountDown()
         val param = RewardVideoParam().apply {
             taskId = ""
@@ -161,7 +161,7 @@ class NewerDoubleRedPocketDialog(
             position = WxRequestCodes.NEWER_DOUBLE_POSITION
             type = 22000
         }
-        report(param)
+        requestRewardVideo(param)
     }
 
 }

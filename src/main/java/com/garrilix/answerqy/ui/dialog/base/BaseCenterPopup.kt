@@ -45,7 +45,4 @@ abstract class BaseCenterPopup(private val hostActivity: Activity) : CenterPopup
 
     /** A reward video whose finish comes back as a RewardEvent with the param's position. */
     fun requestRewardVideo(param: RewardVideoParam) = PopupSupport.playRewardVideo(hostActivity, param)
-
-    /** The same: a reward video reported back with the param's position. */
-    fun report(param: RewardVideoParam) = PopupSupport.playRewardVideo(hostActivity, param)
 }
