@@ -14,7 +14,7 @@ class LoginViewModel : BaseViewModel() {
     /**
      * Asks the server for the RTA target's payout to the Alipay account just bound by the login.
      */
-    fun refreshUserInfo() {
+    fun requestRtaWithdraw() {
         ViewModelRequest.create(this).rtaWithdraw(RequestCallbacks(onSuccess = {
             withdrawResult.value = it
         }, onError = {

@@ -180,11 +180,11 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
         AppConfigModel.mAppConfigBean.setIs_show_zfb_sign_in(false)
         ToastUtil.showToast("支付宝登录成功")
         val isRtaTarget = AppConfigModel.mAppConfigBean.isIs_rta_target
-        // An RTA target that has not yet had a withdrawal refreshes user info and skips direct
+        // An RTA target that has not yet had a withdrawal requests its payout and skips direct
         // navigation here, so navigation is left to the withdrawResult observer.
         if (isRtaTarget && !AppConfigModel.mAppConfigBean.isRta_is_tx) {
             withdrawPending = false
-            mViewModel.refreshUserInfo()
+            mViewModel.requestRtaWithdraw()
             Analytics.getInstance().trackEvent(JlApp.mApp, "loginpage-alipay-success")
             return
         }
