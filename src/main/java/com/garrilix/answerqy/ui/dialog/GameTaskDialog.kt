@@ -271,7 +271,7 @@ class GameTaskDialog(
                             selectedTask = gameTaskAdapter.getItem(position)
                             selectedPosition = position
                             // Type 8 is claimed only after a reward video. Its completion comes
-                            // back through onAnswerDialogTaskEvent, which claims selectedTask.
+                            // back through onTaskRewardEvent, which claims selectedTask.
                             if (item.type == 8) {
                                 Analytics.getInstance()
                                     .trackEvent(JlApp.ANSWER_PAGE, "home_list_ad_recevie")
@@ -288,7 +288,7 @@ class GameTaskDialog(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onAnswerDialogTaskEvent(event: RewardEvent?) {
+    fun onTaskRewardEvent(event: RewardEvent?) {
         // The event is shared, so only the code set as the video position in requestRewardVideo()
         // triggers a claim.
         if (event != null && event.code == WxRequestCodes.ANSWER_TASK_REWARD) {
@@ -300,7 +300,7 @@ class GameTaskDialog(
         val rewardVideoParam = RewardVideoParam()
         rewardVideoParam.taskId = ""
         rewardVideoParam.did = ""
-        // This code routes the video result back to onAnswerDialogTaskEvent.
+        // This code routes the video result back to onTaskRewardEvent.
         rewardVideoParam.position = WxRequestCodes.ANSWER_TASK_REWARD
         rewardVideoParam.type = 19000
         showRewardVideo(rewardVideoParam)
