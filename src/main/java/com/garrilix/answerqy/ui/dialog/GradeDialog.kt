@@ -60,11 +60,11 @@ class GradeDialog(
                         /**
                          * 滚动到本级位置
                          */
-                        val targetFlow = gradeListAdapter.data.filter {
+                        val currentRows = gradeListAdapter.data.filter {
                             it.role_level == data?.dangqian?.role_level
                         }
-                        if (targetFlow.isNotEmpty()) {
-                            val target = gradeListAdapter.getItemPosition(targetFlow[0])
+                        if (currentRows.isNotEmpty()) {
+                            val target = gradeListAdapter.getItemPosition(currentRows[0])
                             // Scrolls to one row above the current level so the level before it
                             // stays in view: a target of 5 scrolls to 4, and a target of 0 stays
                             // 0.

@@ -189,10 +189,10 @@ class NewSetupDialog(
         fun onMusicToggleClick() {
             binding?.let {
                 KeyValueStore.let { kv ->
-                    val anInt = kv.getBoolean("KEY_OPEN_ANSWER_MUSIC", true)
-                    it.setMusicOn(!anInt)
-                    kv.putBoolean("KEY_OPEN_ANSWER_MUSIC", !anInt)
-                    if (!anInt) {
+                    val musicOn = kv.getBoolean("KEY_OPEN_ANSWER_MUSIC", true)
+                    it.setMusicOn(!musicOn)
+                    kv.putBoolean("KEY_OPEN_ANSWER_MUSIC", !musicOn)
+                    if (!musicOn) {
                         SoundPlayer.playMusic();
                     } else {
                         SoundPlayer.stopMusic();
@@ -204,9 +204,9 @@ class NewSetupDialog(
         fun onVoiceToggleClick() {
             binding?.let {
                 KeyValueStore.let { kv ->
-                    val anInt = kv.getBoolean("KEY_OPEN_ANSWER_VOICE", true)
-                    it.setVoiceOn(!anInt)
-                    kv.putBoolean("KEY_OPEN_ANSWER_VOICE", !anInt)
+                    val voiceOn = kv.getBoolean("KEY_OPEN_ANSWER_VOICE", true)
+                    it.setVoiceOn(!voiceOn)
+                    kv.putBoolean("KEY_OPEN_ANSWER_VOICE", !voiceOn)
                 }
             }
         }

@@ -149,14 +149,14 @@ class RankDialog(mActivity: Activity, private val viewModel: AnswerHomeViewModel
         }
     }
 
-    private fun switchType(i: Int) {
+    private fun switchType(tab: Int) {
 
         val type= binding?.type
 
         // Tapping the tab already shown does nothing; a null type counts as a change.
-        if (null==type||type != i){
+        if (null==type||type != tab){
 
-            binding?.type=i
+            binding?.type=tab
 
             // One response holds both level_list and gold_list, so a tab switch redraws from the
             // cached value and requests only when nothing is loaded yet.
@@ -168,9 +168,7 @@ class RankDialog(mActivity: Activity, private val viewModel: AnswerHomeViewModel
 
             }else{
 
-                val bType=binding?.type?:0
-
-                showRankResult(bType,resource)
+                showRankResult(binding?.type?:0,resource)
 
             }
 
@@ -182,20 +180,20 @@ class RankDialog(mActivity: Activity, private val viewModel: AnswerHomeViewModel
      * 0-关卡效果，1-赚钱效果
      */
     @SuppressLint("SetTextI18n")
-    private fun showRankResult(i: Int, it: Resource<NewRankBean>) {
+    private fun showRankResult(tab: Int, resource: Resource<NewRankBean>) {
 
-        binding?.resource=it
+        binding?.resource=resource
 
         // Only SUCCESS changes the lists; other statuses only set binding.resource for the layout.
-        when(it.status){
+        when(resource.status){
 
             Status.SUCCESS->{
 
-                val rankBean=it.data
+                val rankBean=resource.data
 
                 binding?.apply {
 
-                    if (i==0){
+                    if (tab==0){
 
                         userRank = rankBean?.level_user_rank
 
@@ -210,7 +208,7 @@ class RankDialog(mActivity: Activity, private val viewModel: AnswerHomeViewModel
 
                 }
 
-                val levelList= if (i==0){
+                val rankList= if (tab==0){
                     rankBean?.level_list
                 }else{
                     rankBean?.gold_list
@@ -218,7 +216,7 @@ class RankDialog(mActivity: Activity, private val viewModel: AnswerHomeViewModel
 
                 // An empty list hides the top three and the personal row, shows the no-data text
                 // and clears the adapter.
-                if (null==levelList||levelList.isEmpty()){
+                if (null==rankList||rankList.isEmpty()){
 
                     binding?.apply {
 
@@ -250,9 +248,9 @@ class RankDialog(mActivity: Activity, private val viewModel: AnswerHomeViewModel
                     // slots. With 10 items the adapter shows 7 (indexes 3 to 9).
                     getRankAdapter().apply {
 
-                        rankType=i
+                        rankType=tab
                         setList(
-                            if (i==0){
+                            if (tab==0){
                                 getRemainingItems(rankBean?.level_list)
                             }else{
                                 getRemainingItems(rankBean?.gold_list)
