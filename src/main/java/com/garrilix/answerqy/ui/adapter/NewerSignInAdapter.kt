@@ -52,16 +52,16 @@ class NewerSignInAdapter :
 
                     // The span covers the whole amount at 34dp. Spanned characters ignore the 20sp
                     // textSize set below.
-                    val ssb = SpannableString(item.max_money)
+                    val moneyText = SpannableString(item.max_money)
                     // 设置要改变的字符索引和大小
                     val startIndex = 0
-                    val endIndex = ssb.length
+                    val endIndex = moneyText.length
                     val fontSize = 34
                     // 创建AbsoluteSizeSpan
                     val sizeSpan = AbsoluteSizeSpan(fontSize, true)
                     // 应用span到指定范围
-                    ssb.setSpan(sizeSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    tvMoney.text = ssb
+                    moneyText.setSpan(sizeSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    tvMoney.text = moneyText
 
                     tvMoney.textSize = 20f
                     tvMoney.setTextColor(Color.parseColor("#FC4D1E"))
@@ -99,16 +99,16 @@ class NewerSignInAdapter :
                     tvDay.setTextColor(Color.WHITE)
 
                     // Same 34dp span as the claimable branch; only the colour differs.
-                    val mySpannableStringBuilder = SpannableString(item.max_money.toString())
+                    val moneyText = SpannableString(item.max_money.toString())
                     // 设置要改变的字符索引和大小
                     val startIndex = 0
-                    val endIndex = mySpannableStringBuilder.length
+                    val endIndex = moneyText.length
                     val fontSize = 34
                     // 创建AbsoluteSizeSpan
                     val sizeSpan = AbsoluteSizeSpan(fontSize, true)
                     // 应用span到指定范围
-                    mySpannableStringBuilder.setSpan(sizeSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    tvMoney.text = mySpannableStringBuilder
+                    moneyText.setSpan(sizeSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    tvMoney.text = moneyText
                     tvMoney.textSize = 20f
                     tvMoney.setTextColor(tvMoney.context.getColor(R.color.color_5AAEF6))
                     tvMoney.visible()

@@ -4,8 +4,8 @@ import com.garrilix.common.bean.AnswerKeyBean
 import java.util.Collections
 
 fun fillKeyList(fragment: AnswerQYFragment, answerStr: List<String>) {
-    for (s in answerStr) {
-        val keyBean = AnswerKeyBean(s)
+    for (keyText in answerStr) {
+        val keyBean = AnswerKeyBean(keyText)
         val questionBean = fragment.getQuestion()
         //当生命为0,并且未使用过复活，根据看广告得到的复活时间来 那么不能点击
         //剩余时间不足 则不能点击

@@ -38,8 +38,8 @@ class IdiomItemClickListener(
             val answerList = fragment.getAnswerList()
             if (answerList.isEmpty()) return
             fragment.lifecycleScope.launch {
-                val position = withContext(Dispatchers.Main.immediate) {
-                    var position: Int = 0
+                val keyPosition = withContext(Dispatchers.Main.immediate) {
+                    var keyPosition: Int = 0
                     for (keyBean in fragment.getAnswerList()) {
                         // A key's id records the grid it was placed in, and -1 marks it unplaced.
                         // Matching ids finds the key to give back to the keyboard.
@@ -50,13 +50,13 @@ class IdiomItemClickListener(
                             keyBean.isAutoClick = false
                             break
                         }
-                        position++
+                        keyPosition++
                     }
-                    return@withContext position
+                    return@withContext keyPosition
                 }
-                // position is the released key's index. lifecycleScope runs this on the main
+                // keyPosition is the released key's index. lifecycleScope runs this on the main
                 // thread.
-                fragment.getKeyAdapter().notifyItemChanged(position)
+                fragment.getKeyAdapter().notifyItemChanged(keyPosition)
             }
         }
     }
