@@ -71,9 +71,8 @@ class UserEnergyDialog(
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        val bind = DataBindingUtil.bind<DialogUserEnergyBinding>(getPopupImplView())
-        binding = bind
-        bind?.contentBinding?.root?.setBackgroundColor(context.getColor(R.color.color_FFF1C8))
+        binding = DataBindingUtil.bind<DialogUserEnergyBinding>(getPopupImplView())
+        binding?.contentBinding?.root?.setBackgroundColor(context.getColor(R.color.color_FFF1C8))
         observeViewModel()
         showBottomAd(
             binding?.adContainer, BottomADParam(
@@ -135,11 +134,11 @@ class UserEnergyDialog(
         }
     }
 
-    private fun startCountDown(long: Long) {
+    private fun startCountDown(millis: Long) {
         // updateViews runs on every refresh, so any earlier timer is stopped first. Only one
         // countdown is then ever active.
         cancelCountDown()
-        val timer = object : CountDownTimer(long, 1000) {
+        countDownTimer = object : CountDownTimer(millis, 1000) {
             override fun onFinish() {
                 if (activity.isDestroyed) {
                     return
@@ -163,7 +162,6 @@ class UserEnergyDialog(
 
             }
         }
-        countDownTimer = timer
         countDownTimer?.start()
     }
 

@@ -28,18 +28,17 @@ class WithdrawFailDialog(
 
     override fun initView() {
         super.initView()
-        val bind=DataBindingUtil.bind<DialogWithdrawFailBinding>(getPopupImplView())
-        binding=bind
+        binding=DataBindingUtil.bind<DialogWithdrawFailBinding>(getPopupImplView())
 
         showBottomAd(
-            bind?.adContainer, BottomADParam(
+            binding?.adContainer, BottomADParam(
                 isAbove = true,
                 adScene = "签到打款失败弹窗底部",
                 pageTag = ""
             )
         )
 
-        bind?.let {
+        binding?.let {
             it.clickListener = WithdrawClickListener()
             // payType 2 selects the Alipay text and icon. Any other value falls back to WeChat.
             it.tvTip.text = if (payType == 2) "你的账号当前还未绑定支付宝，绑定成功后方可提现~" else "你的账号当前还未绑定微信，绑定成功后方可提现~"

@@ -4,7 +4,6 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.garrilix.answerqy.ui.adapter.AnswerIdiomKeyAdapter
-import com.garrilix.common.bean.AnswerKeyBean
 import unnamed.SoundPlayer
 
 internal class IdiomKeyClickListener(
@@ -30,7 +29,7 @@ internal class IdiomKeyClickListener(
                 }
             }
         }
-        (keyAdapter.data[position] as AnswerKeyBean).also {
+        keyAdapter.data[position].also {
             it.hide = true
             it.keyEnable = false
             it.id = bean.id
