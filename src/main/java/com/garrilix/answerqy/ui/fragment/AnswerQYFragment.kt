@@ -161,8 +161,6 @@ class AnswerQYFragment : BaseDbFragment<AnswerHomeViewModel, FragmentAnswerQyBin
 
     fun getSelectedGrid(): IdiomCharsBean.GridsBean? = selectedGrid
 
-    fun currentGrid(): IdiomCharsBean.GridsBean? = getSelectedGrid()
-
     fun setSelectedGrid(grid: IdiomCharsBean.GridsBean) {
         selectedGrid = grid
     }

@@ -13,7 +13,7 @@ internal class IdiomKeyClickListener(
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         SoundPlayer.playButtonClick()
         // A null or completed grid ignores the tap, but the click sound has already played.
-        val bean = fragment.currentGrid() ?: return
+        val bean = fragment.getSelectedGrid() ?: return
         if (bean.isComplete) return
         // Give the key already placed in this grid back to the keyboard
         if (!bean.idiom.isNullOrEmpty()) {
