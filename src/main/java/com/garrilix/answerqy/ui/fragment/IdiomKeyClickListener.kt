@@ -4,7 +4,6 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.garrilix.answerqy.ui.adapter.AnswerIdiomKeyAdapter
-import com.garrilix.common.bean.AnswerKeyBean
 import unnamed.SoundPlayer
 
 internal class IdiomKeyClickListener(
@@ -14,7 +13,7 @@ internal class IdiomKeyClickListener(
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         SoundPlayer.playButtonClick()
         // A null or completed grid ignores the tap, but the click sound has already played.
-        val bean = fragment.currentGrid() ?: return
+        val bean = fragment.getSelectedGrid() ?: return
         if (bean.isComplete) return
         // Give the key already placed in this grid back to the keyboard
         if (!bean.idiom.isNullOrEmpty()) {
@@ -30,7 +29,7 @@ internal class IdiomKeyClickListener(
                 }
             }
         }
-        (keyAdapter.data[position] as AnswerKeyBean).also {
+        keyAdapter.data[position].also {
             it.hide = true
             it.keyEnable = false
             it.id = bean.id
