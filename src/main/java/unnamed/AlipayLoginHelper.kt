@@ -1,43 +1,54 @@
 package unnamed
 
 import android.app.Activity
-import com.garrilix.common.bean.WechatBean
-import com.garrilix.common.event.LoginEvent
+import com.alipay.sdk.app.AuthTask
 import com.garrilix.common.network.NetworkClient
-import com.tencent.mm.opensdk.openapi.WXAPI
-import org.greenrobot.eventbus.EventBus
+import java.util.concurrent.Executors
 
 /**
- * WeChat login (despite its name). requestWechatLogin asks WeChat for an auth code; the code comes
- * back on the EventBus as a LoginEvent carrying the request code, and the page that asked hands it
- * to handleWxCode, which logs in with it on the server.
+ * Alipay login. The auth code from Alipay is sent to the server, which logs the user in and binds
+ * the Alipay account. login() reports through LoginCallback; startLogin() (binding for a payout)
+ * through ActivityCallbackExtra.
  */
-class AlipayLoginHelper(private val activity: Activity, private val callback: LoginCallback) {
+class AlipayLoginHelper(private val activity: Activity, private val callback: ActivityCallbackExtra) {
 
-    fun requestWechatLogin(requestCode: String) {
-        WXAPI.create(activity, WX_APP_ID).sendAuthReq("snsapi_userinfo", requestCode) { errCode, code, state ->
-            if (errCode != 0 || code.isNullOrEmpty()) {
-                callback.onWechatLoginFailed("微信授权失败")
-            } else {
-                EventBus.getDefault().post(LoginEvent(code, null, state, null))
+    fun login() {
+        authorize { ok, msg ->
+            val login = callback as? LoginCallback ?: return@authorize
+            if (ok) login.onAlipayLoginSuccess() else login.onAlipayLoginFailed(msg)
+        }
+    }
+
+    fun startLogin() {
+        authorize { ok, msg ->
+            if (ok) callback.onAlipayBound() else callback.onWithdrawFailed(msg)
+        }
+    }
+
+    private fun authorize(done: (Boolean, String) -> Unit) {
+        executor.execute {
+            val result = AuthTask(activity).authV2("apiname=com.alipay.account.auth&app_id=$ALIPAY_APP_ID", true)
+            val authCode = result["result"]?.split("&")?.firstOrNull { it.startsWith("auth_code=") }
+                ?.substringAfter("=")
+            activity.runOnUiThread {
+                if (result["resultStatus"] != "9000" || authCode.isNullOrEmpty()) {
+                    if (!activity.isDestroyed) done(false, "支付宝授权失败")
+                    return@runOnUiThread
+                }
+                NetworkClient.request("login/alipay", mapOf("auth_code" to authCode), Any::class.java,
+                    object : NetworkClient.NetworkCallback {
+                        override fun onStatus(isError: Boolean, errorCode: Int, errorMessage: String?) {
+                            if (!activity.isDestroyed) done(!isError, errorMessage ?: "")
+                        }
+
+                        override fun onResult(result: Any?, errorCode: Int, errorMessage: String?) {}
+                    })
             }
         }
     }
 
-    fun handleWxCode(code: String?) {
-        NetworkClient.request("login/wechat", mapOf("code" to code), WechatBean::class.java,
-            object : NetworkClient.NetworkCallback {
-                override fun onStatus(isError: Boolean, errorCode: Int, errorMessage: String?) {
-                    if (isError && !activity.isDestroyed) callback.onWechatLoginFailed(errorMessage ?: "")
-                }
-
-                override fun onResult(result: Any?, errorCode: Int, errorMessage: String?) {
-                    if (!activity.isDestroyed) callback.onWechatLoginSuccess(result as WechatBean)
-                }
-            })
-    }
-
     companion object {
-        const val WX_APP_ID = "wx-app-24"
+        const val ALIPAY_APP_ID = "2021000024"
+        private val executor = Executors.newSingleThreadExecutor()
     }
 }

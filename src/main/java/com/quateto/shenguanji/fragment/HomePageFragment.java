@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.Collections;
 import java.util.Map;
 
-import unnamed.AlipayLoginHelper;
+import unnamed.WechatLoginHelper;
 import unnamed.AppConfigModel;
 import unnamed.FailCallback;
 import unnamed.KeyValueStore;
@@ -157,7 +157,7 @@ public class HomePageFragment extends BaseFragment {
 
     /** WeChat's auth code, made into the user's openId by the server, comes back as a LoginEvent. */
     private void requestWechat() {
-        WXAPI.create(getActivity(), AlipayLoginHelper.WX_APP_ID).sendAuthReq("snsapi_userinfo", "" + WxRequestCodes.CODE_BIND_WX, (errCode, code, state) -> {
+        WXAPI.create(getActivity(), WechatLoginHelper.WX_APP_ID).sendAuthReq("snsapi_userinfo", "" + WxRequestCodes.CODE_BIND_WX, (errCode, code, state) -> {
             if (errCode != 0) {
                 ToastUtil.showToast("微信授权失败");
                 return;

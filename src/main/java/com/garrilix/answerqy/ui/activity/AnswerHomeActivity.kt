@@ -41,7 +41,7 @@ import com.netease.nis.quicklogin.QuickLogin
 import com.quateto.shenguanji.activity.LotteryActivity
 import org.greenrobot.eventbus.EventBus
 import unnamed.ActivityCallbackExtra
-import unnamed.AlipayLoginHelper2
+import unnamed.AlipayLoginHelper
 import unnamed.AppConfigModel
 import unnamed.AppVersion
 import unnamed.ConfirmListener
@@ -311,7 +311,7 @@ class AnswerHomeActivity : AppCompatActivity(), ActivityCallbackExtra {
 
     /** Binds the payout account the failed payout named (2 Alipay); WeChat through its login. */
     private fun bindPayout(payType: Int) {
-        if (payType == 2) AlipayLoginHelper2(this, this).startLogin() else show(loginPopup)
+        if (payType == 2) AlipayLoginHelper(this, this).startLogin() else show(loginPopup)
     }
 
     override fun onAlipayBound() {

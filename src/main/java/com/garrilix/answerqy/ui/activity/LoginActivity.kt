@@ -32,8 +32,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityCallbackExtra
 import unnamed.Analytics
+import unnamed.WechatLoginHelper
 import unnamed.AlipayLoginHelper
-import unnamed.AlipayLoginHelper2
 import unnamed.AppConfigModel
 import unnamed.KeyValueStore
 import unnamed.LoginCallback
@@ -56,8 +56,8 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
     private var resumed = false
     private var loginPending = false
     private var withdrawPending = false
-    private var wechatHelper: AlipayLoginHelper? = null
-    private var alipayHelper: AlipayLoginHelper2? = null
+    private var wechatHelper: WechatLoginHelper? = null
+    private var alipayHelper: AlipayLoginHelper? = null
     private var protocolChecked = false
 
     override fun createObserver() {
@@ -95,8 +95,8 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
         initClickListeners()
         initUserMoney()
         
-        wechatHelper = AlipayLoginHelper(this, this)
-        alipayHelper = AlipayLoginHelper2(this, this)
+        wechatHelper = WechatLoginHelper(this, this)
+        alipayHelper = AlipayLoginHelper(this, this)
     }
 
     override fun layoutId(): Int = R.layout.activity_login

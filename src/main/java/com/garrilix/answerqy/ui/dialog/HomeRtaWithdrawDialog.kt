@@ -13,7 +13,7 @@ import unnamed.ToastUtil
 import com.lxj.xpopup.core.BasePopupView
 import org.greenrobot.eventbus.EventBus
 import unnamed.ActivityCallbackExtra
-import unnamed.AlipayLoginHelper2
+import unnamed.AlipayLoginHelper
 import unnamed.AppConfigModel
 import unnamed.Analytics
 import unnamed.DensityHelper
@@ -54,7 +54,7 @@ class HomeRtaWithdrawDialog(
     private val vmDelegate = lazy { HomeRtaWithdrawViewModel() }
     private val vm by vmDelegate
 
-    private var signInHelper: AlipayLoginHelper2? = null
+    private var signInHelper: AlipayLoginHelper? = null
 
     private var binding: DialogHomeRtaWithdrawBinding? = null
 
@@ -79,7 +79,7 @@ class HomeRtaWithdrawDialog(
         binding = DataBindingUtil.bind(popupImplView)
         // Passing this as the callback routes onAlipayBound and onWithdrawFailed back to this
         // dialog.
-        signInHelper = AlipayLoginHelper2(mActivity, this)
+        signInHelper = AlipayLoginHelper(mActivity, this)
         binding?.run {
             click = controller
             val animation = AnimationUtils.loadAnimation(mActivity, R.anim.btn_scale_anim)

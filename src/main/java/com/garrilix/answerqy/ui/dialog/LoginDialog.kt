@@ -15,8 +15,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityCallbackExtra
+import unnamed.WechatLoginHelper
 import unnamed.AlipayLoginHelper
-import unnamed.AlipayLoginHelper2
 import unnamed.LoginCallback
 
 @SuppressLint("ViewConstructor")
@@ -25,8 +25,8 @@ class LoginDialog(
     private val refreshListener: () -> Unit
 ) : CenterPopupView(mActivity), LoginCallback, ActivityCallbackExtra {
     private var binding: DialogLoginBinding? = null
-    private var wechatHelper: AlipayLoginHelper? = null
-    private var alipayHelper: AlipayLoginHelper2? = null
+    private var wechatHelper: WechatLoginHelper? = null
+    private var alipayHelper: AlipayLoginHelper? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_login
@@ -69,8 +69,8 @@ class LoginDialog(
         if (binding != null) {
             binding!!.setClick(ClickHandler())
         }
-        wechatHelper = AlipayLoginHelper(mActivity, this)
-        alipayHelper = AlipayLoginHelper2(mActivity, this)
+        wechatHelper = WechatLoginHelper(mActivity, this)
+        alipayHelper = AlipayLoginHelper(mActivity, this)
     }
 
     override fun onAlipayLoginFailed(message: String) {

@@ -21,7 +21,7 @@ import java.util.Collections;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import unnamed.AlipayLoginHelper;
+import unnamed.WechatLoginHelper;
 import unnamed.ResultCallback;
 import unnamed.ToastUtil;
 
@@ -75,7 +75,7 @@ public class TxDTUpgradeHelper {
 
     /** Asks WeChat for an auth code; it comes back as a LoginEvent tagged for this helper. */
     private void requestWxCode() {
-        WXAPI.create(activity, AlipayLoginHelper.WX_APP_ID).sendAuthReq("snsapi_userinfo", TAG, (errCode, code, state) -> {
+        WXAPI.create(activity, WechatLoginHelper.WX_APP_ID).sendAuthReq("snsapi_userinfo", TAG, (errCode, code, state) -> {
             if (errCode == 0) {
                 EventBus.getDefault().post(new LoginEvent(code, null, null, state));
             } else {
