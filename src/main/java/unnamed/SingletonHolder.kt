@@ -1,7 +1,7 @@
 package unnamed
 
-open class SingletonHolder<out T : Any?, in A : Any?>(creator: CreatorFunction<A, @UnsafeVariance T>) {
-    private var creator: CreatorFunction<A, @UnsafeVariance T>? = creator
+open class SingletonHolder<out T : Any?, in A : Any?>(creator: (A) -> @UnsafeVariance T) {
+    private var creator: ((A) -> @UnsafeVariance T)? = creator
 
     @Volatile
     private var instance: T? = null

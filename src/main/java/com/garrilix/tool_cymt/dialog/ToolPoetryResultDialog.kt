@@ -8,14 +8,13 @@ import com.garrilix.tool_cymt.R
 import com.garrilix.tool_cymt.databinding.DialogPoetryResultBinding
 import com.lxj.xpopup.core.CenterPopupView
 import unnamed.LoginChecker
-import unnamed.Supplier
 
 @SuppressLint("ViewConstructor")
 class ToolPoetryResultDialog(
     mContext: Context,
     private val rePassMode: Boolean,
-    private val exitListener: Supplier<Unit>,
-    private val rePassOrNextListener: Supplier<Unit>
+    private val exitListener: () -> Unit,
+    private val rePassOrNextListener: () -> Unit
 ) : CenterPopupView(mContext) {
     private var binding: DialogPoetryResultBinding? = null
 

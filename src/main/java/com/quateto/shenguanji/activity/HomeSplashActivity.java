@@ -44,12 +44,12 @@ import kotlin.Unit;
 import unnamed.MessageHandler;
 import unnamed.SoundPlayer;
 import unnamed.ResultListener;
-import unnamed.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import unnamed.FailCallback;
 import unnamed.KeyValueStore;
 import unnamed.AppConfigModel;
 import unnamed.DensityHelper;
-import unnamed.CreatorFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.Analytics;
 import unnamed.ToastUtil;
 import unnamed.BuildInfo;
@@ -144,7 +144,7 @@ public class HomeSplashActivity extends BaseFragmentActivity implements MessageH
         XPopup.Builder builder = new XPopup.Builder(this);
         builder.dismissOnTouchOutside(false);
         builder.dismissOnBackPressed(false);
-        RealNameAuthCloseDialog dialog = new RealNameAuthCloseDialog(this, new CreatorFunction<Integer, Unit>() {
+        RealNameAuthCloseDialog dialog = new RealNameAuthCloseDialog(this, new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer integer) {
                 // Only 0 closes this screen and ends the process; any other value returns without
@@ -278,7 +278,7 @@ public class HomeSplashActivity extends BaseFragmentActivity implements MessageH
         builder.dismissOnTouchOutside(false);
         builder.dismissOnBackPressed(false);
         RealNameAuthDialog dialog = new RealNameAuthDialog(this,
-                new ThreeArgFunction<Integer, String, String, Unit>() {
+                new Function3<Integer, String, String, Unit>() {
                     @Override
                     public Unit invoke(Integer action, String name, String idCard) {
                         if (action == 0) {

@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.quateto.shenguanji.R;
 
 import kotlin.Unit;
-import unnamed.CreatorFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Asked when the real-name form is closed: quitting the app (0) or going back to the form (1,
@@ -16,9 +16,9 @@ import unnamed.CreatorFunction;
  */
 public class RealNameAuthCloseDialog extends CenterPopupView {
 
-    private final CreatorFunction<Integer, Unit> choice;
+    private final Function1<Integer, Unit> choice;
 
-    public RealNameAuthCloseDialog(@NonNull Context context, CreatorFunction<Integer, Unit> choice) {
+    public RealNameAuthCloseDialog(@NonNull Context context, Function1<Integer, Unit> choice) {
         super(context);
         this.choice = choice;
     }

@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.quateto.shenguanji.R;
 
 import kotlin.Unit;
-import unnamed.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The real-name form: name and resident id. Its action gets 0 when the user closes it, 1 with the
@@ -17,9 +17,9 @@ import unnamed.ThreeArgFunction;
  */
 public class RealNameAuthDialog extends CenterPopupView {
 
-    private final ThreeArgFunction<Integer, String, String, Unit> action;
+    private final Function3<Integer, String, String, Unit> action;
 
-    public RealNameAuthDialog(@NonNull Context context, ThreeArgFunction<Integer, String, String, Unit> action) {
+    public RealNameAuthDialog(@NonNull Context context, Function3<Integer, String, String, Unit> action) {
         super(context);
         this.action = action;
     }

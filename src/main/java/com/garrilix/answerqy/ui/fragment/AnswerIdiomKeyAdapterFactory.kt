@@ -1,9 +1,8 @@
 package com.garrilix.answerqy.ui.fragment
 
 import com.garrilix.answerqy.ui.adapter.AnswerIdiomKeyAdapter
-import unnamed.Supplier
 
-internal object AnswerIdiomKeyAdapterFactory : Supplier<AnswerIdiomKeyAdapter> {
+internal object AnswerIdiomKeyAdapterFactory : () -> AnswerIdiomKeyAdapter {
     /**
      * Each call builds a new adapter, so no instance is shared.
      */

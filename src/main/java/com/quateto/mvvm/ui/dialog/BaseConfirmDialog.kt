@@ -8,16 +8,15 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 
 import unnamed.ConfirmListener
-import unnamed.Supplier
 
 @SuppressLint("ViewConstructor")
 class BaseConfirmDialog(
     context: Context,
     title: String?,
     content: String?,
-    confirmCallback: Supplier<Unit>
+    confirmCallback: () -> Unit
 ) : CenterPopupView(context) {
-    private var confirmCallback: Supplier<Unit>? = confirmCallback
+    private var confirmCallback: (() -> Unit)? = confirmCallback
     private var title: String? = title
     private var content: String? = content
 

@@ -10,14 +10,13 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 
 import unnamed.ConfirmListener
-import unnamed.Supplier
 
 @SuppressLint("ViewConstructor")
 class ToolStartChallengeSuccessDialog(
     context: FragmentActivity,
     private val title: String,
     private val content: String,
-    private val confirmCallback: Supplier<Unit>
+    private val confirmCallback: () -> Unit
 ) :
     CenterPopupView(context) {
     /**
