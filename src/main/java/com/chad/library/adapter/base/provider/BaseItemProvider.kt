@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import unnamed.inflate2
+import unnamed.inflate
 
 /**
  * Shared base for one item type. Subclasses supply the layout and bind data in convert; every
@@ -35,7 +35,7 @@ abstract class BaseItemProvider<T> {
     open fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // Inflates layoutId() against the parent, so a fresh view is built for each holder
         // created.
-        return BaseViewHolder(parent.inflate2(layoutId()))
+        return BaseViewHolder(parent.inflate(layoutId()))
     }
 
     open fun convertWithPayloads(helper: BaseViewHolder, item: T, payloads: List<Any>) {

@@ -8,8 +8,6 @@ import androidx.annotation.LayoutRes
 /**
  * Uses this group for layout params but does not attach; the caller adds the view.
  */
-fun ViewGroup.inflate2(@LayoutRes layoutResId: Int): View {
-    val bindingInflate =
-        LayoutInflater.from(context).inflate(layoutResId, this, false)
-    return bindingInflate
+fun ViewGroup.inflate(@LayoutRes layoutResId: Int): View {
+    return LayoutInflater.from(context).inflate(layoutResId, this, false)
 }
