@@ -67,13 +67,13 @@ public abstract class FragmentToolXiaomiMainBinding extends ViewDataBinding {
    * Set through setResource as BR.RESOURCE and passed on to the included default page.
    */
   @Bindable
-  protected Resource mClickProxy;
+  protected Resource mResource;
 
   /**
    * Set through setRetryable as BR.CALLBACK and also passed on to the included default page.
    */
   @Bindable
-  protected Retryable mViewModel;
+  protected Retryable mRetryable;
 
   /**
    * The parameter order must match the casts in the implementation constructor, because each
@@ -106,12 +106,12 @@ public abstract class FragmentToolXiaomiMainBinding extends ViewDataBinding {
 
   @Nullable
   public Resource getResource() {
-    return mClickProxy;
+    return mResource;
   }
 
-  public abstract void setResource(@Nullable Resource clickProxy);
+  public abstract void setResource(@Nullable Resource resource);
 
-  public abstract void setRetryable(@Nullable Retryable viewModel);
+  public abstract void setRetryable(@Nullable Retryable retryable);
 
   /**
    * Binds a view already inflated from fragment_tool_xiaomi_main, using the default

@@ -61,7 +61,7 @@ public class FragmentToolXiaomiMainBindingImpl extends FragmentToolXiaomiMainBin
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
-    // dirty flags: 0x1 layoutOneIdiom, 0x2 layoutDefaultPage, 0x4 viewModel, 0x8 clickProxy, 0x10 all
+    // dirty flags: 0x1 layoutOneIdiom, 0x2 layoutDefaultPage, 0x4 retryable, 0x8 resource, 0x10 all
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentToolXiaomiMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -161,7 +161,7 @@ public class FragmentToolXiaomiMainBindingImpl extends FragmentToolXiaomiMainBin
     public void setResource(@Nullable com.garrilix.common.network.Resource Resource) {
         // The field is written before the flag under the same lock that executeBindings reads, so
         // a pass that sees 0x8 also sees this value. null is forwarded as is.
-        this.mClickProxy = Resource;
+        this.mResource = Resource;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -171,7 +171,7 @@ public class FragmentToolXiaomiMainBindingImpl extends FragmentToolXiaomiMainBin
     }
     @Override
     public void setRetryable(@Nullable com.garrilix.common.network.Retryable Retryable) {
-        this.mViewModel = Retryable;
+        this.mRetryable = Retryable;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -229,15 +229,15 @@ public class FragmentToolXiaomiMainBindingImpl extends FragmentToolXiaomiMainBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.garrilix.common.network.Retryable viewModel = mViewModel;
-        com.garrilix.common.network.Resource clickProxy = mClickProxy;
-        // 0x14 = viewModel 0x4 | all 0x10. For example, after setResource alone the flags are 0x8,
+        com.garrilix.common.network.Retryable retryable = mRetryable;
+        com.garrilix.common.network.Resource resource = mResource;
+        // 0x14 = retryable 0x4 | all 0x10. For example, after setResource alone the flags are 0x8,
         // so 0x8 & 0x14 = 0 and only the next branch runs.
         if ((dirtyFlags & 0x14L) != 0) {
-            layoutDefaultPage.setCallback(viewModel);
+            layoutDefaultPage.setCallback(retryable);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            layoutDefaultPage.setResource(clickProxy);
+            layoutDefaultPage.setResource(resource);
         }
         // Runs after the variables are pushed, so the included layouts bind the new values in this
         // same pass.

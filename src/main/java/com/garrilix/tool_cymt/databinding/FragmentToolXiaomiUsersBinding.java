@@ -53,10 +53,10 @@ public abstract class FragmentToolXiaomiUsersBinding extends ViewDataBinding {
   public final AppCompatTextView tvBuild;
 
   @Bindable
-  protected Resource mClickProxy;
+  protected Resource mResource;
 
   @Bindable
-  protected Retryable mViewModel;
+  protected Retryable mRetryable;
 
   /**
    * Set as BR.HEAD_URL. Each change reloads ivAvatar on the next pass.
@@ -87,10 +87,10 @@ public abstract class FragmentToolXiaomiUsersBinding extends ViewDataBinding {
 
   @Nullable
   public Resource getResource() {
-    return mClickProxy;
+    return mResource;
   }
 
-  public abstract void setResource(@Nullable Resource clickProxy);
+  public abstract void setResource(@Nullable Resource resource);
 
   @Nullable
   public String getHeadUrl() {
@@ -102,7 +102,7 @@ public abstract class FragmentToolXiaomiUsersBinding extends ViewDataBinding {
    */
   public abstract void setHeadUrl(@Nullable String headUrl);
 
-  public abstract void setRetryable(@Nullable Retryable viewModel);
+  public abstract void setRetryable(@Nullable Retryable retryable);
 
   /**
    * Binds a view already inflated from fragment_tool_xiaomi_users, using the default

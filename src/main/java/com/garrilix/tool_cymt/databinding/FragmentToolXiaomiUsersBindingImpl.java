@@ -43,7 +43,7 @@ public class FragmentToolXiaomiUsersBindingImpl extends FragmentToolXiaomiUsersB
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
-    // dirty flags: 0x1 layoutDefaultPage, 0x2 headUrl, 0x4 viewModel, 0x8 clickProxy, 0x10 all
+    // dirty flags: 0x1 layoutDefaultPage, 0x2 headUrl, 0x4 retryable, 0x8 resource, 0x10 all
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentToolXiaomiUsersBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -121,7 +121,7 @@ public class FragmentToolXiaomiUsersBindingImpl extends FragmentToolXiaomiUsersB
 
     @Override
     public void setResource(@Nullable com.garrilix.common.network.Resource Resource) {
-        this.mClickProxy = Resource;
+        this.mResource = Resource;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -141,7 +141,7 @@ public class FragmentToolXiaomiUsersBindingImpl extends FragmentToolXiaomiUsersB
     }
     @Override
     public void setRetryable(@Nullable com.garrilix.common.network.Retryable Retryable) {
-        this.mViewModel = Retryable;
+        this.mRetryable = Retryable;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -182,14 +182,14 @@ public class FragmentToolXiaomiUsersBindingImpl extends FragmentToolXiaomiUsersB
             mDirtyFlags = 0;
         }
         java.lang.String headUrl = mHeadUrl;
-        com.garrilix.common.network.Retryable viewModel = mViewModel;
-        com.garrilix.common.network.Resource clickProxy = mClickProxy;
-        // Masks: 0x14 = viewModel | all, 0x18 = clickProxy | all, 0x12 = headUrl | all.
+        com.garrilix.common.network.Retryable retryable = mRetryable;
+        com.garrilix.common.network.Resource resource = mResource;
+        // Masks: 0x14 = retryable | all, 0x18 = resource | all, 0x12 = headUrl | all.
         if ((dirtyFlags & 0x14L) != 0) {
-            layoutDefaultPage.setCallback(viewModel);
+            layoutDefaultPage.setCallback(retryable);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            layoutDefaultPage.setResource(clickProxy);
+            layoutDefaultPage.setResource(resource);
         }
         // For example, setHeadUrl alone leaves 0x2, and 0x2 & 0x12 = 0x2, so the avatar reloads
         // while the page variables and texts are left alone.
