@@ -60,11 +60,11 @@ inline fun BottomNavigationView.interceptLongClick(vararg ids: Int) {
     val navigationMenuView: ViewGroup = getChildAt(0) as ViewGroup
     // ids[i] is searched only inside the i-th item view, so ids must follow menu order. Extra ids
     // beyond the item count get a null child and fail.
-    ids.forEachIndexed { index, irrelevantItemId ->
-        val irrelevantItemView =
-            navigationMenuView.getChildAt(index).findViewById<View>(irrelevantItemId)
+    ids.forEachIndexed { index, itemId ->
+        val itemView =
+            navigationMenuView.getChildAt(index).findViewById<View>(itemId)
         // Consume the long click on each given menu item
-        irrelevantItemView.setOnLongClickListener {
+        itemView.setOnLongClickListener {
             true
         }
     }

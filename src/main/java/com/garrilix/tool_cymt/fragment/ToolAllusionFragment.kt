@@ -31,14 +31,14 @@ class ToolAllusionFragment: BaseDbFragment<ToolAllusionViewModel, FragmentToolAl
             mViewModel.dynasty.value = rList?.word3
             mViewModel.pinyin.value = rList?.word4
             // One pinyin syllable group per space-separated part
-            val s = rList?.pinyin?.split(" ")
+            val pinyinParts = rList?.pinyin?.split(" ")
             // Parts beyond four are ignored. Missing parts leave earlier values unchanged: "a b"
             // sets only explanation and author. An empty pinyin still yields one part, "".
-            val size = s?.size ?: 0
-            if (size > 0)mViewModel.explanation.value = s?.get(0)
-            if (size > 1)mViewModel.author.value = s?.get(1)
-            if (size > 2)mViewModel.example.value = s?.get(2)
-            if (size > 3)mViewModel.origin.value = s?.get(3)
+            val size = pinyinParts?.size ?: 0
+            if (size > 0)mViewModel.explanation.value = pinyinParts?.get(0)
+            if (size > 1)mViewModel.author.value = pinyinParts?.get(1)
+            if (size > 2)mViewModel.example.value = pinyinParts?.get(2)
+            if (size > 3)mViewModel.origin.value = pinyinParts?.get(3)
             mViewModel.usage.value = rList?.shiyi
             mViewModel.synonyms.value = rList?.chu_cu
             mViewModel.antonyms.value = rList?.d_gu

@@ -120,7 +120,7 @@ class ToolGuessPoetryFragment : BaseDbFragment<ToolGuessPoetryViewModel, Fragmen
         }
     }
 
-    private fun showResultDialog(result: Boolean) {
+    private fun showResultDialog(passed: Boolean) {
         popupView = XPopup.Builder(requireContext())
             .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
             .ᆑ(false)
@@ -130,9 +130,9 @@ class ToolGuessPoetryFragment : BaseDbFragment<ToolGuessPoetryViewModel, Fragmen
             .พ(false)
             .dismissOnBackPressed(false)
             .maxWidth(DensityHelper.getScreenWidth(requireContext()))
-            .asCustom(ToolPoetryResultDialog(requireContext(), result, {
+            .asCustom(ToolPoetryResultDialog(requireContext(), passed, {
                 // Only a success result reveals gpResult and hides the answer grid.
-                if (result) {
+                if (passed) {
                     mDatabind.run {
                         gpResult.visible()
                         rvAnswer.gone()
@@ -200,8 +200,8 @@ class ToolGuessPoetryFragment : BaseDbFragment<ToolGuessPoetryViewModel, Fragmen
         }
 
         toolPoetryAnswerAdapter.setOnItemClickListener { _, _, position ->
-            val error = toolPoetryAnswerAdapter.getItem(position)
-            if (TextUtils.isEmpty(error)) return@setOnItemClickListener
+            val answer = toolPoetryAnswerAdapter.getItem(position)
+            if (TextUtils.isEmpty(answer)) return@setOnItemClickListener
             val data = toolPoetryQuestionAdapter.data
             // When no cell is selected, fall back to the first idiom still marked isFilling.
             if (selectedIndex == -1) {
@@ -239,9 +239,9 @@ class ToolGuessPoetryFragment : BaseDbFragment<ToolGuessPoetryViewModel, Fragmen
             }
             // A wrong character stays in the cell as errorText and keeps focus, so the next tap
             // replaces it.
-            if (!TextUtils.equals(error, data[selectedIndex].text)) {
+            if (!TextUtils.equals(answer, data[selectedIndex].text)) {
                 data[selectedIndex].run {
-                    errorText = error
+                    errorText = answer
                     isFilling = true
                 }
             } else {

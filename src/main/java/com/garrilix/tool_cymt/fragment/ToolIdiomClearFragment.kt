@@ -195,7 +195,7 @@ class ToolIdiomClearFragment :
             goBack()
             return
         }
-        // Reset for each new question. showLoading sets it to true after submission.
+        // Reset for each new question. showResult sets it to true after submission.
         mViewModel.success.value = false
         // Later requests and the submission use the number returned here.
         questionsNum = bean.questions_num
@@ -238,7 +238,7 @@ class ToolIdiomClearFragment :
     private var selectedKey: ToolAnswerKeyBean? = null
     private var collectIdiomId = 0
 
-    private fun showLoading() {
+    private fun showResult() {
         mViewModel.success.value = true
     }
 
@@ -253,10 +253,10 @@ class ToolIdiomClearFragment :
             // The keys are rebuilt with one key per element of answer_str, then shuffled so their
             // order differs from the answer.
             answerKeyList.clear()
-            for (str in answerStr) {
-                val hintBean = ToolAnswerKeyBean()
-                hintBean.answer_str = str
-                answerKeyList.add(hintBean)
+            for (keyText in answerStr) {
+                val keyBean = ToolAnswerKeyBean()
+                keyBean.answer_str = keyText
+                answerKeyList.add(keyBean)
             }
             Collections.shuffle(answerKeyList)
             withContext(Dispatchers.Main) {
@@ -418,7 +418,7 @@ class ToolIdiomClearFragment :
             // After the 500 ms wait the page may be gone, so the view model is not touched then.
             if (isFragmentInvalid()) return@launch
             withContext(Dispatchers.Main) {
-                showLoading()
+                showResult()
             }
         }
     }

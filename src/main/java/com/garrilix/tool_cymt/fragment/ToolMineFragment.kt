@@ -110,12 +110,12 @@ class ToolMineFragment : BaseDbFragment<ToolXiaoMiUserViewModel, ToolFragmentMin
             mActivity,
             WebViewActivity::class.java
         )
-        val bundlefortutu = Bundle()
-        bundlefortutu.putString("Url", helpUrl)
+        val extras = Bundle()
+        extras.putString("Url", helpUrl)
         // Task is always "Login", whatever page is opened.
-        bundlefortutu.putString("Task", "Login")
-        bundlefortutu.putString("Title", title)
-        intent.putExtras(bundlefortutu)
+        extras.putString("Task", "Login")
+        extras.putString("Title", title)
+        intent.putExtras(extras)
         startActivity(intent)
     }
 }
