@@ -205,11 +205,10 @@ open class LoadMoreHelper
             }, 50L)
         } else if (gm is StaggeredGridLayoutManager) {
             rv.postDelayed({
-                val manager = gm as StaggeredGridLayoutManager
-                val a = IntArray(manager.spanCount)
+                val lastPositions = IntArray(gm.spanCount)
                 // Fills one position per span, and the largest is the furthest fully visible item.
-                manager.findLastCompletelyVisibleItemPositions(a)
-                val position = findMaxPosition(a)
+                gm.findLastCompletelyVisibleItemPositions(lastPositions)
+                val position = findMaxPosition(lastPositions)
                 val lastFull = position + 1 != adapter.itemCount
                 if (lastFull) {
                     shouldLoad = true

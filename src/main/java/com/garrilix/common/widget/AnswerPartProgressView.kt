@@ -43,7 +43,6 @@ class AnswerPartProgressView : AppCompatSeekBar {
         // Subtracting the text bounds' centre Y centres the text vertically: for height 60 and
         // bounds top -28, bottom 2, centerY is -13, so the baseline is 43.
         val baseLine = height / 2 - rect.centerY()
-        val thumb = this.thumb
         // Starts the text 1.2 × rect.right before the thumb. For thumb left 200 and rect.right 40
         // that is 152. It is clamped so it never starts left of rect.centerX().
         var currLeft = thumb.bounds.left - rect.right * 1.2f
@@ -55,11 +54,11 @@ class AnswerPartProgressView : AppCompatSeekBar {
         // white text under the stroke.
         mPaint.strokeWidth = strokeWidth
         mPaint.color = strokeColor
-        canvas.drawText(text, currLeft.toFloat(), baseLine.toFloat(), mPaint)
+        canvas.drawText(text, currLeft, baseLine.toFloat(), mPaint)
 
         mPaint.color = textColor
         mPaint.strokeWidth = 0f
-        canvas.drawText(text, currLeft.toFloat(), baseLine.toFloat(), mPaint)
+        canvas.drawText(text, currLeft, baseLine.toFloat(), mPaint)
         canvas.restoreToCount(saveCount)
     }
 

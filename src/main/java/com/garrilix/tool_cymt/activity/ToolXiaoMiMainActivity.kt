@@ -4,9 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.util.Log
 import android.view.MenuItem
-import androidx.viewpager2.widget.ViewPager2
 import com.example.library_mvvm.base.BaseDbActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
 import com.garrilix.tool_cymt.R
 import com.garrilix.tool_cymt.databinding.ActivityToolXiaomiMainBinding
@@ -31,12 +29,10 @@ class ToolXiaoMiMainActivity :BaseDbActivity<ToolMainViewModel, ActivityToolXiao
         Log.d("Uid值：",BuildInfo.get().uid())
         mDatabind.setViewModel(mViewModel)
         //设置栏目是否有图标图标渐变色
-        val bv: BottomNavigationView = mDatabind.bottomNavigation
         // A null tint list keeps each icon's own drawable colours.
-        bv.itemIconTintList = null
+        mDatabind.bottomNavigation.itemIconTintList = null
         //设置viewpager2
-        val vp2: ViewPager2 = mDatabind.viewPager
-        vp2.initToolXiaoMiMain(this)
+        mDatabind.viewPager.initToolXiaoMiMain(this)
         mDatabind.bottomNavigation.setOnItemSelectedListener(this)
         mDatabind.bottomNavigation.interceptLongClick(
             R.id.navigation_one,

@@ -1,6 +1,7 @@
 package com.garrilix.tool_cymt.adapter
 
 import android.text.TextUtils
+import android.view.animation.Animation
 import android.view.animation.CycleInterpolator
 import android.view.animation.ScaleAnimation
 import android.view.animation.TranslateAnimation
@@ -19,9 +20,9 @@ class ToolAnswerIdiomAdapter :
 
     init {
         if (rightAnim == null) {
-            // Pivot type 1 is RELATIVE_TO_SELF, so the cell grows about its centre, from 100% to
+            // The pivot is relative to the cell, so it grows about its centre, from 100% to
             // 108% over 500 ms.
-            rightAnim = ScaleAnimation(1F, 1.08F, 1F, 1.08F, 1, 0.5F, 1, 0.5F)
+            rightAnim = ScaleAnimation(1F, 1.08F, 1F, 1.08F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F)
             rightAnim?.duration = 500L
         }
         if (wrongAnim == null) {

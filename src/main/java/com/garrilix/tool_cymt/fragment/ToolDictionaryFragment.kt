@@ -49,8 +49,7 @@ class ToolDictionaryFragment :
     private var collectStatus: Int? = 0
 
     override fun initView(savedInstanceState: Bundle?) {
-        val red = mDatabind.defaultPageLayout
-        red.root.setBackgroundColor(Color.WHITE)
+        mDatabind.defaultPageLayout.root.setBackgroundColor(Color.WHITE)
         initStatusBar()
         initRecyclerView()
         initListeners()

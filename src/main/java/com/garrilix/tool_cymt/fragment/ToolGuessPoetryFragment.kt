@@ -109,13 +109,13 @@ class ToolGuessPoetryFragment : BaseDbFragment<ToolGuessPoetryViewModel, Fragmen
     private fun initRecyclerViews() {
         mDatabind.rvQuestion.run {
             layoutManager = GridLayoutManager(requireContext(), 5)
-            addItemDecoration(GridSpacingItemDecoration(5, DensityHelper.dpToPx(10).toInt(), false))
+            addItemDecoration(GridSpacingItemDecoration(5, DensityHelper.dpToPx(10), false))
             adapter = toolPoetryQuestionAdapter
         }
 
         mDatabind.rvAnswer.run {
             layoutManager = GridLayoutManager(requireContext(), 6)
-            addItemDecoration(GridSpacingItemDecoration(6, DensityHelper.dpToPx(6).toInt(), false))
+            addItemDecoration(GridSpacingItemDecoration(6, DensityHelper.dpToPx(6), false))
             adapter = toolPoetryAnswerAdapter
         }
     }

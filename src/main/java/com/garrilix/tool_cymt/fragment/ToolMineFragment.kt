@@ -77,9 +77,8 @@ class ToolMineFragment : BaseDbFragment<ToolXiaoMiUserViewModel, ToolFragmentMin
     override fun initData() {
         mViewModel.fetchUserInfo()
         mViewModel.userName.value = "用户" + BuildInfo.instance.userName
-        var versionName = AppVersion.getVersionName()
         //设置版本名字
-        mViewModel.versionText.value = "当前版本 V$versionName"
+        mViewModel.versionText.value = "当前版本 V${AppVersion.getVersionName()}"
     }
 
     fun checkAppUpdate() {

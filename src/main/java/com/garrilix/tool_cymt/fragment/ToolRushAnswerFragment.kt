@@ -62,8 +62,8 @@ class ToolRushAnswerFragment
         mDatabind.titlebar.tbTitleBar.navigationIcon = null
         val lp =
             mDatabind.rootLayout.layoutParams as ConstraintLayout.LayoutParams//重新设置一下topToTop
-        // 0 is ConstraintLayout's PARENT_ID, so the web view's top is pinned to the parent's top.
-        lp.topToTop = 0
+        // The web view's top is pinned to the parent's top.
+        lp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
         mDatabind.rootLayout.layoutParams = lp
         //设置标题栏高度
         val titleLp = mDatabind.titlebar.tbTitleBar.layoutParams

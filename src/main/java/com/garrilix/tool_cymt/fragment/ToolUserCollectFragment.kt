@@ -69,7 +69,7 @@ class ToolUserCollectFragment : BaseDbFragment<ToolUserCollectViewModel, Fragmen
     private fun initRecyclerView() {
         mDatabind.rvIdiom.apply {
             layoutManager = GridLayoutManager(requireContext(), 4)
-            addItemDecoration(GridSpacingItemDecoration(4, DensityHelper.dpToPx(27).toInt(), false))
+            addItemDecoration(GridSpacingItemDecoration(4, DensityHelper.dpToPx(27), false))
             adapter = this@ToolUserCollectFragment.adapter
         }
     }
