@@ -46,10 +46,10 @@ open class LoadMoreHelper
         loadMoreStatus = LoadMoreStatus.Loading
         // post returns null when no RecyclerView is attached, and then the listener is called
         // synchronously. Posting defers the callback past the current layout or scroll pass.
-        val success = adapter.recyclerViewOrNull?.post {
+        val posted = adapter.recyclerViewOrNull?.post {
             loadMoreListener?.onLoadMore()
         }
-        if (success == null) {
+        if (posted == null) {
             loadMoreListener?.onLoadMore()
         }
     }

@@ -25,7 +25,7 @@ public  class TextProgressBar extends ProgressBar {
     private String mAllPercentText;
     private boolean mShowAllPercentText;
 
-    private String str;
+    private String progressText;
     private TextPaint mPaint;
     private Rect rect;
     private int mTextSize;
@@ -78,9 +78,9 @@ public  class TextProgressBar extends ProgressBar {
         // The full message needs both the flag and progress at or above max. Otherwise, for
         // example, max 100 and progress 30 give "30/100".
         if (mShowAllPercentText && progress >= getMax()) {
-            str = mAllPercentText;
+            progressText = mAllPercentText;
         } else {
-            str = progress + "/" + getMax();
+            progressText = progress + "/" + getMax();
         }
     }
 
@@ -88,7 +88,7 @@ public  class TextProgressBar extends ProgressBar {
     @Override
     protected synchronized void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        mPaint.getTextBounds(str, 0, str.length(), rect);
+        mPaint.getTextBounds(progressText, 0, progressText.length(), rect);
         // Text bounds are measured from the baseline origin, so subtracting their centre centres
         // the glyphs. Width 200 with bounds 0..40 gives x 80; height 20 with bounds -10..2 gives y
         // 14.
@@ -98,11 +98,11 @@ public  class TextProgressBar extends ProgressBar {
         // passes would hide the fill under the outline.
         mPaint.setStrokeWidth(strokeWidth);
         mPaint.setColor(strokeColor);
-        canvas.drawText(str, x, y, mPaint);
+        canvas.drawText(progressText, x, y, mPaint);
         //画字体
         mPaint.setColor(textColor);
         mPaint.setStrokeWidth(0);
-        canvas.drawText(str, x, y, mPaint);
+        canvas.drawText(progressText, x, y, mPaint);
     }
 
     /**
