@@ -77,9 +77,8 @@ class ToolMineFragment : BaseDbFragment<ToolXiaoMiUserViewModel, ToolFragmentMin
     override fun initData() {
         mViewModel.fetchUserInfo()
         mViewModel.userName.value = "用户" + BuildInfo.instance.userName
-        var versionName = AppVersion.getVersionName()
         //设置版本名字
-        mViewModel.versionText.value = "当前版本 V$versionName"
+        mViewModel.versionText.value = "当前版本 V${AppVersion.getVersionName()}"
     }
 
     fun checkAppUpdate() {
@@ -110,12 +109,12 @@ class ToolMineFragment : BaseDbFragment<ToolXiaoMiUserViewModel, ToolFragmentMin
             mActivity,
             WebViewActivity::class.java
         )
-        val bundlefortutu = Bundle()
-        bundlefortutu.putString("Url", helpUrl)
+        val extras = Bundle()
+        extras.putString("Url", helpUrl)
         // Task is always "Login", whatever page is opened.
-        bundlefortutu.putString("Task", "Login")
-        bundlefortutu.putString("Title", title)
-        intent.putExtras(bundlefortutu)
+        extras.putString("Task", "Login")
+        extras.putString("Title", title)
+        intent.putExtras(extras)
         startActivity(intent)
     }
 }

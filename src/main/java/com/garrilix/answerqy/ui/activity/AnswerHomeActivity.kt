@@ -40,8 +40,8 @@ import com.netease.nis.captcha.Captcha
 import com.netease.nis.quicklogin.QuickLogin
 import com.quateto.shenguanji.activity.LotteryActivity
 import org.greenrobot.eventbus.EventBus
-import unnamed.ActivityCallbackExtra
-import unnamed.AlipayLoginHelper2
+import unnamed.AlipayBindCallback
+import unnamed.AlipayLoginHelper
 import unnamed.AppConfigModel
 import unnamed.AppVersion
 import unnamed.ConfirmListener
@@ -58,7 +58,7 @@ import unnamed.XPopupBuilderFactory
  * double-up, an RTA target its cash popup; back asks the exit-retention question first.
  */
 @Route(path = "/b_answer_qy/AnswerHomeActivity")
-class AnswerHomeActivity : AppCompatActivity(), ActivityCallbackExtra {
+class AnswerHomeActivity : AppCompatActivity(), AlipayBindCallback {
 
     private lateinit var vm: AnswerHomeViewModel
     private lateinit var tvInfo: TextView
@@ -311,7 +311,7 @@ class AnswerHomeActivity : AppCompatActivity(), ActivityCallbackExtra {
 
     /** Binds the payout account the failed payout named (2 Alipay); WeChat through its login. */
     private fun bindPayout(payType: Int) {
-        if (payType == 2) AlipayLoginHelper2(this, this).startLogin() else show(loginPopup)
+        if (payType == 2) AlipayLoginHelper(this, this).startLogin() else show(loginPopup)
     }
 
     override fun onAlipayBound() {
