@@ -8,9 +8,9 @@ import java.util.concurrent.Executors
 /**
  * Alipay login. The auth code from Alipay is sent to the server, which logs the user in and binds
  * the Alipay account. login() reports through LoginCallback; startLogin() (binding for a payout)
- * through AlipayBindCallback.
+ * through ActivityCallbackExtra.
  */
-class AlipayLoginHelper(private val activity: Activity, private val callback: AlipayBindCallback) {
+class AlipayLoginHelper(private val activity: Activity, private val callback: ActivityCallbackExtra) {
 
     fun login() {
         authorize { ok, msg ->

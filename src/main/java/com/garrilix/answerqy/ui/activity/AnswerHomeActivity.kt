@@ -40,7 +40,7 @@ import com.netease.nis.captcha.Captcha
 import com.netease.nis.quicklogin.QuickLogin
 import com.quateto.shenguanji.activity.LotteryActivity
 import org.greenrobot.eventbus.EventBus
-import unnamed.AlipayBindCallback
+import unnamed.ActivityCallbackExtra
 import unnamed.AlipayLoginHelper
 import unnamed.AppConfigModel
 import unnamed.AppVersion
@@ -58,7 +58,7 @@ import unnamed.XPopupBuilderFactory
  * double-up, an RTA target its cash popup; back asks the exit-retention question first.
  */
 @Route(path = "/b_answer_qy/AnswerHomeActivity")
-class AnswerHomeActivity : AppCompatActivity(), AlipayBindCallback {
+class AnswerHomeActivity : AppCompatActivity(), ActivityCallbackExtra {
 
     private lateinit var vm: AnswerHomeViewModel
     private lateinit var tvInfo: TextView

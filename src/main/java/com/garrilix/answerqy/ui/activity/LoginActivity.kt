@@ -30,7 +30,7 @@ import me.hgj.jetpackmvvm.ext.view.visible
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AlipayBindCallback
+import unnamed.ActivityCallbackExtra
 import unnamed.Analytics
 import unnamed.WechatLoginHelper
 import unnamed.AlipayLoginHelper
@@ -47,7 +47,7 @@ import unnamed.ViewClickBinder
  */
 @Route(path = "/b_answer_qy/LoginActivity")
 class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), LoginCallback,
-    AlipayBindCallback {
+    ActivityCallbackExtra {
 
     /**
      * Navigation home happens only while resumed; a login or withdrawal result that lands while

@@ -12,7 +12,7 @@ import com.garrilix.common.app.JlApp
 import unnamed.ToastUtil
 import com.lxj.xpopup.core.BasePopupView
 import org.greenrobot.eventbus.EventBus
-import unnamed.AlipayBindCallback
+import unnamed.ActivityCallbackExtra
 import unnamed.AlipayLoginHelper
 import unnamed.AppConfigModel
 import unnamed.Analytics
@@ -27,7 +27,7 @@ class HomeRtaWithdrawDialog(
     private val mActivity: Activity,
     private val successListener: (String) -> Unit,
     private val closeListener: () -> Unit
-) : BaseCenterPopup(mActivity), AlipayBindCallback {
+) : BaseCenterPopup(mActivity), ActivityCallbackExtra {
 
     companion object {
         fun show(

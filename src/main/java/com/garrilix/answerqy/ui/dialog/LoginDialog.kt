@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AlipayBindCallback
+import unnamed.ActivityCallbackExtra
 import unnamed.WechatLoginHelper
 import unnamed.AlipayLoginHelper
 import unnamed.LoginCallback
@@ -23,7 +23,7 @@ import unnamed.LoginCallback
 class LoginDialog(
     private val mActivity: Activity,
     private val refreshListener: () -> Unit
-) : CenterPopupView(mActivity), LoginCallback, AlipayBindCallback {
+) : CenterPopupView(mActivity), LoginCallback, ActivityCallbackExtra {
     private var binding: DialogLoginBinding? = null
     private var wechatHelper: WechatLoginHelper? = null
     private var alipayHelper: AlipayLoginHelper? = null

@@ -1,7 +1,7 @@
 package unnamed
 
 /** Alipay binding results for the page that started the binding; both default to doing nothing. */
-interface AlipayBindCallback {
+interface ActivityCallbackExtra {
     fun onWithdrawFailed(s: String) {}
 
     fun onAlipayBound() {}
