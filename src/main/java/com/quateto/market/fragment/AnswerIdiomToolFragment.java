@@ -105,8 +105,8 @@ public class AnswerIdiomToolFragment extends BaseFragment implements View.OnClic
         if (idiomList == null || idiomList.isEmpty()) return;
 
         //判断一类（如:'心 手 放'）的成语是否成功
-        for (AnswerIdiomItemBean grids : idiomList) {
-            List<AnswerIdiomItemBean.GridsBean> items = grids.getGrids();
+        for (AnswerIdiomItemBean idiom : idiomList) {
+            List<AnswerIdiomItemBean.GridsBean> items = idiom.getGrids();
             // An idiom counts as complete only when every blank holds its right key. An idiom with
             // no blanks stays false, which is why the page-level check below looks only at idioms
             // with hasSpace.
@@ -120,7 +120,7 @@ public class AnswerIdiomToolFragment extends BaseFragment implements View.OnClic
                     if (!complete) break;
                 }
             }
-            grids.setComplete(complete);
+            idiom.setComplete(complete);
             if (complete) {
                 if (gridList != null && !gridList.isEmpty()) {
                     for (AnswerIdiomItemBean.GridsBean bean : gridList) {
@@ -203,10 +203,10 @@ public class AnswerIdiomToolFragment extends BaseFragment implements View.OnClic
     }
 
 
-    private void fillIdioms(AnswerIdiomQuestionBean gridBean) {
-        List<AnswerIdiomItemBean> grids = gridBean.getIdiom();
-        idiomList = grids;
-        if (grids == null || grids.isEmpty()) return;
+    private void fillIdioms(AnswerIdiomQuestionBean questionBean) {
+        List<AnswerIdiomItemBean> idioms = questionBean.getIdiom();
+        idiomList = idioms;
+        if (idioms == null || idioms.isEmpty()) return;
 
         if (gridList == null || gridList.isEmpty()) return;
 
@@ -217,7 +217,7 @@ public class AnswerIdiomToolFragment extends BaseFragment implements View.OnClic
         }
 
 
-        for (AnswerIdiomItemBean idiomBean : grids) {
+        for (AnswerIdiomItemBean idiomBean : idioms) {
             List<String> chars = idiomBean.getChars();
             if (idiomBean == null) continue;
             List<AnswerIdiomItemBean.GridsBean> items = idiomBean.getGrids();
@@ -264,10 +264,10 @@ public class AnswerIdiomToolFragment extends BaseFragment implements View.OnClic
         if (gridList == null || gridList.isEmpty()) return;
 
         AnswerIdiomItemBean.GridsBean gridsBean = null;
-        for (AnswerIdiomItemBean.GridsBean bean1 : gridList) {
-            if (bean1 == null) continue;
-            if (bean1.isSelect()) {
-                gridsBean = bean1;
+        for (AnswerIdiomItemBean.GridsBean cell : gridList) {
+            if (cell == null) continue;
+            if (cell.isSelect()) {
+                gridsBean = cell;
                 break;
             }
         }
@@ -672,7 +672,7 @@ public class AnswerIdiomToolFragment extends BaseFragment implements View.OnClic
         }
     }
 
-    public void onError(int id, String errMsg) {
+    public void onError(int code, String errMsg) {
         if (isFragmentInvalid()) return;
         if (refreshLayout != null) refreshLayout.setRefreshing(false);
         ToastUtil.showToast(errMsg);
