@@ -38,7 +38,7 @@ public class ToolUserFragment extends BaseFragment implements View.OnClickListen
 
     private LinearLayout taskLayout;
     private FragmentActivity activity;
-    private TextView uid,levelText;
+    private TextView buildText,levelText;
     private ImageView avatar;
     private ToolUserPresenter presenter;
 
@@ -84,7 +84,7 @@ public class ToolUserFragment extends BaseFragment implements View.OnClickListen
                 }
 
                 @Override
-                public void onError(String errorCode, int requestId) {
+                public void onError(String message, int requestId) {
                     if(isFragmentInvalid()){
                         return ;
                     }
@@ -125,9 +125,9 @@ public class ToolUserFragment extends BaseFragment implements View.OnClickListen
             item.setOnClickListener(this);
             // The params given to addView replace the 44dp ones set above, so rows end up 200 px
             // high.
-            ViewGroup.LayoutParams params2 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,150);
-            params2.height = 200;
-            taskLayout.addView(item,params2);
+            ViewGroup.LayoutParams rowParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,150);
+            rowParams.height = 200;
+            taskLayout.addView(item,rowParams);
         }
     }
 
@@ -135,8 +135,8 @@ public class ToolUserFragment extends BaseFragment implements View.OnClickListen
         levelText = view.findViewById(R.id.user_level);
         avatar = view.findViewById(R.id.heard_icon);
         taskLayout = view.findViewById(R.id.taskLay);
-        uid = view.findViewById(R.id.uid);
-        uid.setText("Build:"+ BuildInfo.getInstance().getBuildNumber());
+        buildText = view.findViewById(R.id.uid);
+        buildText.setText("Build:"+ BuildInfo.getInstance().getBuildNumber());
     }
 
     /**

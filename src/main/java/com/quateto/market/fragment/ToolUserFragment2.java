@@ -44,7 +44,7 @@ public class ToolUserFragment2 extends BaseFragment implements View.OnClickListe
 
     private Activity activity;
     ToolUserRecycerView2 recyclerView;
-    private TextView uid,versionText, userNameText;
+    private TextView uid,levelNameText, userNameText;
     private ImageView avatarImage;
     private ImageView calendarImage, feedbackImage;
     private ListPresenter listPresenter;
@@ -73,7 +73,7 @@ public class ToolUserFragment2 extends BaseFragment implements View.OnClickListe
             isHideBack = arguments.getBoolean("hideBack",false);
         }
         // A new presenter is made on each view creation, with this fragment as its callback.
-        listPresenter = new ListPresenter(getContext(), (NetworkClient.NetworkCallback) this);
+        listPresenter = new ListPresenter(getContext(), this);
         bindViews(view);
 
         return view;
@@ -84,7 +84,7 @@ public class ToolUserFragment2 extends BaseFragment implements View.OnClickListe
     private void bindViews(View view) {
         avatarImage = view.findViewById(R.id.tool_user_avatar);
         userNameText = view.findViewById(R.id.user_name);
-        versionText = view.findViewById(R.id.tool_version);
+        levelNameText = view.findViewById(R.id.tool_version);
         calendarImage = view.findViewById(R.id.ivCalendar);
         recyclerView = view.findViewById(R.id.tool_user_RecycerView);
         feedbackImage = view.findViewById(R.id.tool_Feedback);
@@ -203,18 +203,18 @@ public class ToolUserFragment2 extends BaseFragment implements View.OnClickListe
         if (gson == null || messageHandler == null || data == null){
             return;
         }
-        String string = gson.toJson((ToolUserPageBean)data);
+        String json = gson.toJson((ToolUserPageBean)data);
 
         Message message = messageHandler.obtainMessage();
         message.what = 1;
         Bundle bundle = new Bundle();
-        bundle.putString(resultDateKey, string);
+        bundle.putString(resultDateKey, json);
         message.setData(bundle);
         messageHandler.sendMessage(message);
     }
 
     @Override
-    public void onStatus(boolean requestFalse, int requestId, String msg) {
+    public void onStatus(boolean isError, int requestId, String msg) {
 
     }
     class MessageHandler extends Handler {
@@ -231,13 +231,13 @@ public class ToolUserFragment2 extends BaseFragment implements View.OnClickListe
             }
             switch (msg.what){
                 case 1:
-                    String string = msg.getData().getString(resultDateKey);
-                    ToolUserPageBean toolUserPageBean = gson.fromJson(string, ToolUserPageBean.class);
+                    String json = msg.getData().getString(resultDateKey);
+                    ToolUserPageBean toolUserPageBean = gson.fromJson(json, ToolUserPageBean.class);
                     Glide.with(getContext()).load(toolUserPageBean.getUserPic()).into(avatarImage);
                     // The name and user ID are joined with no separator.
                     userNameText.setText(toolUserPageBean.getUser_uname() + toolUserPageBean.getUserId());
                     // The "" prefix turns a null level name into the text "null".
-                    versionText.setText(""+toolUserPageBean.getLevelName());
+                    levelNameText.setText(""+toolUserPageBean.getLevelName());
 
                     ArrayList<ToolUserPageBean.ListBean> listBeans = new ArrayList<>();
                     // A null getList() leaves no rows. Its items are copied into a new list before

@@ -93,10 +93,10 @@ class ToolUserMvvmFragment : BaseDbFragment<ToolUserMvvmViewModel, FragmentToolU
             barView.setTag(it)
             // The lambda captures this row's item, so each row opens its own url and title.
             barView.setOnClickListener { _ ->
-                val mUrl = it.getUrl()
+                val url = it.getUrl()
                 val intent = Intent(mActivity, WebViewActivity::class.java)
                 val bundle = Bundle()
-                bundle.putString("Url", mUrl)
+                bundle.putString("Url", url)
                 bundle.putString("Title", it.getText())
                 intent.putExtras(bundle)
                 this.startActivity(intent)
