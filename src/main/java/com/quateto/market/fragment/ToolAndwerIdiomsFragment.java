@@ -274,7 +274,7 @@ public class ToolAndwerIdiomsFragment extends BaseFragment implements IdiomAnswe
     }
 
 
-    private void showAnswerDialog(int success, String error) {
+    private void showAnswerDialog(int state, String message) {
         // When logged out, no dialog is shown and no confirm listener is set, so the next question
         // is never requested from here.
         if (!LoginChecker.isLoggedIn()) {
@@ -286,7 +286,7 @@ public class ToolAndwerIdiomsFragment extends BaseFragment implements IdiomAnswe
         // Shown only while its view is not ready. The listener below is replaced on every call, so
         // the latest one is used.
         if (!answerDialog.isViewReady()) {
-            answerDialog.showWithState(getChildFragmentManager(), TAG, success, error);
+            answerDialog.showWithState(getChildFragmentManager(), TAG, state, message);
         }
         // Confirming requests the next question with the same cateId.
         answerDialog.setConfirmListener(new ConfirmListener() {

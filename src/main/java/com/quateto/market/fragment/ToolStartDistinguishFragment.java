@@ -70,13 +70,13 @@ public class ToolStartDistinguishFragment extends BaseFragment implements Distin
      * view is not ready, so repeated calls do not stack copies. The confirm listener is replaced
      * on every call; confirming loads the next question.
      */
-    private void showAnswerDialog(final int i, String str) {
+    private void showAnswerDialog(final int state, String message) {
         if (LoginChecker.isLoggedIn()) {
             if (answerDialog == null) {
                 answerDialog = ToolAnswerDialog.newInstance();
             }
             if (!answerDialog.isViewReady()) {
-                answerDialog.showWithState(getChildFragmentManager(), tag, i, str);
+                answerDialog.showWithState(getChildFragmentManager(), tag, state, message);
             }
             answerDialog.setConfirmListener(new ConfirmListener() {
                 @Override
@@ -186,18 +186,18 @@ public class ToolStartDistinguishFragment extends BaseFragment implements Distin
     }
 
     @Override
-    public void onResult(Object result, int errorCode, String errorMessage) {
+    public void onResult(Object result, int errorCode, String className) {
         recyclerView.setOnClickItemAnswer(this);
 
-        // errorMessage carries the class name of the result, and that name decides how result is
+        // className carries the class name of the result, and that name decides how result is
         // cast. A result that matches neither name is ignored.
-        if (errorMessage.equals(ToolDistinguishResult.class.getName())) {
+        if (className.equals(ToolDistinguishResult.class.getName())) {
             ToolDistinguishResult distinguishResult = (ToolDistinguishResult) result;
             if (distinguishResult != null) {
                 showDistinguishResult(distinguishResult);
             }
         }
-        if (errorMessage.equals(ToolAnswerIdiomsbBean.class.getName())) {
+        if (className.equals(ToolAnswerIdiomsbBean.class.getName())) {
             ToolAnswerIdiomsbBean answerBean = (ToolAnswerIdiomsbBean) result;
             if (answerBean != null) {
                 handleIdiomAnswer(answerBean);
