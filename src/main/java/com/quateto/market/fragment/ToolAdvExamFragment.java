@@ -138,11 +138,11 @@ public class ToolAdvExamFragment extends BaseFragment implements View.OnClickLis
                     @Override
                     public void convert(CommonViewHolder holder, ToolAdvExamBean.LevelListBean item, int position) {
 
-                        ImageView iconIv = (ImageView) holder.getView(R.id.iconIv);
-                        ImageView currentTipsIv = (ImageView) holder.getView(R.id.currentTipsIv);
-                        ImageView statusIv = (ImageView) holder.getView(R.id.statusIv);
-                        TextView levelTv = (TextView) holder.getView(R.id.levelTv);
-                        TextView levelDesTv = (TextView) holder.getView(R.id.levelDesTv);
+                        ImageView iconIv = holder.getView(R.id.iconIv);
+                        ImageView currentTipsIv = holder.getView(R.id.currentTipsIv);
+                        ImageView statusIv = holder.getView(R.id.statusIv);
+                        TextView levelTv = holder.getView(R.id.levelTv);
+                        TextView levelDesTv = holder.getView(R.id.levelDesTv);
 
                         Glide.with(activity).load(item.getImg()).into(iconIv);
 
