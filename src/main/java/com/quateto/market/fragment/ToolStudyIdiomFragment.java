@@ -90,16 +90,16 @@ public class ToolStudyIdiomFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        // Next does nothing unless checkLogin passes; back always goes back.
+        // Next does nothing unless LoginChecker.check passes; back always goes back.
         if (v.getId() != R.id.backIv && !LoginChecker.check()) {
             return;
         }
-        int i = v.getId();
-        if (i == R.id.backIv) {
+        int viewId = v.getId();
+        if (viewId == R.id.backIv) {
             if (activity != null) {
                 activity.onBackPressed();
             }
-        } else if (i == R.id.nextBtnTv) {
+        } else if (viewId == R.id.nextBtnTv) {
             loadNextIdiom();
         }
     }
@@ -172,8 +172,8 @@ public class ToolStudyIdiomFragment extends BaseFragment implements View.OnClick
         if (adapter == null) {
             adapter = new CommonRecyclerAdapter<String>(activity, R.layout.item_tool_idiom) {
                 @Override
-                public void convert(CommonViewHolder holder, String s, int position) {
-                    holder.setText(R.id.idiomTv, s);
+                public void convert(CommonViewHolder holder, String character, int position) {
+                    holder.setText(R.id.idiomTv, character);
                 }
             };
         }
