@@ -60,8 +60,8 @@ class ToolChallengeFragment :
     }
 
     override fun initData() {
-        val mid: String = BuildInfo.getInstance().getUid()
-        mViewModel.requestToolUser(mid)
+        val uid: String = BuildInfo.getInstance().getUid()
+        mViewModel.requestToolUser(uid)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

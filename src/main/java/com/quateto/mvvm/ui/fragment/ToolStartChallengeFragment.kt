@@ -88,23 +88,23 @@ class ToolStartChallengeFragment :
         mDatabind.vm = mViewModel
 
         // Answer slots are laid out two per row.
-        val linearLayoutManager1: LinearLayoutManager =
+        val enterAnswerLayoutManager: LinearLayoutManager =
             GridLayoutManager(context, 2).apply {
                 orientation = LinearLayoutManager.VERTICAL
             }
         mDatabind.rvEnterAnswer.initRecyclerView(
-            linearLayoutManager1,
+            enterAnswerLayoutManager,
             enterAnswerWordAdapter,
             false
         )
         // Candidate tiles are laid out four per row.
-        val linearLayoutManager2: LinearLayoutManager =
+        val answerWordLayoutManager: LinearLayoutManager =
             GridLayoutManager(context, 4).apply {
                 orientation = LinearLayoutManager.VERTICAL
             }
 
         mDatabind.rvAnswerWord.initRecyclerView(
-            linearLayoutManager2,
+            answerWordLayoutManager,
             answerWordAdapter,
             false
         )
