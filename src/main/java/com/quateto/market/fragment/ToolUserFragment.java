@@ -98,10 +98,10 @@ public class ToolUserFragment extends BaseFragment implements View.OnClickListen
     /**
      * Adds one BarView row per non-null task, in list order; null entries are skipped.
      */
-    private void addTaskBars(List<ToolUserPageBean.ListBean> taskBars) {
+    private void addTaskBars(List<ToolUserPageBean.ListBean> tasks) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 DensityHelper.dpToPx(activity,44.0F));
-        for (ToolUserPageBean.ListBean task : taskBars) {
+        for (ToolUserPageBean.ListBean task : tasks) {
             if(task == null){
                 continue;
             }
