@@ -68,12 +68,12 @@ public class HomeActivity extends BaseFragmentActivity {
     private void initPlaceholder() {
     }
 
-    private void postUpdateCheck(final String str) {
+    private void postUpdateCheck(final String from) {
         // Runs 2000 ms later, so initUpdateApp must re-check that the activity is still alive.
         ThreadHelper.postDelayed(new SafeRunnable() {
             @Override // unnamed.SafeRunnable
             public void run() {
-                HomeActivity.this.initUpdateApp(str);
+                HomeActivity.this.initUpdateApp(from);
             }
         }, 2000L);
     }
@@ -118,7 +118,7 @@ public class HomeActivity extends BaseFragmentActivity {
         }
     }
 
-    private void initUpdateApp(String str) {
+    private void initUpdateApp(String from) {
         Logger.i(this.logTag, "initUpdateApp ");
         if (isActivityFinished()) {
             return;
@@ -127,14 +127,14 @@ public class HomeActivity extends BaseFragmentActivity {
         if (this.appUpdateManager == null) {
             this.appUpdateManager = new AppUpdateManager(this);
         }
-        this.appUpdateManager.checkUpdate(str);
+        this.appUpdateManager.checkUpdate(from);
     }
 
     @Override // android.app.Activity
-    protected void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only request code 10000 counts as guide completion; result code and data are ignored.
-        if (i != 10000) {
+        if (requestCode != 10000) {
             return;
         }
         // Goes through the subscriber so the same finished and null checks apply.
@@ -200,9 +200,8 @@ public class HomeActivity extends BaseFragmentActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGuideFinishEvent(GuideFinishEvent guideFinishEvent) {
-        HomePageFragment homePageFragment;
-        if (!isActivityFinished() && guideFinishEvent != null && (homePageFragment = this.homePageFragment) != null) {
-            homePageFragment.onGuideFinished();
+        if (!isActivityFinished() && guideFinishEvent != null && this.homePageFragment != null) {
+            this.homePageFragment.onGuideFinished();
         }
     }
 
@@ -214,13 +213,13 @@ public class HomeActivity extends BaseFragmentActivity {
         if (newUserRedPacketEvent != null) {
             new RedPacketRequest(new RedPacketCallback() {
                 @Override // unnamed.RedPacketCallback
-                public void onError(String str) {
-                    Logger.w(HomeActivity.this.logTag, "errMsg = " + str);
+                public void onError(String errMsg) {
+                    Logger.w(HomeActivity.this.logTag, "errMsg = " + errMsg);
                 }
 
                 @Override // unnamed.RedPacketCallback
-                public void onSuccess(float f, String str) {
-                    Logger.w(HomeActivity.this.logTag, "gold = " + f + " did = " + str);
+                public void onSuccess(float gold, String did) {
+                    Logger.w(HomeActivity.this.logTag, "gold = " + gold + " did = " + did);
                     // The result can arrive after the activity is gone.
                     if (HomeActivity.this.isActivityFinished()) {
                         return;
@@ -237,9 +236,8 @@ public class HomeActivity extends BaseFragmentActivity {
                 }
             }).execute();
             // Refreshes right away without waiting for the request result.
-            HomePageFragment homePageFragment = this.homePageFragment;
-            if (homePageFragment != null) {
-                homePageFragment.refreshRedPacket();
+            if (this.homePageFragment != null) {
+                this.homePageFragment.refreshRedPacket();
             }
         }
     }
@@ -274,12 +272,12 @@ public class HomeActivity extends BaseFragmentActivity {
         if (this.exitAppTipsLoader == null) {
             this.exitAppTipsLoader = new ExitAppTipsLoader(new ResultCallback<ExitAppTipsBean>() {
                 @Override // unnamed.ResultCallback
-                public void onSuccess(ExitAppTipsBean exitAppTipsBean, int i) {
+                public void onSuccess(ExitAppTipsBean exitAppTipsBean, int code) {
                     HomeActivity.this.showExitAppTips(exitAppTipsBean);
                 }
 
                 @Override // unnamed.ResultCallback
-                public void onError(String str, int i) {
+                public void onError(String message, int code) {
                     HomeActivity.this.showExitAppTips(null);
                 }
             });
@@ -293,13 +291,13 @@ public class HomeActivity extends BaseFragmentActivity {
         if (AppConfigModel.config.getApp_status() == 2) {
             String app_stop_url = AppConfigModel.config.getApp_stop_url();
             if (!TextUtils.isEmpty(app_stop_url)) {
-                StopAppServiceDialogFragment newInstance = StopAppServiceDialogFragment.newInstance();
-                if (!newInstance.isViewReady()) {
-                    newInstance.showWithContent(getSupportFragmentManager(), this.logTag, app_stop_url);
+                StopAppServiceDialogFragment stopDialog = StopAppServiceDialogFragment.newInstance();
+                if (!stopDialog.isViewReady()) {
+                    stopDialog.showWithContent(getSupportFragmentManager(), this.logTag, app_stop_url);
                 }
                 // Confirm finishes the activity only if the status has become 3 by the time of the
                 // click.
-                newInstance.setConfirmListener(new ConfirmListener() {
+                stopDialog.setConfirmListener(new ConfirmListener() {
                     @Override // unnamed.ConfirmListener
                     public void onConfirm() {
                         if (AppConfigModel.config.getApp_status() == 3) {
@@ -309,11 +307,11 @@ public class HomeActivity extends BaseFragmentActivity {
                 });
             }
         } else if (AppConfigModel.config.getApp_status() == 3) {
-            String app_stop_url2 = AppConfigModel.config.getApp_stop_url();
-            if (!TextUtils.isEmpty(app_stop_url2)) {
+            String app_stop_url = AppConfigModel.config.getApp_stop_url();
+            if (!TextUtils.isEmpty(app_stop_url)) {
                 Intent intent = new Intent(this, WebViewActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putString("Url", app_stop_url2);
+                bundle.putString("Url", app_stop_url);
                 bundle.putString("Title", "");
                 bundle.putString("Task", "H5");
                 intent.putExtras(bundle);
