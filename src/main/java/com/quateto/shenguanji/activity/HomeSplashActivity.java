@@ -146,10 +146,10 @@ public class HomeSplashActivity extends BaseFragmentActivity implements MessageH
         builder.dismissOnBackPressed(false);
         RealNameAuthCloseDialog dialog = new RealNameAuthCloseDialog(this, new CreatorFunction<Integer, Unit>() {
             @Override
-            public Unit invoke(Integer integer) {
+            public Unit invoke(Integer choice) {
                 // Only 0 closes this screen and ends the process; any other value returns without
                 // action.
-                if (integer == 0) {
+                if (choice == 0) {
                     HomeSplashActivity.this.finish();
                     System.exit(0);
                 }
@@ -405,19 +405,19 @@ public class HomeSplashActivity extends BaseFragmentActivity implements MessageH
             if (!app.isVip()) {
                 int enterPage = kv.getInt("KEY_TO_MAIN_ACTIVITY", 1);
                 if (enterPage != 1) {
-                    JlApp plain = JlApp.appContext;
-                    boolean isOppo = plain.isOppoDevice();
+                    JlApp appContext = JlApp.appContext;
+                    boolean isOppo = appContext.isOppoDevice();
                     adBottomImage.setImageResource(isOppo ? R.mipmap.splash_bottom_flow_oppo : R.mipmap.splash_logo);
                     ImageView bgImage = (ImageView) findViewById(R.id.image_bg);
                     bgImage.setImageResource(R.mipmap.bg_start);
                     desText.setTextColor(getColor(R.color.color_5F3301));
                     desText.setTextSize(16f);
                     desText.setText("正在为你加载成语题库" + 0 + "%");
-                    RelativeLayout.LayoutParams parmas = (RelativeLayout.LayoutParams) progressBar.getLayoutParams();
-                    parmas.width = DensityHelper.dpToPx(this, 275f);
-                    parmas.height = DensityHelper.dpToPx(this, 31.5f);
-                    parmas.topMargin = DensityHelper.dpToPx(this, isOppo ? 14f : 22f);
-                    progressBar.setLayoutParams(parmas);
+                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) progressBar.getLayoutParams();
+                    params.width = DensityHelper.dpToPx(this, 275f);
+                    params.height = DensityHelper.dpToPx(this, 31.5f);
+                    params.topMargin = DensityHelper.dpToPx(this, isOppo ? 14f : 22f);
+                    progressBar.setLayoutParams(params);
                     Drawable loadingDrawable = AppCompatResources.getDrawable(HomeSplashActivity.this, R.drawable.bg_flow_start_loading_progressbar);
                     progressBar.setProgressDrawable(loadingDrawable);
                 }
