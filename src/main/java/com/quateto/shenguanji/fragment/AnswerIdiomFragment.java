@@ -204,7 +204,7 @@ public class AnswerIdiomFragment extends BaseFragment implements IdiomView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUserVerityEvent(UserVerifyEvent event) {
+    public void onUserVerifyEvent(UserVerifyEvent event) {
         if (isFragmentInvalid()) {
             return;
         }
@@ -645,19 +645,19 @@ public class AnswerIdiomFragment extends BaseFragment implements IdiomView {
      * Type 1 with a withdraw bean shows success with type 3, so onWithdrawResult reports
      * ("1","2"). The coins flag is 0 when txType is 2 and 1 otherwise. Type 2 asks for the phone
      * permission before auth. Type 3 opens message auth tagged with CODE_TX_AUTH, the same code
-     * onUserVerityEvent matches.
+     * onUserVerifyEvent matches.
      */
     private kotlin.Unit onTxResult(Integer type, Object result) {
         if (type == 1 && result instanceof UserWithdrawResultBean) {
-            UserWithdrawResultBean d = (UserWithdrawResultBean) result;
-            showWithdrawSuccess(d.getMoney() + "", 3, d.getTxType() == 2 ? 0 : 1);
+            UserWithdrawResultBean withdrawResult = (UserWithdrawResultBean) result;
+            showWithdrawSuccess(withdrawResult.getMoney() + "", 3, withdrawResult.getTxType() == 2 ? 0 : 1);
         } else if (type == 2) {
             checkPhonePermission();
         } else if (type == 3) {
             if (!isFragmentInvalid()) {
-                Intent i = new Intent(activity, MessageAuthActivity.class);
-                i.putExtra("position", WxRequestCodes.CODE_TX_AUTH);
-                startActivity(i);
+                Intent intent = new Intent(activity, MessageAuthActivity.class);
+                intent.putExtra("position", WxRequestCodes.CODE_TX_AUTH);
+                startActivity(intent);
             }
         }
         return null;
