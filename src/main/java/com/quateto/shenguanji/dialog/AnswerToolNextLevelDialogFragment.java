@@ -36,7 +36,7 @@ public class AnswerToolNextLevelDialogFragment extends DialogFragment implements
     private boolean isShowing;
     private View cancelButton;
     //取消倒计时
-    private CountDownTimer cdt;
+    private CountDownTimer countDownTimer;
     //是否正在倒计时
     private boolean isCountingDown;
     public interface AnswerToolListener {
@@ -71,7 +71,7 @@ public class AnswerToolNextLevelDialogFragment extends DialogFragment implements
             isCountingDown=true;
             cancelButton.setVisibility(View.INVISIBLE);
             // 2000 ms in total with 1000 ms ticks. The ticks do nothing; only the finish matters.
-            cdt = new CountDownTimer(2000, 1000) {
+            countDownTimer = new CountDownTimer(2000, 1000) {
                 public void onTick(long millisUntilFinished) {
                 }
                 public void onFinish() {
@@ -81,7 +81,7 @@ public class AnswerToolNextLevelDialogFragment extends DialogFragment implements
                     cancelCountdown();
                 }
             };
-            cdt.start();
+            countDownTimer.start();
         }
 
     }
@@ -100,9 +100,9 @@ public class AnswerToolNextLevelDialogFragment extends DialogFragment implements
     private void cancelCountdown() {
         isCountingDown=false;
 
-        if(cdt!=null) {
-            cdt.cancel();
-            cdt=null;
+        if(countDownTimer!=null) {
+            countDownTimer.cancel();
+            countDownTimer=null;
         }
     }
 
@@ -148,8 +148,8 @@ public class AnswerToolNextLevelDialogFragment extends DialogFragment implements
             // A transparent window background means only the inflated layout is drawn.
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
-        View inflate = inflater.inflate(R.layout.dialog_red_pack_answer, container, false);
-        initViews(inflate);
+        View view = inflater.inflate(R.layout.dialog_red_pack_answer, container, false);
+        initViews(view);
         // The back key is swallowed. Together with setCancelable(false) above, only the two
         // buttons can close this dialog.
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -162,7 +162,7 @@ public class AnswerToolNextLevelDialogFragment extends DialogFragment implements
                 }
             }
         });
-        return inflate;
+        return view;
     }
 
     @Override

@@ -236,8 +236,8 @@ public class AppSetDialog extends DialogFragment implements View.OnClickListener
             window.setAttributes(lp);
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
-        View inflate = inflater.inflate(R.layout.dialog_new_set, container, false);
-        initViews(inflate);
+        View view = inflater.inflate(R.layout.dialog_new_set, container, false);
+        initViews(view);
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -251,7 +251,7 @@ public class AppSetDialog extends DialogFragment implements View.OnClickListener
                 }
             }
         });
-        return inflate;
+        return view;
     }
 
     @Override

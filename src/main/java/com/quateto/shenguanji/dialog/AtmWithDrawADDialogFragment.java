@@ -63,7 +63,7 @@ public class AtmWithDrawADDialogFragment extends DialogFragment {
         // 3200 ms in total with a tick every 300 ms, which gives about ten updates.
         progressTimer = new CountDownTimer(3200, 300) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 if (isActivityGone()) {
                     return;
                 }
@@ -71,7 +71,7 @@ public class AtmWithDrawADDialogFragment extends DialogFragment {
                     // Progress is the elapsed share of 3200 ms. With 1600 ms left, 1600 / 3200 *
                     // 100 = 50, so the bar shows 100 - 50 = 50. The last tick stays below 100, so
                     // onFinish sets 100.
-                    progressBar.setProgress(100 - (int) (l / 3200f * 100));
+                    progressBar.setProgress(100 - (int) (millisUntilFinished / 3200f * 100));
                 }
             }
 
@@ -111,12 +111,12 @@ public class AtmWithDrawADDialogFragment extends DialogFragment {
 
     private void initViews(View view) {
         isShowing = true;
-        TextView showMoney = view.findViewById(R.id.moneyTv);
+        TextView moneyText = view.findViewById(R.id.moneyTv);
         progressBar = view.findViewById(R.id.progress);
         TextView txDesTv = view.findViewById(R.id.txDesTv);
         txDesTv.setText("正在为您打款\n观看视频稍等片刻，马上到账");
         // amount is read when the view is built, so it must be set before the dialog is shown.
-        showMoney.setText("+" + amount + "元现金");
+        moneyText.setText("+" + amount + "元现金");
         startTimer();
     }
 
@@ -157,8 +157,8 @@ public class AtmWithDrawADDialogFragment extends DialogFragment {
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(lp);
         }
-        View inflate = inflater.inflate(R.layout.dialog_tx_guide_ad, container, false);
-        initViews(inflate);
+        View view = inflater.inflate(R.layout.dialog_tx_guide_ad, container, false);
+        initViews(view);
         // The back key is swallowed. With setCancelable(false), only the timer closes this dialog.
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
@@ -170,7 +170,7 @@ public class AtmWithDrawADDialogFragment extends DialogFragment {
                 }
             }
         });
-        return inflate;
+        return view;
     }
 
     @Override
