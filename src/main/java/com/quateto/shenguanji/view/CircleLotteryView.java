@@ -80,11 +80,11 @@ public class CircleLotteryView implements View.OnClickListener, RotateListener {
     private void bindViews() {
         wheelSurfView = rootView.findViewById(R.id.wheelSurfView);
         residueTimesTextView = rootView.findViewById(R.id.residue_times);
-        LinearLayout linearLayout = rootView.findViewById(R.id.back);
+        LinearLayout backButton = rootView.findViewById(R.id.back);
         ruleTextView = rootView.findViewById(R.id.circleRuleTv);
-        linearLayout.setOnClickListener(this);
+        backButton.setOnClickListener(this);
         if (hideBackButton) {
-            linearLayout.setVisibility(View.GONE);
+            backButton.setVisibility(View.GONE);
         }
         wheelSurfView.setRotateListener(this);
     }
@@ -115,7 +115,7 @@ public class CircleLotteryView implements View.OnClickListener, RotateListener {
     }
 
     @Override
-    public void rotateEnd(int i, String s) {
+    public void rotateEnd(int position, String des) {
         if (isActivityGone()) {
             return;
         }
@@ -144,7 +144,7 @@ public class CircleLotteryView implements View.OnClickListener, RotateListener {
                 isRotating = false;
             }
         }, 800);
-        Logger.d("CircleLotteryView", "rotateEnd  position = " + i);
+        Logger.d("CircleLotteryView", "rotateEnd  position = " + position);
     }
 
     /**
@@ -160,9 +160,9 @@ public class CircleLotteryView implements View.OnClickListener, RotateListener {
             // Stored before spinning because rotateEnd reads it to pick the callback.
             CircleLotteryView.this.resultData = resultData;
             int lotteryType = resultData.getType();
-            int i = getRotateIndex(lotteryType);
-            Logger.d("CircleLotteryView", "rotateBefore position = " + i + " type " + lotteryType);
-            wheelSurfView.startRotate(i);
+            int rotateIndex = getRotateIndex(lotteryType);
+            Logger.d("CircleLotteryView", "rotateBefore position = " + rotateIndex + " type " + lotteryType);
+            wheelSurfView.startRotate(rotateIndex);
             //剩余抽奖次数
             int residue = dayDrawCount - userDrawCount;
             if (residue < 0) {
@@ -228,21 +228,21 @@ public class CircleLotteryView implements View.OnClickListener, RotateListener {
     /**
      * 更新页面数据
      */
-    public void updatePageData(LotteryPageData redRainDrawDTO) {
+    public void updatePageData(LotteryPageData pageData) {
         if (isActivityGone()) {
             return;
         }
-        if (redRainDrawDTO != null) {
+        if (pageData != null) {
             // Server counts replace the locally incremented ones, and any pending spin flag is
             // cleared.
             isRotating = false;
-            dayDrawCount = redRainDrawDTO.getDay_draws_num();
-            userDrawCount = redRainDrawDTO.getUser_draws_num();
+            dayDrawCount = pageData.getDay_draws_num();
+            userDrawCount = pageData.getUser_draws_num();
             int residue = dayDrawCount - userDrawCount;
             if (residue < 0) {
                 residue = 0;
             }
-            String tips = redRainDrawDTO.getRotary_table_tips();
+            String tips = pageData.getRotary_table_tips();
             // Empty tips keep the previous rule text.
             if (!TextUtils.isEmpty(tips)) {
                 ruleTextView.setText(Html.fromHtml(tips));
