@@ -229,13 +229,13 @@ public class FloatingWidget extends AppCompatImageView {
         }
 
         // Guarded by isTimerRunning, so only the first tick creates a timer.
-        startCountdown();
+        startMoving();
     }
 
     /**
      * 开始移动
      */
-    private void startCountdown() {
+    private void startMoving() {
         // The period is fixed when the timer is created. A later setSpeed only applies after
         // stopTimer and a new start.
         if (isTimerRunning) {
@@ -268,9 +268,8 @@ public class FloatingWidget extends AppCompatImageView {
      */
     public int dpToPx(int dp) {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 dp, displayMetrics);
-        return px;
     }
 
     public void show() {
