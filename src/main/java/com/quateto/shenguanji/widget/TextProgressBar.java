@@ -12,10 +12,10 @@ import android.widget.ProgressBar;
 import unnamed.DensityHelper;
 
 public class TextProgressBar extends ProgressBar {
-    private int textColor;
+    private int outlineColor;
     private Context context;
     private int strokeWidth;
-    private int outlineColor;
+    private int textColor;
     private String text;
     private TextPaint textPaint;
     private Rect textBounds;
@@ -45,8 +45,8 @@ public class TextProgressBar extends ProgressBar {
         textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         textPaint.setTextSize(DensityHelper.spToPx(context, 11f));
         strokeWidth = DensityHelper.dpToPx(context, 1f);
-        textColor = Color.parseColor("#843219");
-        outlineColor = Color.WHITE;
+        outlineColor = Color.parseColor("#843219");
+        textColor = Color.WHITE;
     }
 
 
@@ -61,10 +61,10 @@ public class TextProgressBar extends ProgressBar {
         int textY = getHeight() / 2 - textBounds.centerY(); // 绘制文字y坐标
         // 绘制文字轮廓
         textPaint.setStrokeWidth(strokeWidth);
-        textPaint.setColor(textColor);
+        textPaint.setColor(outlineColor);
         canvas.drawText(text, textX, textY, textPaint);
         // 绘制文字
-        textPaint.setColor(outlineColor);
+        textPaint.setColor(textColor);
         // The paint is shared by both passes, so the stroke must be cleared before the fill.
         textPaint.setStrokeWidth(0f);
         canvas.drawText(text, textX, textY, textPaint);
