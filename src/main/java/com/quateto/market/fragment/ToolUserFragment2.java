@@ -254,7 +254,7 @@ public class ToolUserFragment2 extends BaseFragment implements View.OnClickListe
                             }
                         }
                     }
-                    recyclerView.setSleepDateLists(listBeans);
+                    recyclerView.setUserRows(listBeans);
                     break;
                 default:
                     break;

@@ -146,6 +146,6 @@ public class DistinguishRecycerView extends RecyclerView {
     }
 
     public interface OnAnswerClickListener {
-        void onAnswerSelected(View view, ItemStringBean name);
+        void onAnswerSelected(View view, ItemStringBean answer);
     }
 }

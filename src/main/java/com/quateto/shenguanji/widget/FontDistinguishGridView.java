@@ -46,8 +46,8 @@ public class FontDistinguishGridView extends GridView {
     /**
      * Does not refresh by itself; it applies on the next getView, e.g. after setFontDateList.
      */
-    public void setFontDateBg(String str) {
-        fontBackground = str;
+    public void setFontDateBg(String background) {
+        fontBackground = background;
     }
 
     public void setFontDateList(ArrayList<ItemStringBean> list) {
@@ -58,25 +58,25 @@ public class FontDistinguishGridView extends GridView {
         setAdapter(answerAdapter);
     }
 
-    public void setFontDateSelect(ItemStringBean str) {
+    public void setFontDateSelect(ItemStringBean select) {
         // Puts the given bean into the blank cell (empty fontStr) of a copy and remembers its
         // index. If several cells are blank the last wins; if none, nothing is replaced and the
         // index is 0. Every fontStr must be non-null.
         if (items != null) {
             selectedIndex = 0;
             int i = 0;
-            ArrayList<ItemStringBean> n = new ArrayList<>();
-            n.addAll((Collection<ItemStringBean>) items.clone());
-            for (ItemStringBean s : items) {
-                if(s.getFontStr().equals("")){
+            ArrayList<ItemStringBean> copy = new ArrayList<>();
+            copy.addAll((Collection<ItemStringBean>) items.clone());
+            for (ItemStringBean item : items) {
+                if(item.getFontStr().equals("")){
                     selectedIndex = i;
-                    n.remove(i);
-                    n.add(i, str);
+                    copy.remove(i);
+                    copy.add(i, select);
                 }
                 i++;
             }
             // The copy replaces items, so a later call finds no blank cell.
-            setFontDateList(n);
+            setFontDateList(copy);
         }
     }
 

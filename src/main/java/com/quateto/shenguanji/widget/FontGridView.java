@@ -57,8 +57,8 @@ public class FontGridView extends GridView {
         // Works on a shallow copy because changing fontList inside the loop below would throw
         // ConcurrentModificationException. The beans themselves are shared.
         clone.addAll((Collection<? extends ItemStringBean>) fontList.clone());
-        for (ItemStringBean idiomDBBean : fontList) {
-            if (idiomDBBean.getFontStr().equals("")) {
+        for (ItemStringBean item : fontList) {
+            if (item.getFontStr().equals("")) {
                 select_Position = position;
                 // Remove then insert at the same index keeps the size and order. For example, [a,
                 // "", c] becomes [a, select, c].

@@ -65,7 +65,7 @@ public class IdiomAnswerRecycerView extends RecyclerView {
     }
 
     public interface OnAnswerClickListener{
-        void onItemClick(View view, ItemStringBean idiomDBBean);
+        void onItemClick(View view, ItemStringBean answer);
     }
 
 

@@ -64,7 +64,7 @@ public class ToolStartIdiomsRecycerView extends RecyclerView {
     }
 
     public interface OnStartIdiomClickListener{
-        void onItemClick(View view , ToolStartIdiomsBean idiomDBBean);
+        void onItemClick(View view , ToolStartIdiomsBean idiom);
     }
 
 

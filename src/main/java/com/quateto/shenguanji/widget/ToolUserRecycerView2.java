@@ -32,7 +32,7 @@ public class ToolUserRecycerView2 extends RecyclerView {
         setAdapter(new UserAdapter());
     }
 
-    public void setSleepDateLists(ArrayList<ToolUserPageBean.ListBean> list) {
+    public void setUserRows(ArrayList<ToolUserPageBean.ListBean> list) {
         this.rows = list;
         getAdapter().notifyDataSetChanged();
     }
