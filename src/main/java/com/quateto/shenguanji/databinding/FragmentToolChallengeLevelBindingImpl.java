@@ -164,10 +164,10 @@ public class FragmentToolChallengeLevelBindingImpl extends FragmentToolChallenge
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (24 == variableId) {
+            if (com.quateto.shenguanji.BR.viewModel == variableId) {
                 setViewModel((com.quateto.mvvm.viewmodel.ToolChallengeLevelViewModel) variable);
             }
-            else if (22 == variableId) {
+            else if (com.quateto.shenguanji.BR.clickHandler == variableId) {
                 setClickHandler((com.quateto.mvvm.ui.fragment.ToolChallengeLevelFragment.LevelClickHandler) variable);
             }
             else {
@@ -182,7 +182,7 @@ public class FragmentToolChallengeLevelBindingImpl extends FragmentToolChallenge
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(com.quateto.shenguanji.BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -191,7 +191,7 @@ public class FragmentToolChallengeLevelBindingImpl extends FragmentToolChallenge
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(com.quateto.shenguanji.BR.clickHandler);
         super.requestRebind();
     }
 

@@ -85,7 +85,7 @@ public class FragmentToolDistinguishBindingImpl extends FragmentToolDistinguishB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (22 == variableId) {
+            if (com.quateto.shenguanji.BR.clickHandler == variableId) {
                 setClickHandler((com.quateto.mvvm.ui.fragment.ToolDistinguishFragment.DistinguishClickHandler) variable);
             }
             else {
@@ -102,7 +102,7 @@ public class FragmentToolDistinguishBindingImpl extends FragmentToolDistinguishB
             // click arrives.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(com.quateto.shenguanji.BR.clickHandler);
         super.requestRebind();
     }
 
