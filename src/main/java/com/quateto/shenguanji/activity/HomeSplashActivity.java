@@ -381,14 +381,14 @@ public class HomeSplashActivity extends BaseFragmentActivity implements MessageH
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.home_splash_activity);
         rtaHelper = new RtaHelper(this);
-        bottomLayout = (RelativeLayout) findViewById(R.id.bottom_lay);
-        adContainer = (FrameLayout) this.findViewById(R.id.ad_splash_content);
-        desText = (TextView) findViewById(R.id.desTv);
-        uidText = (TextView) findViewById(R.id.uid);
-        skipText = (TextView) findViewById(R.id.skip_tv);
-        progressBar = (ProgressBar) findViewById(R.id.progress);
-        progressLayout = (RelativeLayout) findViewById(R.id.progressLay);
-        adBottomImage = (ImageView) findViewById(R.id.iv_splash_ad_bottom);
+        bottomLayout = findViewById(R.id.bottom_lay);
+        adContainer = this.findViewById(R.id.ad_splash_content);
+        desText = findViewById(R.id.desTv);
+        uidText = findViewById(R.id.uid);
+        skipText = findViewById(R.id.skip_tv);
+        progressBar = findViewById(R.id.progress);
+        progressLayout = findViewById(R.id.progressLay);
+        adBottomImage = findViewById(R.id.iv_splash_ad_bottom);
         progressBar.setMax(100);
         // The first tick is handled only after onCreate returns. If the real-name dialog opens
         // below, the bar advances once to 5 and then waits.
@@ -408,7 +408,7 @@ public class HomeSplashActivity extends BaseFragmentActivity implements MessageH
                     JlApp appContext = JlApp.appContext;
                     boolean isOppo = appContext.isOppoDevice();
                     adBottomImage.setImageResource(isOppo ? R.mipmap.splash_bottom_flow_oppo : R.mipmap.splash_logo);
-                    ImageView bgImage = (ImageView) findViewById(R.id.image_bg);
+                    ImageView bgImage = findViewById(R.id.image_bg);
                     bgImage.setImageResource(R.mipmap.bg_start);
                     desText.setTextColor(getColor(R.color.color_5F3301));
                     desText.setTextSize(16f);

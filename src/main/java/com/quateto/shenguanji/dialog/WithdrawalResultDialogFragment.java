@@ -281,9 +281,9 @@ public class WithdrawalResultDialogFragment extends BaseDialogFragment implement
         centerText2 = view.findViewById(R.id.withdrawal_qualification_CenterText2);
         centerText3 = view.findViewById(R.id.withdrawal_qualification_CenterText3);
         centerTextLayout4 = view.findViewById(R.id.withdrawal_qualification_CenterText4);
-        timeText = (TextView) view.findViewById(R.id.withdrawal_qualification_time);
-        btnText = (TextView) view.findViewById(R.id.withdrawal_qualification_btn_text);
-        moneyText = (TextView) view.findViewById(R.id.withdrawal_qualification_CenterMoney);
+        timeText = view.findViewById(R.id.withdrawal_qualification_time);
+        btnText = view.findViewById(R.id.withdrawal_qualification_btn_text);
+        moneyText = view.findViewById(R.id.withdrawal_qualification_CenterMoney);
         centerTextLayout6 = view.findViewById(R.id.withdrawal_qualification_CenterText6);
         openLayout = view.findViewById(R.id.openLay);
         closeView.setOnClickListener(this);

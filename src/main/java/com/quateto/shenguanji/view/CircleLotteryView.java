@@ -197,7 +197,7 @@ public class CircleLotteryView implements View.OnClickListener, RotateListener {
         }
         // Inflated without a parent. getRootView returns null until this has run.
         rootView = LayoutInflater.from(activity).inflate(R.layout.view_circle_lottery, null);
-        lotteryRootLayout = (RelativeLayout) rootView.findViewById(R.id.lottery_root);
+        lotteryRootLayout = rootView.findViewById(R.id.lottery_root);
         bindViews();
         notifyViewReady();
     }
