@@ -2,7 +2,7 @@ package unnamed
 
 /** Alipay binding results for the page that started the binding; both default to doing nothing. */
 interface ActivityCallbackExtra {
-    fun onWithdrawFailed(s: String) {}
+    fun onWithdrawFailed(msg: String) {}
 
     fun onAlipayBound() {}
 }

@@ -41,7 +41,7 @@ class AlipayLoginHelper(private val activity: Activity, private val callback: Ac
                             if (!activity.isDestroyed) done(!isError, errorMessage ?: "")
                         }
 
-                        override fun onResult(result: Any?, errorCode: Int, errorMessage: String?) {}
+                        override fun onResult(result: Any?, errorCode: Int, className: String?) {}
                     })
             }
         }

@@ -36,7 +36,7 @@ public class AnswerIdiomHelper {
     public void loadPage() {
         NetworkClient.request("idiom/crossword", levelParams(), AnswerIdiomPageBean.class, new Reply() {
             @Override
-            public void onResult(Object result, int errorCode, String errorMessage) {
+            public void onResult(Object result, int errorCode, String className) {
                 view.onPageLoaded((AnswerIdiomPageBean) result);
             }
         });
@@ -51,7 +51,7 @@ public class AnswerIdiomHelper {
     private void reportPagePassed() {
         NetworkClient.request("idiom/crossword/pass", levelParams(), AnswerIdiomToolBean.class, new Reply() {
             @Override
-            public void onResult(Object result, int errorCode, String errorMessage) {
+            public void onResult(Object result, int errorCode, String className) {
                 if ("1".equals(((AnswerIdiomToolBean) result).getNum())) {
                     level++;
                 }

@@ -34,7 +34,7 @@ public class AppConfigModel implements NetworkClient.NetworkCallback {
     }
 
     @Override
-    public void onResult(Object result, int errorCode, String errorMessage) {
+    public void onResult(Object result, int errorCode, String className) {
         AppConfigBean bean = (AppConfigBean) result;
         instance = bean;
         config = bean;

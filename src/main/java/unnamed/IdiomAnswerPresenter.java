@@ -23,7 +23,7 @@ public class IdiomAnswerPresenter {
         params.put("cate_id", cateId);
         NetworkClient.request("idiom/quiz", params, ToolidiomAnswer.ToolAndwerIdiomsBean.class, new Answer() {
             @Override
-            public void onResult(Object result, int errorCode, String errorMessage) {
+            public void onResult(Object result, int errorCode, String className) {
                 view.showIdiomQuestion((ToolidiomAnswer.ToolAndwerIdiomsBean) result);
             }
         });
@@ -35,7 +35,7 @@ public class IdiomAnswerPresenter {
         params.put("answer", answer);
         NetworkClient.request("idiom/quiz/check", params, ToolAnswerIdiomsbBean.class, new Answer() {
             @Override
-            public void onResult(Object result, int errorCode, String errorMessage) {
+            public void onResult(Object result, int errorCode, String className) {
                 view.showResult((ToolAnswerIdiomsbBean) result);
             }
         });

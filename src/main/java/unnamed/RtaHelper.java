@@ -29,7 +29,7 @@ public class RtaHelper implements NetworkClient.NetworkCallback {
     }
 
     @Override
-    public void onResult(Object result, int errorCode, String errorMessage) {
+    public void onResult(Object result, int errorCode, String className) {
         listener.onRtaResult((RtaIsTargetBean) result);
     }
 }

@@ -29,7 +29,7 @@ public class StartIdiomsPresenter {
             }
 
             @Override
-            public void onResult(Object result, int errorCode, String errorMessage) {
+            public void onResult(Object result, int errorCode, String className) {
                 view.showIdiomList((ToolStartIdioms.ToolStartIdiomsResult) result);
             }
         });

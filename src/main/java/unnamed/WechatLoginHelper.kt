@@ -31,7 +31,7 @@ class WechatLoginHelper(private val activity: Activity, private val callback: Lo
                     if (isError && !activity.isDestroyed) callback.onWechatLoginFailed(errorMessage ?: "")
                 }
 
-                override fun onResult(result: Any?, errorCode: Int, errorMessage: String?) {
+                override fun onResult(result: Any?, errorCode: Int, className: String?) {
                     if (!activity.isDestroyed) callback.onWechatLoginSuccess(result as WechatBean)
                 }
             })

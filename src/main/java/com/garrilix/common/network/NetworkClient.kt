@@ -42,7 +42,7 @@ object NetworkClient {
         fun onStatus(isError: Boolean, errorCode: Int, errorMessage: String?)
 
         /** Called on success with the parsed data, its code and the data's class name. */
-        fun onResult(result: Any?, errorCode: Int, errorMessage: String?)
+        fun onResult(result: Any?, errorCode: Int, className: String?)
     }
 
     @JvmStatic

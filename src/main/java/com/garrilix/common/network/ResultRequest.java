@@ -25,7 +25,7 @@ public final class ResultRequest {
             }
 
             @Override
-            public void onResult(Object result, int errorCode, String errorMessage) {
+            public void onResult(Object result, int errorCode, String className) {
                 callback.onSuccess((T) result, errorCode);
             }
         });

@@ -196,7 +196,7 @@ public class ToolUserFragment2 extends BaseFragment implements View.OnClickListe
      * instead of being applied here, so views change on the handler's thread.
      */
     @Override
-    public void onResult(Object data, int requestId, String code) {
+    public void onResult(Object data, int errorCode, String className) {
         if(isFragmentInvalid()){
             return ;
         }

@@ -319,7 +319,7 @@ class AnswerHomeActivity : AppCompatActivity(), ActivityCallbackExtra {
         vm.requestAnswerSignInList()
     }
 
-    override fun onWithdrawFailed(s: String) {
+    override fun onWithdrawFailed(msg: String) {
         ToastUtil.showToast("支付宝绑定不成功")
     }
 

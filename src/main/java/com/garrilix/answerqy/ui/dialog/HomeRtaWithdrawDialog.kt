@@ -101,7 +101,7 @@ class HomeRtaWithdrawDialog(
     /**
      * 支付宝绑定失败
      */
-    override fun onWithdrawFailed(s: String) {
+    override fun onWithdrawFailed(msg: String) {
         if (mActivity.isDestroyed) {
             return
         }
