@@ -9,7 +9,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 public class XPopup {
 
@@ -78,13 +78,13 @@ public class XPopup {
             return popupView;
         }
 
-        public BasePopupView asConfirm(CharSequence title, CharSequence content, ConfirmListener confirmListener) {
+        public BasePopupView asConfirm(CharSequence title, CharSequence content, OnConfirmListener confirmListener) {
             return asConfirm(title, content, null, null, confirmListener, null, false, 0);
         }
 
         /** asConfirm: a confirm popup on bindLayoutId (0: the stand-in's own layout), to be shown by the caller. */
         public BasePopupView asConfirm(CharSequence title, CharSequence content, CharSequence cancelText,
-                CharSequence confirmText, ConfirmListener confirmListener, OnCancelListener cancelListener,
+                CharSequence confirmText, OnConfirmListener confirmListener, OnCancelListener cancelListener,
                 boolean isHideCancel, int bindLayoutId) {
             ConfirmPopupView popup = new ConfirmPopupView(context, bindLayoutId);
             popup.setTexts(title, content, cancelText, confirmText);

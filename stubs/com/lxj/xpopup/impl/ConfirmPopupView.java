@@ -10,7 +10,7 @@ import com.leying.cymt.R;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * The asConfirm popup. Its layout (bindLayoutId, else xpopup_center_impl_confirm) holds the
@@ -20,7 +20,7 @@ import unnamed.ConfirmListener;
 public class ConfirmPopupView extends CenterPopupView {
     private final int bindLayoutId;
     private CharSequence title, content, cancelText, confirmText;
-    private ConfirmListener confirmListener;
+    private OnConfirmListener confirmListener;
     private OnCancelListener cancelListener;
     public boolean isHideCancel;
 
@@ -36,7 +36,7 @@ public class ConfirmPopupView extends CenterPopupView {
         this.confirmText = confirmText;
     }
 
-    public void setListener(ConfirmListener confirmListener, OnCancelListener cancelListener) {
+    public void setListener(OnConfirmListener confirmListener, OnCancelListener cancelListener) {
         this.confirmListener = confirmListener;
         this.cancelListener = cancelListener;
     }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import unnamed.LoginChecker;
 import unnamed.IdiomAnswerPresenter;
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * 功能：成语答题
@@ -289,7 +289,7 @@ public class ToolAndwerIdiomsFragment extends BaseFragment implements IdiomAnswe
             answerDialog.showWithState(getChildFragmentManager(), TAG, state, message);
         }
         // Confirming requests the next question with the same cateId.
-        answerDialog.setConfirmListener(new ConfirmListener() {
+        answerDialog.setConfirmListener(new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 //显示下一题

@@ -25,7 +25,7 @@ import com.leying.cymt.R;
 
 import java.util.ArrayList;
 
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import unnamed.DistinguishPresenter;
 import unnamed.LoginChecker;
 import unnamed.SafeRunnable;
@@ -78,7 +78,7 @@ public class ToolStartDistinguishFragment extends BaseFragment implements Distin
             if (!answerDialog.isViewReady()) {
                 answerDialog.showWithState(getChildFragmentManager(), tag, state, message);
             }
-            answerDialog.setConfirmListener(new ConfirmListener() {
+            answerDialog.setConfirmListener(new OnConfirmListener() {
                 @Override
                 public void onConfirm() {
                     loadData();

@@ -34,7 +34,7 @@ import unnamed.AppConfigModel;
 import unnamed.AppUtils;
 import unnamed.BuildInfo;
 import unnamed.CacheUtils;
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import unnamed.SafeRunnable;
 import unnamed.DialogActionListener;
 import unnamed.KeyValueStore;
@@ -297,8 +297,8 @@ public class HomeActivity extends BaseFragmentActivity {
                 }
                 // Confirm finishes the activity only if the status has become 3 by the time of the
                 // click.
-                stopDialog.setConfirmListener(new ConfirmListener() {
-                    @Override // unnamed.ConfirmListener
+                stopDialog.setConfirmListener(new OnConfirmListener() {
+                    @Override // com.lxj.xpopup.interfaces.OnConfirmListener
                     public void onConfirm() {
                         if (AppConfigModel.config.getApp_status() == 3) {
                             HomeActivity.this.finish();

@@ -27,7 +27,7 @@ import com.quateto.shenguanji.R;
 import java.lang.reflect.Field;
 
 import unnamed.Logger;
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Non-cancelable progress dialog. It fills a bar over 3.2 s, then calls the listener's onConfirm
@@ -39,7 +39,7 @@ public class AtmWithDrawADDialogFragment extends DialogFragment {
     private boolean isShowing;
     private ProgressBar progressBar;
     private CountDownTimer progressTimer;
-    private ConfirmListener listener;
+    private OnConfirmListener listener;
     private boolean isTimerRunning;
     private void cancelTimer() {
         Logger.d(TAG, "cancelTimerOut");
@@ -227,7 +227,7 @@ public class AtmWithDrawADDialogFragment extends DialogFragment {
         return activity == null || activity.isDestroyed() || activity.isFinishing() || !isAdded() || isDetached();
     }
 
-    public void setListener(ConfirmListener listener) {
+    public void setListener(OnConfirmListener listener) {
         this.listener = listener;
     }
 

@@ -6,18 +6,18 @@ import androidx.fragment.app.FragmentManager;
 
 import com.garrilix.common.bean.RedPackageBean;
 
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /** Shows a red packet the server has credited to the balance. */
 public class ShowRedPackDialogFragment extends HomeCardDialog {
-    private ConfirmListener listener;
+    private OnConfirmListener listener;
     private RedPackageBean bean;
 
     public static ShowRedPackDialogFragment newInstance() {
         return new ShowRedPackDialogFragment();
     }
 
-    public void setListener(ConfirmListener listener) {
+    public void setListener(OnConfirmListener listener) {
         this.listener = listener;
     }
 

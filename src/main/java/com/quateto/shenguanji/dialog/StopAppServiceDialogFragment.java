@@ -10,11 +10,11 @@ import androidx.fragment.app.FragmentManager;
 import com.quateto.base.BaseDialogFragment;
 import com.quateto.shenguanji.R;
 
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /** The notice of a stopped service: the server's notice page, closed only by its button. */
 public class StopAppServiceDialogFragment extends BaseDialogFragment {
-    private ConfirmListener listener;
+    private OnConfirmListener listener;
     private String url;
 
     public static StopAppServiceDialogFragment newInstance() {
@@ -26,7 +26,7 @@ public class StopAppServiceDialogFragment extends BaseDialogFragment {
         return getView() != null;
     }
 
-    public void setConfirmListener(ConfirmListener listener) {
+    public void setConfirmListener(OnConfirmListener listener) {
         this.listener = listener;
     }
 

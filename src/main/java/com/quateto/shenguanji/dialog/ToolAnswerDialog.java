@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import com.quateto.base.BaseDialogFragment;
 import com.quateto.shenguanji.R;
 
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Tells the user whether the answer was right (state 1) or wrong (state 2); its button goes on to
@@ -23,7 +23,7 @@ public class ToolAnswerDialog extends BaseDialogFragment {
     private static final String KEY_STATE = "state";
     private static final String KEY_MSG = "msg";
 
-    private ConfirmListener confirmListener;
+    private OnConfirmListener confirmListener;
     private boolean viewReady;
 
     public static ToolAnswerDialog newInstance() {
@@ -43,7 +43,7 @@ public class ToolAnswerDialog extends BaseDialogFragment {
         show(manager, tag);
     }
 
-    public void setConfirmListener(ConfirmListener confirmListener) {
+    public void setConfirmListener(OnConfirmListener confirmListener) {
         this.confirmListener = confirmListener;
     }
 

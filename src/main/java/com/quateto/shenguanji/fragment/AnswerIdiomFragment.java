@@ -68,7 +68,7 @@ import unnamed.IdiomPresenter;
 import unnamed.Analytics;
 import unnamed.ToastUtil;
 import unnamed.ThreadHelper;
-import unnamed.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * This is the idiom answer screen. The presenter builds the views, and this class routes presenter
@@ -376,7 +376,7 @@ public class AnswerIdiomFragment extends BaseFragment implements IdiomView {
         // The listener is set after show on every call. Confirm resumes the ad at once. 300 ms
         // later, unless config flag 8 is on, it shows the interstitial and stores the red pack
         // coins.
-        redPackDialog.setListener(new ConfirmListener() {
+        redPackDialog.setListener(new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 if (AnswerIdiomFragment.this.presenter != null) {

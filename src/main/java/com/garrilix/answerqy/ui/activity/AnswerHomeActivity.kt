@@ -44,7 +44,7 @@ import unnamed.ActivityCallbackExtra
 import unnamed.AlipayLoginHelper
 import unnamed.AppConfigModel
 import unnamed.AppVersion
-import unnamed.ConfirmListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import unnamed.KeyValueStore
 import unnamed.RouteNavigator
 import unnamed.ToastUtil
@@ -245,7 +245,7 @@ class AnswerHomeActivity : AppCompatActivity(), ActivityCallbackExtra {
         vm.yqsTaskRedPacket.observe(this) { if (it != null) ToastUtil.showToast("活动奖励${it.money}元") }
         vm.yyyTaskRedPacket.observe(this) { if (it != null) ToastUtil.showToast("摇一摇获得${it.money}元") }
         vm.exitApp.observe(this) {
-            XPopupBuilderFactory.getXPopupDef(this).asConfirm("确定要离开吗？", it?.msg ?: "", object : ConfirmListener {
+            XPopupBuilderFactory.getXPopupDef(this).asConfirm("确定要离开吗？", it?.msg ?: "", object : OnConfirmListener {
                 override fun onConfirm() = finish()
             }).show()
         }

@@ -7,7 +7,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 
-import unnamed.ConfirmListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 @SuppressLint("ViewConstructor")
 class BaseConfirmDialog(
@@ -25,7 +25,7 @@ class BaseConfirmDialog(
      * confirm callback that the dialog was made with.
      */
     override fun show(): BasePopupView = XPopup.Builder(context).asConfirm(title, content,
-        object : ConfirmListener {
+        object : OnConfirmListener {
             override fun onConfirm() {
                 confirmCallback!!.invoke()
             }

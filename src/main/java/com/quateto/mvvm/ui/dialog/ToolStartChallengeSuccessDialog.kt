@@ -9,7 +9,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 
-import unnamed.ConfirmListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 @SuppressLint("ViewConstructor")
 class ToolStartChallengeSuccessDialog(
@@ -28,7 +28,7 @@ class ToolStartChallengeSuccessDialog(
         content,
         "",
         "",
-        object : ConfirmListener {
+        object : OnConfirmListener {
             override fun onConfirm() {
                 // dismiss() runs before the caller's callback.
                 dismiss()
