@@ -16,14 +16,14 @@ import com.garrilix.tool_cymt.BR;
 import com.garrilix.tool_cymt.R;
 import com.garrilix.tool_cymt.dialog.ToolPoetryResultDialog;
 
-import com.garrilix.tool_cymt.generated.callback.OnClickListener;
+import unnamed.OnClickCallback;
 import unnamed.ViewClickBinder;
 
 /**
- * Implements OnClickListener.Listener so both OnClickListener instances route clicks back to
+ * Implements OnClickCallback.Listener so both OnClickCallback instances route clicks back to
  * _internalCallbackOnClick, tagged with their source id.
  */
-public class DialogPoetryResultBindingImpl extends DialogPoetryResultBinding implements OnClickListener.Listener {
+public class DialogPoetryResultBindingImpl extends DialogPoetryResultBinding implements OnClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -64,8 +64,8 @@ public class DialogPoetryResultBindingImpl extends DialogPoetryResultBinding imp
         this.tvMessage.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickListener(this, 1);
-        mCallback2 = new OnClickListener(this, 2);
+        mCallback1 = new OnClickCallback(this, 1);
+        mCallback2 = new OnClickCallback(this, 2);
         invalidateAll();
     }
 

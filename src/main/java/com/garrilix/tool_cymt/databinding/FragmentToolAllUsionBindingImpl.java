@@ -9,13 +9,13 @@ import com.garrilix.tool_cymt.BR;
 import com.garrilix.tool_cymt.R;
 import com.garrilix.tool_cymt.fragment.ToolAllusionFragment;
 
-import com.garrilix.tool_cymt.generated.callback.OnClickListener;
+import unnamed.OnClickCallback;
 
 /**
  * Generated binding for the allusion fragment layout. It also takes clicks from its own
- * OnClickListener and passes them to the click handler.
+ * OnClickCallback and passes them to the click handler.
  */
-public class FragmentToolAllUsionBindingImpl extends FragmentToolAllUsionBinding implements OnClickListener.Listener {
+public class FragmentToolAllUsionBindingImpl extends FragmentToolAllUsionBinding implements OnClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -93,7 +93,7 @@ public class FragmentToolAllUsionBindingImpl extends FragmentToolAllUsionBinding
         this.tvContent.setTag(null);
         setRootTag(root);
         // listeners
-        containerClickListener = new OnClickListener(this, 1);
+        containerClickListener = new OnClickCallback(this, 1);
         // mDirtyFlags starts with all bits set, and this call replaces them with 0x40.
         invalidateAll();
     }

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.garrilix.tool_cymt.BR;
 import com.garrilix.tool_cymt.R;
 
-import com.garrilix.tool_cymt.generated.callback.OnClickListener;
+import unnamed.OnClickCallback;
 
 /**
  * Implements the idiom-clear bindings. mDirtyFlags bits: 0x1 answerText, 0x2 success, 0x4
  * resultText, 0x8 title, 0x10 viewModel, 0x20 fragment, 0x40 full refresh.
  */
-public class FragmentToolIdiomClearBindingImpl extends FragmentToolIdiomClearBinding implements OnClickListener.Listener {
+public class FragmentToolIdiomClearBindingImpl extends FragmentToolIdiomClearBinding implements OnClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -85,8 +85,8 @@ public class FragmentToolIdiomClearBindingImpl extends FragmentToolIdiomClearBin
         // Lets a later lookup from the root view return this binding.
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickListener(this, 1);
-        mCallback2 = new OnClickListener(this, 2);
+        mCallback1 = new OnClickCallback(this, 1);
+        mCallback2 = new OnClickCallback(this, 2);
         // Schedules the first pass, which sets the click listeners and reads all four LiveData
         // values.
         invalidateAll();

@@ -15,7 +15,7 @@ import com.garrilix.tool_cymt.R;
  * Shows each character of the allusion's idiom under its pinyin, from the view model's LiveData;
  * the button (binding_9) asks the click handler for another allusion.
  */
-public class LayoutOneIdiomXiaomiBindingImpl extends LayoutOneIdiomXiaomiBinding implements com.garrilix.tool_cymt.generated.callback.OnClickListener.Listener {
+public class LayoutOneIdiomXiaomiBindingImpl extends LayoutOneIdiomXiaomiBinding implements unnamed.OnClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -78,7 +78,7 @@ public class LayoutOneIdiomXiaomiBindingImpl extends LayoutOneIdiomXiaomiBinding
         this.mboundView9.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.garrilix.tool_cymt.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new unnamed.OnClickCallback(this, 1);
         invalidateAll();
     }
 

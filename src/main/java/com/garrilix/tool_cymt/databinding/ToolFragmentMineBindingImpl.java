@@ -15,7 +15,7 @@ import com.garrilix.tool_cymt.R;
  * Shows vm.userName and vm.versionText; binding_3 opens the collection and binding_4 the feedback page
  * through the click handler.
  */
-public class ToolFragmentMineBindingImpl extends ToolFragmentMineBinding implements com.garrilix.tool_cymt.generated.callback.OnClickListener.Listener {
+public class ToolFragmentMineBindingImpl extends ToolFragmentMineBinding implements unnamed.OnClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -64,8 +64,8 @@ public class ToolFragmentMineBindingImpl extends ToolFragmentMineBinding impleme
         this.tvFeedback.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.garrilix.tool_cymt.generated.callback.OnClickListener(this, 1);
-        mCallback2 = new com.garrilix.tool_cymt.generated.callback.OnClickListener(this, 2);
+        mCallback1 = new unnamed.OnClickCallback(this, 1);
+        mCallback2 = new unnamed.OnClickCallback(this, 2);
         invalidateAll();
     }
 

@@ -11,13 +11,13 @@ import androidx.lifecycle.LiveData;
 
 import com.quateto.shenguanji.R;
 
-import com.quateto.shenguanji.generated.callback.OnClickListener;
+import unnamed.OnClickCallback;
 
 /**
  * Binds the exam home: three texts from the view model's LiveData and four exam buttons that call
  * the click proxy.
  */
-public class FragmentToolChallengeBindingImpl extends FragmentToolChallengeBinding implements OnClickListener.Listener {
+public class FragmentToolChallengeBindingImpl extends FragmentToolChallengeBinding implements OnClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -80,10 +80,10 @@ public class FragmentToolChallengeBindingImpl extends FragmentToolChallengeBindi
         this.mboundView7.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickListener(this, 1);
-        mCallback2 = new OnClickListener(this, 2);
-        mCallback3 = new OnClickListener(this, 3);
-        mCallback4 = new OnClickListener(this, 4);
+        mCallback1 = new OnClickCallback(this, 1);
+        mCallback2 = new OnClickCallback(this, 2);
+        mCallback3 = new OnClickCallback(this, 3);
+        mCallback4 = new OnClickCallback(this, 4);
         invalidateAll();
     }
 

@@ -11,14 +11,14 @@ import androidx.lifecycle.LiveData;
 
 import com.quateto.shenguanji.R;
 
-import com.quateto.shenguanji.generated.callback.OnClickListener;
+import unnamed.OnClickCallback;
 
 /**
  * Binds the challenge-level screen. Nine level TextViews show strings from the view model's
  * LiveData and forward clicks to the click handler. Each observed LiveData, each variable and the
  * initial pass owns one bit in mDirtyFlags, as listed in the flag mapping at the end.
  */
-public class FragmentToolChallengeLevelBindingImpl extends FragmentToolChallengeLevelBinding implements OnClickListener.Listener {
+public class FragmentToolChallengeLevelBindingImpl extends FragmentToolChallengeLevelBinding implements OnClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -131,15 +131,15 @@ public class FragmentToolChallengeLevelBindingImpl extends FragmentToolChallenge
         // Stores this binding on the root view so it can be looked up from the view later.
         setRootTag(root);
         // listeners
-        mCallback8 = new OnClickListener(this, 8);
-        mCallback4 = new OnClickListener(this, 4);
-        mCallback9 = new OnClickListener(this, 9);
-        mCallback5 = new OnClickListener(this, 5);
-        mCallback2 = new OnClickListener(this, 2);
-        mCallback6 = new OnClickListener(this, 6);
-        mCallback1 = new OnClickListener(this, 1);
-        mCallback7 = new OnClickListener(this, 7);
-        mCallback3 = new OnClickListener(this, 3);
+        mCallback8 = new OnClickCallback(this, 8);
+        mCallback4 = new OnClickCallback(this, 4);
+        mCallback9 = new OnClickCallback(this, 9);
+        mCallback5 = new OnClickCallback(this, 5);
+        mCallback2 = new OnClickCallback(this, 2);
+        mCallback6 = new OnClickCallback(this, 6);
+        mCallback1 = new OnClickCallback(this, 1);
+        mCallback7 = new OnClickCallback(this, 7);
+        mCallback3 = new OnClickCallback(this, 3);
         invalidateAll();
     }
 

@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.quateto.shenguanji.R;
 
-import com.quateto.shenguanji.generated.callback.OnClickListener;
+import unnamed.OnClickCallback;
 
 /**
  * Binds the distinguish screen. It has no observable data, only one clickable TextView that
  * forwards to openDistinguishActivity.
  */
-public class FragmentToolDistinguishBindingImpl extends FragmentToolDistinguishBinding implements OnClickListener.Listener {
+public class FragmentToolDistinguishBindingImpl extends FragmentToolDistinguishBinding implements OnClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -59,7 +59,7 @@ public class FragmentToolDistinguishBindingImpl extends FragmentToolDistinguishB
         this.clickableTextView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback1 = new OnClickCallback(this, 1);
         invalidateAll();
     }
 

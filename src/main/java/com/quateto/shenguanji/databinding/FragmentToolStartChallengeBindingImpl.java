@@ -11,13 +11,13 @@ import androidx.lifecycle.LiveData;
 
 import com.quateto.shenguanji.R;
 
-import com.quateto.shenguanji.generated.callback.OnClickListener;
+import unnamed.OnClickCallback;
 
 /**
  * Binds the exam in play: the exam's name, question number and meaning from the view model's
  * LiveData, and back, which calls the click handler.
  */
-public class FragmentToolStartChallengeBindingImpl extends FragmentToolStartChallengeBinding implements OnClickListener.Listener {
+public class FragmentToolStartChallengeBindingImpl extends FragmentToolStartChallengeBinding implements OnClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -64,7 +64,7 @@ public class FragmentToolStartChallengeBindingImpl extends FragmentToolStartChal
         this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback1 = new OnClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -11,13 +11,13 @@ import androidx.lifecycle.LiveData;
 
 import com.quateto.shenguanji.R;
 
-import com.quateto.shenguanji.generated.callback.OnClickListener;
+import unnamed.OnClickCallback;
 
 /**
  * Binds the user page: name, level and build texts from the view model's LiveData, and the
  * avatar, whose taps go to the head handler.
  */
-public class FragmentToolUserMvvmBindingImpl extends FragmentToolUserMvvmBinding implements OnClickListener.Listener {
+public class FragmentToolUserMvvmBindingImpl extends FragmentToolUserMvvmBinding implements OnClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -60,7 +60,7 @@ public class FragmentToolUserMvvmBindingImpl extends FragmentToolUserMvvmBinding
         this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback1 = new OnClickCallback(this, 1);
         invalidateAll();
     }
 
